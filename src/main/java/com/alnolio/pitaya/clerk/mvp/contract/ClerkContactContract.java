@@ -1,0 +1,25 @@
+package com.alnolio.pitaya.clerk.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.alnolio.pitaya.clerk.mvp.model.bean.ContactsBean;
+
+import io.reactivex.Observable;
+
+public interface ClerkContactContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void onContactListSucc(ContactsBean contactsBean);
+
+    void onContactListFail(String errorMsg);
+
+  }
+  //使用IModel接口去获取数据
+  interface Model extends IModel {
+
+    /**
+     * Has no paging parameters, so results arrive as a single ContactsBean per call.
+     */
+    Observable<ContactsBean> contactList();
+  }
+}

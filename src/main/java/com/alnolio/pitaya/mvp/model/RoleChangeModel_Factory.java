@@ -1,0 +1,45 @@
+package com.alnolio.pitaya.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new RoleChangeModel on every get(). Sharing within a component comes from the
+ * ActivityScope binding in RoleChangeModule.
+ */
+public final class RoleChangeModel_Factory implements Factory<RoleChangeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public RoleChangeModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public RoleChangeModel get() {
+    // Each provider is asked once per call, in the order of the constructor parameters.
+    return new RoleChangeModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static Factory<RoleChangeModel> create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new RoleChangeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

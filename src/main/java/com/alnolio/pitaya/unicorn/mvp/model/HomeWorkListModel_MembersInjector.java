@@ -1,0 +1,49 @@
+package com.alnolio.pitaya.unicorn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two injected fields on an existing HomeWorkListModel. The constructor dependency is
+ * handled by the factory.
+ */
+public final class HomeWorkListModel_MembersInjector implements MembersInjector<HomeWorkListModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HomeWorkListModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<HomeWorkListModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new HomeWorkListModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeWorkListModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This direct assignment compiles only because mGson is package-private and this class sits in
+   * the same package.
+   */
+  public static void injectMGson(HomeWorkListModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      HomeWorkListModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,14 @@
+package com.alnolio.pitaya.unicorn.mvp.model.params;
+
+public class WeekListParams extends BaseParams {
+    public int isMonthList;
+
+
+    /**
+     * isMonthList comes before page, the reverse of the order most params constructors use.
+     */
+    public WeekListParams(int isMonthList, int page) {
+        super(page);
+        this.isMonthList = isMonthList;
+    }
+}

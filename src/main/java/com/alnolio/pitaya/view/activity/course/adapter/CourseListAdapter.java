@@ -1,0 +1,95 @@
+package com.alnolio.pitaya.view.activity.course.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.alnolio.data.bean.course.CourseNewBean;
+import com.alnolio.data.config.PerActivity;
+import com.alnolio.data.utils.DisplayUtil;
+import com.alnolio.pitaya.R;
+
+import javax.inject.Inject;
+
+/**
+ * Binds course rows into item_course. The live GIF request is built once in the constructor and
+ * reused for every row.
+ */
+@PerActivity
+public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseListBean, BaseViewHolder> {
+
+    private final RequestManager mRequestManager;
+    private final GifTypeRequest mRequest;
+    private Activity mCourseIntroActivity;
+    private Context mContext;
+
+    @Inject
+    public CourseListAdapter(Context context) {
+        super(R.layout.item_course);
+        mContext = context;
+        mRequestManager = Glide.with(mContext);
+        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+    }
+
+    /**
+     * Lint is told not to check the format arguments below against their string resources.
+     */
+    @SuppressLint("StringFormatMatches")
+    @Override
+    protected void convert(BaseViewHolder helper, CourseNewBean.CourseListBean item) {
+        // course_price gets the formatted price here first. The free check below may replace it,
+        // so that check must stay after this call.
+        helper.setText(R.id.course_title, item.getCourseName())
+                .setText(R.id.course_tips, item.getSubTitle())
+                .setText(R.id.tv_course_teacher, mContext.getString(R.string.labe_zhujiang) + item.getTeacherName())
+                .setText(R.id.course_watch_people, item.getCountingInfo() + String.format(mContext.getString(R.string.label_course_num_format), item.getPeriods()))
+                .setText(R.id.course_price, String.format(mContext.getString(R.string.label_price_format), item.getPriceStr()));
+
+
+        mRequestManager.load(item.getCover())
+                .placeholder(R.mipmap.loading1080)
+                .into((ImageView) helper.getView(R.id.course_mask_iv));
+        // Each flag sets both visible and hidden states because recycled rows keep the last row's
+        // state. setVisible(false) keeps the view's layout space.
+        if (item.getIsOnClass() == 1) {
+            helper.setVisible(R.id.cover_ll, true);
+            // DiskCacheStrategy.NONE keeps this GIF out of Glide's disk cache.
+            mRequest
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
+                    .into((ImageView) helper.getView(R.id.zhibo_logo));
+        } else {
+            helper.setVisible(R.id.cover_ll, false);
+        }
+        // Free courses show label_fres in place of the formatted price.
+        if (item.getIsFree() == 1) {
+            helper.setText(R.id.course_price, R.string.label_fres);
+        }
+        if (item.getIsNewest() == 1) {
+            helper.setVisible(R.id.new_logo, true);
+            Glide.with(mContext)
+                    .load(R.mipmap.course_new1080)
+                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .into((ImageView) helper.getView(R.id.new_logo));
+        } else {
+            helper.setVisible(R.id.new_logo, false);
+        }
+        // This check comes after isNewest on purpose. When both flags are 1, the tuijian image
+        // replaces course_new1080 in the same new_logo view.
+        if(item.isTop == 1) {
+            helper.setVisible(R.id.new_logo, true);
+            Glide.with(mContext)
+                    .load(R.mipmap.tuijian)
+                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .into((ImageView) helper.getView(R.id.new_logo));
+        }
+    }
+}
