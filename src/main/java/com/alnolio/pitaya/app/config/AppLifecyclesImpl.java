@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.utils.ArmsUtils;
@@ -28,6 +30,7 @@ import com.zhy.autolayout.config.AutoLayoutConifg;
 
 import org.litepal.LitePal;
 
+import timber.log.Timber;
 import unicorn.wmzx.com.unicornlib.utils.UnicornDataHelper;
 
 public class AppLifecyclesImpl implements AppLifecycles {
@@ -58,6 +61,16 @@ public class AppLifecyclesImpl implements AppLifecycles {
         }
         LitePal.initialize(application);
         PlaybackRememberInfoCache.initCache(application);
+        // ARouter finds its route tables by scanning the app's dex files, which a JVM host has not:
+        // they are registered by name before init looks up ARouter's own services in them.
+        for (String group : new String[]{"arouter", "app", "course", "log", "login", "study", "user"}) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+            } catch (ReflectiveOperationException e) {
+                Timber.w(e, "route group %s", group);
+            }
+        }
         ARouter.init(application);
         // Sets global defaults, so it applies to every SmartRefreshLayout created after this call.
         initSmartRefreshLayout();

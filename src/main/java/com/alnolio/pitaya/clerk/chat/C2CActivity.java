@@ -169,7 +169,7 @@ public class C2CActivity extends BaseActivity implements PermissionView, ChatVie
         KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend, mEtMessageInput,
                 new KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void onClickSwitch(boolean switchToPanel) {
+                    public void onClickSwitch(View v, boolean switchToPanel) {
                         if (switchToPanel) {
                             // Focus leaves the input while the panel is shown and returns to it
                             // when switching back to the keyboard.

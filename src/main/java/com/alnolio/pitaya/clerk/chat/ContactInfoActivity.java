@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.Contact;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
@@ -81,8 +82,8 @@ public class ContactInfoActivity extends BaseActivity {
     private void initDatas() {
         Glide.with(this)
                 .load(mContact.getPhoto())
-                .placeholder(R.drawable.icon_my_avatar)
-                .bitmapTransform(new CropCircleTransformation(this))
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(mAvatar);
 
         // A null or empty remark picks the no-remark layout. Either way exactly one of the two

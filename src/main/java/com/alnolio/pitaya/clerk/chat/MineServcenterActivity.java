@@ -182,7 +182,7 @@ public class MineServcenterActivity extends BaseActivity implements PermissionVi
 
 		// Opening the panel takes focus from the input, and closing it gives focus back, so the
 		// keyboard and the panel are not shown together.
-		KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend, mEtMessageInput, switchToPanel -> {
+		KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend, mEtMessageInput, (v, switchToPanel) -> {
 			if (switchToPanel) {
 				mEtMessageInput.clearFocus();
 				int itemCount = mChatAdapter.getCount();

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.AddContactBean;
 import com.alnolio.data.bean.clerk.QrResultBean;
 import com.alnolio.data.event.RxBus;
@@ -110,7 +111,7 @@ public class QRcodeResultAcitivity extends BaseActivity implements ScanView{
         mUserBean = bean;
         Glide.with(this)
                 .load(bean.getPhoto())
-                .placeholder(R.drawable.icon_home_placeholder)
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder))
                 .into(headIv);
         tvNickname.setText(bean.getNickname());
 

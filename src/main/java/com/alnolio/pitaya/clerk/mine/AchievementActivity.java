@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.CommissionDataBean;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.network.response.base.SystemVariableResponse;
@@ -131,8 +132,8 @@ public class AchievementActivity extends BaseActivity implements AchievementView
     private void initView() {
         Glide.with(this)
                 .load(CurClerkUserInfo.avatar)
-                .bitmapTransform(new CropCircleTransformation(this))
-                .placeholder(R.drawable.icon_my_avatar)
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                 .into(ivUserFace);
         tvUserName.setText(CurClerkUserInfo.nickname);
     }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.utils.ResUtils;
@@ -212,7 +213,7 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
         // The cached avatar becomes the local cropped Uri, not a server address.
         CurUserInfoCache.avatarUri = mImageUri;
         RequestManager requestManager = Glide.with(this);
-        requestManager.load(mImageUri).placeholder(R.drawable.icon_my_avatar).into(mIvAvatar);
+        requestManager.load(mImageUri).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into(mIvAvatar);
         mTvAvatarStatus.setVisibility(View.VISIBLE);
         // Keeps the success label on screen for 1000 ms before closing.
         new Handler().postDelayed(() -> {
@@ -222,7 +223,7 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
 
     private void showAvatarImg() {
         if (!TextUtils.isEmpty(CurClerkUserInfo.avatar)) {
-            Glide.with(this).load(CurClerkUserInfo.avatar).placeholder(R.drawable.icon_my_avatar).into(mIvAvatar);
+            Glide.with(this).load(CurClerkUserInfo.avatar).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into(mIvAvatar);
         } else {
             mIvAvatar.setImageResource(R.drawable.icon_my_avatar);
         }

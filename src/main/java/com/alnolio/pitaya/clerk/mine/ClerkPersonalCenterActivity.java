@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
@@ -66,7 +67,7 @@ public class ClerkPersonalCenterActivity extends BaseActivity {
         // A null or empty avatar shows the default drawable. Otherwise the same drawable stands in
         // while Glide loads the image.
         if (!TextUtils.isEmpty(CurClerkUserInfo.avatar)) {
-            Glide.with(this).load(CurClerkUserInfo.avatar).placeholder(R.drawable.icon_my_avatar).into(mIvAvatar);
+            Glide.with(this).load(CurClerkUserInfo.avatar).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into(mIvAvatar);
         } else {
             mIvAvatar.setImageResource(R.drawable.icon_my_avatar);
         }

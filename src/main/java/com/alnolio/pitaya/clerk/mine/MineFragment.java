@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.BaseLazyFragment;
@@ -77,7 +78,7 @@ public class MineFragment extends BaseLazyFragment {
         if (!TextUtils.isEmpty(CurClerkUserInfo.avatar)) {
             Glide.with(this)
                     .load(CurClerkUserInfo.avatar)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(ivAvatar);
             rlShapeAvatarBg.setBackgroundResource(R.drawable.shape_avatar);
         }else{

@@ -27,6 +27,7 @@ import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
@@ -113,7 +114,7 @@ public class MycardActivity extends BaseActivity implements MyCardView {
     private void initView() {
         if (!TextUtils.isEmpty(CurClerkUserInfo.avatar)) {
             Glide.with(this).load(CurClerkUserInfo.avatar)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(ivAvatar);
         } else {
             ivAvatar.setImageResource(R.drawable.icon_my_avatar);

@@ -33,6 +33,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.logger.Logger;
@@ -567,8 +568,7 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                     mIsFrontLoading = true;
                     Glide.with(this)
                             .load(mFrontImageUri)
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .dontAnimate()
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(mFrontIdIv);
                     //压缩上传图片
                     handlePhoto(mFrontImageUri);
@@ -587,8 +587,7 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                     mIsBackLoading = true;
                     Glide.with(this)
                             .load(mBackImageUri)
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .dontAnimate()
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(mBackIdIv);
                     //上传照片
                     handlePhoto(mBackImageUri);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.live.HomeCourseBean;
 import com.alnolio.pitaya.R;
 
@@ -173,7 +174,7 @@ public class CustomeSwitcherView extends ViewSwitcher implements ViewSwitcher.Vi
             TextView mTeacherName = ButterKnife.findById(containerView, R.id.tv_teacher_name);
             TextView mCourseTime = ButterKnife.findById(containerView, R.id.tv_course_time);
 
-            Glide.with(getContext()).load(indexBase.cover).placeholder(R.mipmap.loading1080).into(mCover);
+            Glide.with(getContext()).load(indexBase.cover).apply(RequestOptions.placeholderOf(R.mipmap.loading1080)).into(mCover);
 
             if ("1".equals(indexBase.isFree)) {
                 mFree.setVisibility(View.VISIBLE);
@@ -194,10 +195,8 @@ public class CustomeSwitcherView extends ViewSwitcher implements ViewSwitcher.Vi
                 // clears it because the view is reused.
                 mCover.setColorFilter(0x55000000);
                 Glide.with(getContext())
-                        .load(R.mipmap.icon_live_broadcasting)
-                        .asGif()
-                        .dontAnimate()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .asGif().load(R.mipmap.icon_live_broadcasting)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                         .into(mLiving);
             } else {
                 mCover.setColorFilter(0x00000000);

@@ -2,7 +2,7 @@ package com.alnolio.pitaya.support.view;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.alnolio.pitaya.R;
 

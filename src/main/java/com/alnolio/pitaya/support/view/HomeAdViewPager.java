@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.live.HomeCourseBean;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.utils.DebugLog;
@@ -79,7 +80,7 @@ public class HomeAdViewPager extends AutoFrameLayout {
         if (TextUtils.isEmpty(url)) {
             picasso.load(R.color.very_light_gray).into(iv);
         } else {
-            picasso.load(url).placeholder(R.drawable.icon_banner_placeholder).into(iv);
+            picasso.load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_banner_placeholder)).into(iv);
         }
     }
 

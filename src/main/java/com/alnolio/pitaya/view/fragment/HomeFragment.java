@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.transitionseverywhere.Recolor;
 import com.transitionseverywhere.TransitionManager;
@@ -383,7 +384,7 @@ public class HomeFragment extends BaseFragment implements HomeCourseView, HomeAd
         mTodayLiveLayout.setVisibility(View.GONE);
         mSwitcherView = ButterKnife.findById(view, R.id.switcherView);
         mTodayIcon = ButterKnife.findById(view, R.id.left_live);
-        Glide.with(getActivity()).load(R.mipmap.jinrizhibo).asGif().dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mTodayIcon);
+        Glide.with(getActivity()).asGif().load(R.mipmap.jinrizhibo).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(mTodayIcon);
     }
 
     private void initTopViews(View view) {

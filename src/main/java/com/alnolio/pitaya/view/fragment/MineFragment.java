@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMMessage;
 import com.alnolio.data.bean.course.CourseNewBean;
@@ -171,13 +172,13 @@ public class MineFragment extends BaseFragment implements MineView, PostIndustry
         if (CurUserInfoCache.avatarUri != null) {
             requestManager
                     .load(CurUserInfoCache.avatarUri)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(mIvAvatar);
             mVAvatarBg.setBackgroundResource(R.drawable.shape_avatar);
         } else if (CurUserInfoCache.avatar != null) {
             requestManager
                     .load(CurUserInfoCache.avatar)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(mIvAvatar);
             mVAvatarBg.setBackgroundResource(R.drawable.shape_avatar);
         } else {

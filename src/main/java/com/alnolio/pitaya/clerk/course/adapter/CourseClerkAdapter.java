@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.clerk.ClerkCourseBean;
@@ -23,7 +25,7 @@ import javax.inject.Inject;
 public class CourseClerkAdapter extends BaseQuickAdapter<ClerkCourseBean.Course,BaseViewHolder>{
 
   private RequestManager mRequestManager;
-  private GifTypeRequest mRequest;
+  private RequestBuilder<GifDrawable> mRequest;
 
   @Inject
   public CourseClerkAdapter(Context context){
@@ -31,7 +33,7 @@ public class CourseClerkAdapter extends BaseQuickAdapter<ClerkCourseBean.Course,
     mContext = context;
     mRequestManager = Glide.with(context);
     // The live-broadcast GIF request is built once in the constructor and reused for every row.
-    mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting).asGif();
+    mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting);
   }
 
   @Override
@@ -39,7 +41,7 @@ public class CourseClerkAdapter extends BaseQuickAdapter<ClerkCourseBean.Course,
 
     ImageView iv_live_broadcasting = helper.getView(R.id.iv_live_broadcasting);
     // Loaded for every row whatever getIsOnClass() returns.
-    mRequest.dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_live_broadcasting);
+    mRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(iv_live_broadcasting);
 
     helper.setText(R.id.course_title, item.getCourseName());
     helper.setText(R.id.tv_course_price, String.valueOf(item.getPrice()));
@@ -60,7 +62,7 @@ public class CourseClerkAdapter extends BaseQuickAdapter<ClerkCourseBean.Course,
     }
 
     mRequestManager.load(item.getCover())
-        .placeholder(R.drawable.icon_home_placeholder)
+        .apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder))
         .into((ImageView) helper.getView(R.id.iv_cover));
 
     // The listener captures this row's item, so rebinding a recycled view replaces it with the new

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.clerk.ClerkIntentContactBean;
@@ -52,8 +53,8 @@ public class CourseIntentAdapter extends BaseQuickAdapter<ClerkIntentContactBean
     // The transformation gets radius 5 and margin 0; the placeholder shows until the photo loads.
     mRequestManager
         .load(item.getPhoto())
-        .placeholder(R.drawable.icon_home_placeholder)
-        .bitmapTransform(new RoundedCornersTransformation(mContext,5,0))
+        .apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder))
+        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5,0)))
         .into((ImageView) helper.getView(R.id.iv_avatar));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.clerk.ClerkPurchaseContactBean;
@@ -41,8 +42,8 @@ public class CoursePayAdapter extends BaseQuickAdapter<ClerkPurchaseContactBean.
     // Avatar uses radius 5 and margin 0, with the placeholder shown until loading finishes.
     mRequestManager
         .load(item.getPhoto())
-        .placeholder(R.drawable.icon_home_placeholder)
-        .bitmapTransform(new RoundedCornersTransformation(mContext,5,0))
+        .apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder))
+        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5,0)))
         .into((ImageView) helper.getView(R.id.iv_avatar));
   }
 }

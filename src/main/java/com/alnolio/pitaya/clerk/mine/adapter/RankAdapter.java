@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.clerk.RankBean;
@@ -46,8 +47,8 @@ public class RankAdapter extends BaseQuickAdapter<RankBean.ClerkListBean,BaseVie
                 .setText(R.id.index, String.valueOf(rank))
                 .setText(R.id.name, item.getClerkNickname());
         mRequestManager.load(item.getClerkAvatar())
-                .bitmapTransform(new CropCircleTransformation(mContext))
-                .placeholder(R.drawable.icon_my_avatar)
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                 .into((ImageView) helper.getView(R.id.iv_avatar));
         // Rows are recycled, so the crown is made visible again before the branch. The index
         // colour is set in every branch for the same reason. Otherwise a row last used for rank 4

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.clerk.Contact;
@@ -57,8 +58,8 @@ public class StudentContactAdapter extends BaseQuickAdapter<Contact,BaseViewHold
             sectionIv = helper.getView(R.id.section_iv);
                 mRequestManager
                         .load(item.getPhoto())
-                        .bitmapTransform(new CropCircleTransformation(mContext))
-                        .placeholder(R.drawable.head_other)
+                        .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                        .apply(RequestOptions.placeholderOf(R.drawable.head_other))
                         .into(sectionIv);
 
         }

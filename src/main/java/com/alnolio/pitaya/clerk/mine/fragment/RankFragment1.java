@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.RankBean;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.BaseLazyFragment;
@@ -139,8 +140,8 @@ public class RankFragment1 extends BaseLazyFragment implements RankAllView {
         mNickname.setText(bean.getSelfInfo().getClerkNickname());
         if (bean!=null){
             mRequestManager.load(bean.getSelfInfo().getClerkAvatar())
-                    .bitmapTransform(new CropCircleTransformation(getContext()))
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(mIvAvatar);
             // The top row is shown only after its index, name and avatar have been filled.
             mTopLl.setVisibility(View.VISIBLE);

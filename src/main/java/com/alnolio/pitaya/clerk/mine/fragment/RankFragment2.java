@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.RankBean;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.BaseLazyFragment;
@@ -150,7 +151,7 @@ public class RankFragment2 extends BaseLazyFragment implements RankAllView{
         mNickname.setText(clerkList.getSelfInfo().getClerkNickname());
         if (clerkList!=null){
             // The avatar is cropped to a circle, and the default avatar shows while it loads.
-            mRequestManager.load(clerkList.getSelfInfo().getClerkAvatar()).bitmapTransform(new CropCircleTransformation(getContext())).placeholder(R.drawable.icon_my_avatar).into(mIvAvatar);
+            mRequestManager.load(clerkList.getSelfInfo().getClerkAvatar()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into(mIvAvatar);
             mTopLl.setVisibility(View.VISIBLE);
         }
     }

@@ -333,7 +333,7 @@ public class MineServcenterActivity extends BaseActivity<MineServcenterPresenter
                 });
 
         KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend,
-                mEtMessageInput, switchToPanel -> {//绑定扩展菜单
+                mEtMessageInput, (v, switchToPanel) -> {//绑定扩展菜单
                     if (switchToPanel) {
                         mEtMessageInput.clearFocus();
                         //菜单显示时消息滑动到最底部

@@ -1,5 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.adapter;
 
+import android.view.View;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class KindItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBean,
         // reused view. The null check covers a layout without that view.
         if (null != holder.getView(R.id.course_mask_iv)) {
             Glide.with(mContext)
-                    .clear(holder.getView(R.id.course_mask_iv));
+                    .clear((View) holder.getView(R.id.course_mask_iv));
         }
     }
 

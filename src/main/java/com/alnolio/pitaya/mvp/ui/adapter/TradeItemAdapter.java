@@ -1,5 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.adapter;
 
+import android.view.View;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
@@ -35,7 +36,7 @@ public class TradeItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBean
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder.getView(R.id.course_mask_iv) != null) {
-            Glide.with(mContext).clear(holder.getView(R.id.course_mask_iv));
+            Glide.with(mContext).clear((View) holder.getView(R.id.course_mask_iv));
         }
     }
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.data.bean.course.CourseNewBean;
 import com.alnolio.data.bean.course.TeacherDetailBean;
@@ -326,7 +327,7 @@ public class TeacherIntroduceActivity extends BaseActivity implements SwipeRefre
 
         Glide.with(this)
                 .load(mTeacherBean.getPhoto())
-                .placeholder(R.mipmap.default_head)
+                .apply(RequestOptions.placeholderOf(R.mipmap.default_head))
                 .into(mViewHolder.mIvAvatar);
         mViewHolder.mIntroduceTv1.setText(mTeacherBean.getRemark1());
         mViewHolder.mIntroduceTv2.setText(mTeacherBean.getRemark2());

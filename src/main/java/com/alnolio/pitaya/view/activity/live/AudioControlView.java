@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.logger.Logger;
 import com.alnolio.data.bean.course.AudioBean;
 import com.alnolio.data.network.response.course.CourseIntroResponse;
@@ -185,7 +186,7 @@ public class AudioControlView extends AutoRelativeLayout {
             mCourseProgress.setText(getTotalTime(mPlayerBinder.getCurrentPosition()));
             Glide.with(context)
                     .load(mPlayerBinder.getCourseIntroBean().courseDetail.teacherAvatar)
-                    .bitmapTransform(new CropCircleTransformation(context))
+                    .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(mIvAvatar);
 
             dealPlayControllerView ();

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.logger.Logger;
 import com.alnolio.data.bean.course.AudioBean;
 import com.alnolio.data.bean.course.AudioListBean;
@@ -194,7 +195,7 @@ public class AudioListActivity extends BaseActivity implements AudioView, TouchT
         //glide加载圆形的ImageView
         Glide.with(this)
                 .load(mCourseDetail.teacherAvatar)
-                .bitmapTransform(new CropCircleTransformation(this))
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(mHeaderViewHolder.mIvAvatar);
         mHeaderViewHolder.mCourseName.setText(mCourseDetail.courseName);
         mHeaderViewHolder.mTeacherName.setText(mCourseDetail.teacherName);

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.network.response.course.CourseIntroResponse;
@@ -174,8 +175,8 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
                 mCommentTitle.setText(ResUtils.getString(R.string.lebel_comment_count, mCommentBean.commentCount));
             }
             Glide.with(this).load(mCommentBean.avatar)
-                    .placeholder(R.drawable.icon_my_avatar)
-                    .bitmapTransform(new CropCircleTransformation(this))
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
+                    .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(mCommentAvator);
         }
     }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.logger.Logger;
@@ -200,7 +201,7 @@ public class NoteDetailActivity extends BaseActivity implements NoteDetailView {
         // With no avatar, the image view keeps its layout default.
         if(!TextUtils.isEmpty(CurUserInfoCache.avatar)) {
             Glide.with(this).load(CurUserInfoCache.avatar)
-                    .bitmapTransform(new CropCircleTransformation(this))
+                    .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                     .into(mShareViewHolder.mIvAvatar);
         }
     }

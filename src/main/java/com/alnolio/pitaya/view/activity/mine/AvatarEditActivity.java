@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.utils.ResUtils;
 import com.alnolio.pitaya.R;
@@ -248,7 +249,7 @@ public class AvatarEditActivity extends BaseActivity implements AvatarEditView {
     CurUserInfoCache.avatarUri = mImageUri;
     RequestManager requestManager = Glide.with(this);
     requestManager.load(mImageUri)
-            .placeholder(R.drawable.icon_my_avatar)
+            .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
             .into(mIvAvatar);
     mTvAvatarStatus.setVisibility(View.VISIBLE);
     // Waits 1000 ms so the new image and the status text are visible before the screen closes.
@@ -265,11 +266,11 @@ public class AvatarEditActivity extends BaseActivity implements AvatarEditView {
     // Priority is the local URI, then the avatar value, then the default drawable.
     if(CurUserInfoCache.avatarUri != null){
       requestManager.load(CurUserInfoCache.avatarUri)
-              .placeholder(R.drawable.icon_my_avatar)
+              .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
               .into(mIvAvatar);
     } else if (CurUserInfoCache.avatar != null) {
       requestManager.load(CurUserInfoCache.avatar)
-              .placeholder(R.drawable.icon_my_avatar)
+              .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
               .into(mIvAvatar);
     } else {
       mIvAvatar.setImageResource(R.drawable.icon_my_avatar);

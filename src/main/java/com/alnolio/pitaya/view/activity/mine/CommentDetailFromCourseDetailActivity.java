@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.data.bean.mine.message.CommentDetailBean;
 import com.alnolio.data.bean.mine.message.PraiseCommentBean;
@@ -385,7 +386,7 @@ public class CommentDetailFromCourseDetailActivity extends BaseActivity implemen
     private void initHeadView(final CommentDetailBean.CommentInfoBean item) {
         Glide.with(this)
                 .load(item.getAvatar())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into(mHeadHolder.mIvAvatar);
 
         mHeadHolder.mTvNickname.setText(item.getNickname());

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.data.bean.mine.message.CommentDetailBean;
 import com.alnolio.data.bean.mine.message.PraiseCommentBean;
@@ -349,7 +350,7 @@ public class CommentDetailHideKeyBoardActivity extends BaseActivity implements S
     }
 
     private void initHeadView(CommentDetailBean.CommentInfoBean item) {
-        Glide.with(this).load(item.getAvatar()).placeholder(R.mipmap.loading1080).into(mHeadHolder.mIvAvatar);
+        Glide.with(this).load(item.getAvatar()).apply(RequestOptions.placeholderOf(R.mipmap.loading1080)).into(mHeadHolder.mIvAvatar);
         mHeadHolder.mTvNickname.setText(item.getNickname());
         mHeadHolder.mTvContent.setText(item.getContent());
         mHeadHolder.mTvDate.setText(item.getOnTimeShow());

@@ -154,7 +154,7 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
       });
       KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend, mEtMessageInput, new KPSwitchConflictUtil.SwitchClickListener() {
          @Override
-         public void onClickSwitch(boolean switchToPanel) {
+         public void onClickSwitch(View v, boolean switchToPanel) {
             if (switchToPanel) {
                // Taking focus from the input lets the keyboard hide while the panel shows.
                // Switching back refocuses the input so the keyboard returns.

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.support.view.TitleBarView;
@@ -60,12 +61,12 @@ public class PersonalCenterActivity extends BaseActivity {
         if (CurUserInfoCache.avatarUri != null) {
             requestManager
                     .load(CurUserInfoCache.avatarUri)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(mIvAvatar);
         } else if (CurUserInfoCache.avatar != null) {
             requestManager
                     .load(CurUserInfoCache.avatar)
-                    .placeholder(R.drawable.icon_my_avatar)
+                    .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
                     .into(mIvAvatar);
         } else {
             mIvAvatar.setImageResource(R.drawable.icon_my_avatar);

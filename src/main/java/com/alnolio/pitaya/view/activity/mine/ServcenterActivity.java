@@ -150,7 +150,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
 
         // 输入面板冲突监听
         KPSwitchConflictUtil.attach(mPanelRoot, mIvAddSend, mEtMessageInput,
-                switchToPanel -> {
+                (v, switchToPanel) -> {
                     // While the panel is shown, the input loses focus. Switching back to the
                     // keyboard gives it focus again.
                     if (switchToPanel) {

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.LessonHourBean;
@@ -26,9 +28,9 @@ import com.alnolio.pitaya.support.view.CustomShapTextView;
  */
 public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHolder> {
 
-    private DrawableRequestBuilder mImageLoad;
+    private RequestBuilder<Drawable> mImageLoad;
     private RequestManager mRequestManager;
-    private GifTypeRequest mRequest;
+    private RequestBuilder<GifDrawable> mRequest;
     private boolean isPlayBackCourse;
     private boolean isFree;
     private Integer haveIt = 0;
@@ -39,8 +41,8 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
         // Glide requests made here follow the lifecycle of this context; both are built once and
         // reused for every row.
         mRequestManager = Glide.with(context);
-        mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting_2).asGif();
-        mImageLoad = mRequestManager.load(R.drawable.icon_lookback).override(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40));
+        mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting_2);
+        mImageLoad = mRequestManager.load(R.drawable.icon_lookback).apply(RequestOptions.overrideOf(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40)));
     }
 
     @Override
@@ -80,7 +82,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
             case 1:
                 // 当前课程为直播，直播图标加载
                 iv_lesson_play_status.setVisibility(View.VISIBLE);
-                mRequest.dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).override(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40)).into(iv_lesson_play_status);
+                mRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).apply(RequestOptions.overrideOf(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40))).into(iv_lesson_play_status);
                 // 显示直播中状态文字
                 String textPlayStatus = ResUtils.getString(R.string.label_live_broadcasting);
                 helper.setText(R.id.tv_lesson_play_status, textPlayStatus);

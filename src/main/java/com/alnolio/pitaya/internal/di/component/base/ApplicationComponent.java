@@ -2,7 +2,7 @@ package com.alnolio.pitaya.internal.di.component.base;
 
 import android.content.Context;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.pitaya.internal.di.module.base.ApplicationModule;
 import com.alnolio.pitaya.internal.di.module.base.AuthorModule;
 import com.alnolio.pitaya.internal.di.module.base.DialogPlusModule;

@@ -2,7 +2,7 @@ package com.alnolio.pitaya.internal.di.component.base;
 
 import android.content.Context;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.data.repository.impl.AccountCloudDataStore_Factory;
 import com.alnolio.data.repository.impl.AuthorCloudDataStore_Factory;
 import com.alnolio.data.repository.impl.CourseCloudDataStore_Factory;

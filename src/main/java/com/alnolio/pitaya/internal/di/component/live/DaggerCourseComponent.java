@@ -2,7 +2,7 @@ package com.alnolio.pitaya.internal.di.component.live;
 
 import android.content.Context;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.data.repository.impl.CourseCloudDataStore_Factory;
 import com.alnolio.data.repository.impl.LiveCloudDataStore;
 import com.alnolio.data.repository.impl.LiveCloudDataStore_Factory;

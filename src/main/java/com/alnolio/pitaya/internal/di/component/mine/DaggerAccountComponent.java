@@ -2,7 +2,7 @@ package com.alnolio.pitaya.internal.di.component.mine;
 
 import android.content.Context;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.data.repository.impl.AccountCloudDataStore_Factory;
 import com.alnolio.data.repository.impl.PostIndustryCloudDataStore_Factory;
 import com.alnolio.data.repository.service.mine.AccountDataStore;

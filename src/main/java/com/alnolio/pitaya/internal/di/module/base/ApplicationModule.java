@@ -3,8 +3,8 @@ package com.alnolio.pitaya.internal.di.module.base;
 import android.app.Application;
 import android.content.Context;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.alnolio.data.config.PerActivity;
 import com.alnolio.data.repository.impl.PayCloudDataStore;
 import com.alnolio.data.repository.impl.SettingCloudDataStore;

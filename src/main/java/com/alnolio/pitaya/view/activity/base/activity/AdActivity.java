@@ -14,9 +14,10 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.common.SplashBean;
 import com.alnolio.data.cache.ClerkCacheManager;
 import com.alnolio.data.utils.SPUtil;
@@ -76,11 +77,11 @@ public class AdActivity extends BaseActivity {
         // throws.
         mSplashBean = getIntent().getParcelableExtra(SPLASH_BEAN);
         Glide.with(this).load(mSplashBean.getUrl())
-                .placeholder(R.mipmap.bg_splash)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .into(new GlideDrawableImageViewTarget(mAdIv) {
+                .apply(RequestOptions.placeholderOf(R.mipmap.bg_splash))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
+                .into(new DrawableImageViewTarget(mAdIv) {
                     @Override
-                    public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation glideAnimation) {
+                    public void onResourceReady(Drawable glideDrawable, Transition<? super Drawable> glideAnimation) {
                         // The skip control and the countdown start only once the image is ready.
                         // Until then, mCountDownSubscription stays null.
                         super.onResourceReady(glideDrawable, glideAnimation);

@@ -2,8 +2,8 @@ package com.alnolio.pitaya.view.activity.base.presenter;
 
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.data.bean.mine.user.UserInfoBean;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.repository.service.mine.AccountDataStore;

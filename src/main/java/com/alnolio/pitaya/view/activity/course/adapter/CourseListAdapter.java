@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.CourseNewBean;
@@ -26,7 +28,7 @@ import javax.inject.Inject;
 public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseListBean, BaseViewHolder> {
 
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
     private Activity mCourseIntroActivity;
     private Context mContext;
 
@@ -35,7 +37,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseList
         super(R.layout.item_course);
         mContext = context;
         mRequestManager = Glide.with(mContext);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     /**
@@ -54,7 +56,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseList
 
 
         mRequestManager.load(item.getCover())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((ImageView) helper.getView(R.id.course_mask_iv));
         // Each flag sets both visible and hidden states because recycled rows keep the last row's
         // state. setVisible(false) keeps the view's layout space.
@@ -62,9 +64,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseList
             helper.setVisible(R.id.cover_ll, true);
             // DiskCacheStrategy.NONE keeps this GIF out of Glide's disk cache.
             mRequest
-                    .dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .dontAnimate()
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .into((ImageView) helper.getView(R.id.zhibo_logo));
         } else {
             helper.setVisible(R.id.cover_ll, false);
@@ -77,7 +77,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseList
             helper.setVisible(R.id.new_logo, true);
             Glide.with(mContext)
                     .load(R.mipmap.course_new1080)
-                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         } else {
             helper.setVisible(R.id.new_logo, false);
@@ -88,7 +88,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseNewBean.CourseList
             helper.setVisible(R.id.new_logo, true);
             Glide.with(mContext)
                     .load(R.mipmap.tuijian)
-                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         }
     }

@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.CourseNewBean;
@@ -25,7 +27,7 @@ import javax.inject.Inject;
 public class MineCourseSearchCourseAdapter extends BaseQuickAdapter<CourseNewBean.CourseListBean, BaseViewHolder> {
 
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
     private Activity mCourseIntroActivity;
     private Context mContext;
 
@@ -34,7 +36,7 @@ public class MineCourseSearchCourseAdapter extends BaseQuickAdapter<CourseNewBea
         super(R.layout.item_mine_course_search);
         mContext = context;
         mRequestManager = Glide.with(mContext);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     /**
@@ -50,16 +52,14 @@ public class MineCourseSearchCourseAdapter extends BaseQuickAdapter<CourseNewBea
 
 
         mRequestManager.load(item.getCover())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((ImageView) helper.getView(R.id.course_mask_iv));
         // Both branches are needed because rows are recycled. Otherwise a row that last showed a
         // live course keeps its badge.
         if (item.getIsOnClass() == 1) {
             helper.setVisible(R.id.cover_ll, true);
             mRequest
-                    .dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .dontAnimate()
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .into((ImageView) helper.getView(R.id.zhibo_logo));
         } else {
             helper.setVisible(R.id.cover_ll, false);

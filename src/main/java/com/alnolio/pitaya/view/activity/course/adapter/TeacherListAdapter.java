@@ -3,9 +3,11 @@ package com.alnolio.pitaya.view.activity.course.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.TeacherListBean;
@@ -20,14 +22,14 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeacherListBean.ObjList
 
     private Context mContext;
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
 
     @Inject
     public TeacherListAdapter(Context context) {
         super(R.layout.item_teacher);
         mContext = context;
         mRequestManager = Glide.with(mContext);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     @Override
@@ -38,7 +40,7 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeacherListBean.ObjList
                 .setText(R.id.course_title, item.getNewestCourseName())
                 .setText(R.id.teacher_intro, item.getRemark1());
         mRequestManager.load(item.getPhoto())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((ImageView) helper.getView(R.id.course_mask_iv));
         // Only rows at adapter positions 0, 1 and 2 show new_logo. The position is read at bind
         // time, so a row that moves without being rebound keeps its old badge state.

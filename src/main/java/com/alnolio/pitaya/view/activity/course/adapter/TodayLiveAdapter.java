@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.TodayLiveBean;
@@ -26,14 +28,14 @@ public class TodayLiveAdapter extends BaseQuickAdapter<TodayLiveBean.CourseListB
 
     private Context mContext;
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
 
     @Inject
     public TodayLiveAdapter(Context context) {
         super(R.layout.item_course);
         mContext = context;
         mRequestManager = Glide.with(mContext);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     /**
@@ -52,16 +54,15 @@ public class TodayLiveAdapter extends BaseQuickAdapter<TodayLiveBean.CourseListB
 
 
         mRequestManager.load(item.getCover())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((ImageView) helper.getView(R.id.course_mask_iv));
         // Both branches are needed because recycled rows keep the previous row's badge state.
         if (item.getIsOnClass() == 1) {
             helper.setVisible(R.id.cover_ll, true);
-            // DiskCacheStrategy.SOURCE stores the original GIF data on disk, unlike the NONE used
+            // DiskCacheStrategy.DATA stores the original GIF data on disk, unlike the NONE used
             // by the course list adapters.
             mRequest
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .dontAnimate()
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.zhibo_logo));
         } else {
             helper.setVisible(R.id.cover_ll, false);
@@ -74,7 +75,7 @@ public class TodayLiveAdapter extends BaseQuickAdapter<TodayLiveBean.CourseListB
             helper.setVisible(R.id.new_logo, true);
             Glide.with(mContext)
                     .load(R.mipmap.course_new1080)
-                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         } else {
             helper.setVisible(R.id.new_logo, false);
@@ -85,7 +86,7 @@ public class TodayLiveAdapter extends BaseQuickAdapter<TodayLiveBean.CourseListB
             helper.setVisible(R.id.new_logo, true);
             Glide.with(mContext)
                     .load(R.mipmap.tuijian)
-                    .override(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24), DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         }
     }

@@ -2,10 +2,12 @@ package com.alnolio.pitaya.view.activity.live.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.AudioBean;
@@ -23,9 +25,9 @@ public class CourseAudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHold
 
     private RequestManager mRequestManager;
 
-    private GifTypeRequest mRequest;
+    private RequestBuilder<GifDrawable> mRequest;
 
-    private DrawableRequestBuilder mImageLoad;
+    private RequestBuilder<Drawable> mImageLoad;
 
     @Inject
     public CourseAudioAdapter(Context context) {
@@ -33,10 +35,10 @@ public class CourseAudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHold
         this.mContext = context;
         // Requests made through this manager follow the lifecycle of the given context.
         mRequestManager = Glide.with(context);
-        mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting_2).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting_2);
         // The lookback icon is decoded at 40dp by 40dp rather than at its full size.
         mImageLoad = mRequestManager.load(R.drawable.icon_lookback)
-                .override(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40));
+                .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40)));
 
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.cache.CurUserInfoCache;
@@ -73,8 +74,8 @@ public class CourseReviewAdapter extends BaseQuickAdapter<CourseIntroResponse.Co
 
         // The avatar is cropped to a circle, and the default avatar shows while it loads.
         Glide.with(mContext).load(item.avatar)
-                .placeholder(R.drawable.icon_my_avatar)
-                .bitmapTransform(new CropCircleTransformation(mContext))
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar))
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into((ImageView) helper.getView(R.id.iv_comment_avator));
 
 

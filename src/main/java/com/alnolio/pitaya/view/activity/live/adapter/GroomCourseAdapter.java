@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.CourseBean;
@@ -23,7 +25,7 @@ public class GroomCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHol
 
     private final RequestManager mRequestManager;
 
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
 
     private ImageView mIvGroomIcon;
     private ClickWitchViewCallback<CourseBean> mOnItemListener;
@@ -32,7 +34,7 @@ public class GroomCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHol
         super(R.layout.view_groom_course_item);
         mRequestManager = Glide.with(context);
         // The animated live-badge request is built once and reused for each row that is live.
-        mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting);
     }
 
 
@@ -51,7 +53,7 @@ public class GroomCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHol
 
         mIvGroomIcon = helper.getView(R.id.iv_groom_icon);
 
-        mRequestManager.load(item.cover).placeholder(R.drawable.icon_home_placeholder).into(mIvGroomIcon);
+        mRequestManager.load(item.cover).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into(mIvGroomIcon);
 
         View rlLiveRecord = helper.getView(R.id.rl_live_record);
         View rlLiveBroadcasting = helper.getView(R.id.rl_live_broadcasting);
@@ -63,7 +65,7 @@ public class GroomCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHol
         // badge on recycled rows.
         if (1 == item.isOnClass) {
             rlLiveBroadcasting.setVisibility(View.VISIBLE);
-            mRequest.dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            mRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                     .into((ImageView) helper.getView(R.id.iv_live_broadcasting));
         } else {
             rlLiveBroadcasting.setVisibility(View.INVISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.live.HomeCourseBean;
@@ -40,7 +41,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBea
                 .setText(R.id.course_price,String.format("￥%s",item.priceStr));
 
         Glide.with(mContext).load(item.cover)
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((ImageView) helper.getView(R.id.course_mask_iv));
 
         helper.setVisible(R.id.cover_ll,false);
@@ -53,7 +54,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBea
         if ("1".equals(item.isNewest)){
             helper.setVisible(R.id.new_logo,true);
             Glide.with(mContext).load(R.mipmap.course_new1080)
-                    .override(DisplayUtil.dip2px(24),DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24),DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         } else {
             helper.setVisible(R.id.new_logo,false);
@@ -64,7 +65,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBea
         if (item.isTop == 1){
             helper.setVisible(R.id.new_logo,true);
             Glide.with(mContext).load(R.mipmap.tuijian)
-                    .override(DisplayUtil.dip2px(24),DisplayUtil.dip2px(19))
+                    .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(24),DisplayUtil.dip2px(19)))
                     .into((ImageView) helper.getView(R.id.new_logo));
         }
     }

@@ -3,10 +3,12 @@ package com.alnolio.pitaya.view.activity.live.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.CourseBean;
@@ -25,7 +27,7 @@ import javax.inject.Inject;
 public class HomePageAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
 
     private RequestManager mRequestManager;
-    private GifTypeRequest mRequest;
+    private RequestBuilder<GifDrawable> mRequest;
 
     private ClickWitchViewCallback<CourseBean> mOnItemClickListener;
 
@@ -35,7 +37,7 @@ public class HomePageAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder
      */
     public void initGlide(HomeFragment context) {
         mRequestManager = Glide.with(context);
-        mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting);
     }
 
     @Inject
@@ -51,7 +53,7 @@ public class HomePageAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder
         //课程封面
         mRequestManager
                 .load(item.cover)
-                .placeholder(R.drawable.icon_home_placeholder)
+                .apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder))
                 .into((ImageView) helper.getView(R.id.iv_course_icon));
 
         ImageView iv_live_broadcasting = helper.getView(R.id.iv_live_broadcasting);
@@ -71,8 +73,7 @@ public class HomePageAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder
                 rl_live_broadcasting.setVisibility(View.VISIBLE);
                 //直播中
                 mRequest
-                        .dontAnimate()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                         .into(iv_live_broadcasting);
 
             }

@@ -28,7 +28,7 @@ public class IntroduceCoursedapter extends BaseQuickAdapter<ChatRoomBean.Recomme
     protected void convert(BaseViewHolder helper, ChatRoomBean.Recommend item) {
 
         // asBitmap loads the cover as a still image, even when the source is animated.
-        Glide.with(mContext).load(item.cover).asBitmap().into((ImageView) helper.getView(R.id.iv_cover));
+        Glide.with(mContext).asBitmap().load(item.cover).into((ImageView) helper.getView(R.id.iv_cover));
         // Sign-up clicks are reported through the adapter's child-click listener.
         helper.setText(R.id.tv_introduce_name, item.courseName)
                 .addOnClickListener(R.id.btn_sign_up);

@@ -2,11 +2,13 @@ package com.alnolio.pitaya.view.activity.live.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.LessonHourBean;
@@ -31,8 +33,8 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
     private boolean isPlayBackCourse;
     private boolean isFree;
     private RequestManager mRequestManager;
-    private GifTypeRequest mRequest;
-    private DrawableRequestBuilder mImageLoad;
+    private RequestBuilder<GifDrawable> mRequest;
+    private RequestBuilder<Drawable> mImageLoad;
 
     @Inject
     public LessonAdapter() {
@@ -45,9 +47,9 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
      */
     public void initGlide(CourseIntroActivity activity) {
         mRequestManager = Glide.with(activity);
-        mRequest = mRequestManager.load(R.mipmap.icon_live_broadcasting_2).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.icon_live_broadcasting_2);
         mImageLoad = mRequestManager.load(R.drawable.icon_lookback)
-                .override(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40));
+                .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40)));
     }
 
     /**
@@ -63,11 +65,11 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
         // only when the lesson is after its live broadcast.
         switch (lessonBean.isOnClass) {
             case 1://正在直播
-                // Live rows show the animated icon from the shared request. SOURCE keeps the
+                // Live rows show the animated icon from the shared request. DATA keeps the
                 // original image data in the disk cache.
-                mRequest.dontAnimate()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                        .override(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40))
+                mRequest
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
+                        .apply(RequestOptions.overrideOf(DisplayUtil.dip2px(40), DisplayUtil.dip2px(40)))
                         .into(iv);
                 text = ResUtils.getString(R.string.label_live_broadcasting);
                 break;

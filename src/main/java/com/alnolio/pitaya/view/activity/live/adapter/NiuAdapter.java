@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.course.CourseBean;
@@ -86,7 +87,7 @@ public class NiuAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
             if (TextUtils.isEmpty(url)) {
                 picasso.load(R.drawable.icon_my_avatar).into((ImageView) loadView);
             } else {
-                picasso.load(url).placeholder(R.drawable.icon_my_avatar).into((ImageView) loadView);
+                picasso.load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into((ImageView) loadView);
             }
         }
     }

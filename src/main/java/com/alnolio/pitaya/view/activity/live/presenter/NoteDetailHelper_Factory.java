@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.view.activity.live.presenter;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.data.repository.service.live.CourseDataStore;
 
 import dagger.MembersInjector;

@@ -2,9 +2,11 @@ package com.alnolio.pitaya.view.activity.mine.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.mine.message.PraiseCommentBean;
@@ -22,13 +24,13 @@ public class AllPraiseAdapter extends BaseQuickAdapter<PraiseCommentBean.ReadLis
     private int mIsApprove;
     private Context mContext;
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
     @Inject
     public AllPraiseAdapter(Context context) {
         super(R.layout.item_all_phaise);
         this.mContext = context;
         mRequestManager = Glide.with(context);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     @Override
@@ -52,11 +54,11 @@ public class AllPraiseAdapter extends BaseQuickAdapter<PraiseCommentBean.ReadLis
 
         mRequestManager
                 .load(item.getReplyAvatar())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((CircleImageView) helper.getView(R.id.iv_avatar));
         mRequestManager
                 .load(item.getAvatar())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((CircleImageView) helper.getView(R.id.iv_reply_avatar));
     }
 

@@ -5,9 +5,11 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.mine.message.CommentDetailBean;
@@ -20,14 +22,14 @@ public class DetailAdapter extends BaseQuickAdapter<CommentDetailBean.ReplyInfoL
 
     private Context mContext;
     private final RequestManager mRequestManager;
-    private final GifTypeRequest mRequest;
+    private final RequestBuilder<GifDrawable> mRequest;
 
     @Inject
     public DetailAdapter(Context context) {
         super(R.layout.item_detail);
         this.mContext = context;
         mRequestManager = Glide.with(context);
-        mRequest = mRequestManager.load(R.mipmap.live1080px).asGif();
+        mRequest = mRequestManager.asGif().load(R.mipmap.live1080px);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class DetailAdapter extends BaseQuickAdapter<CommentDetailBean.ReplyInfoL
         // this reused view.
         mRequestManager
                 .load(item.getAvatar())
-                .placeholder(R.mipmap.loading1080)
+                .apply(RequestOptions.placeholderOf(R.mipmap.loading1080))
                 .into((CircleImageView) helper.getView(R.id.iv_avatar));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.bean.mine.servcenter.ServcenterMsg;
@@ -67,7 +68,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
                     .setVisible(R.id.iv_receiver_vertical_back, false)
                     .setVisible(R.id.iv_receiver_horizontal, true)
                     .setVisible(R.id.iv_receiver_horizontal_back, true);
-            Glide.with(mContext).load(url).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_receiver_horizontal));
+            Glide.with(mContext).load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_receiver_horizontal));
 
         } else {
 
@@ -76,9 +77,9 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
                     .setVisible(R.id.iv_my_vertical, false)
                     .setVisible(R.id.iv_my_vertical_back, false);
             if (fromNetwork) {
-                Glide.with(mContext).load(url).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_my_horizontal));
+                Glide.with(mContext).load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_my_horizontal));
             } else {
-                Glide.with(mContext).load(new File(url)).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_my_horizontal));
+                Glide.with(mContext).load(new File(url)).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_my_horizontal));
             }
         }
 
@@ -95,7 +96,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
                     .setVisible(R.id.iv_receiver_vertical_back, true)
                     .setVisible(R.id.iv_receiver_horizontal, false)
                     .setVisible(R.id.iv_receiver_horizontal_back, false);
-            Glide.with(mContext).load(url).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_receiver_vertical));
+            Glide.with(mContext).load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_receiver_vertical));
 
         } else {
 
@@ -104,9 +105,9 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
                     .setVisible(R.id.iv_my_horizontal, false)
                     .setVisible(R.id.iv_my_horizontal_back, false);
             if (fromNetwork) {
-                Glide.with(mContext).load(url).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_my_vertical));
+                Glide.with(mContext).load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_my_vertical));
             } else {
-                Glide.with(mContext).load(new File(url)).placeholder(R.drawable.icon_home_placeholder).into((ImageView) holder.getView(R.id.iv_my_vertical));
+                Glide.with(mContext).load(new File(url)).apply(RequestOptions.placeholderOf(R.drawable.icon_home_placeholder)).into((ImageView) holder.getView(R.id.iv_my_vertical));
             }
         }
 
@@ -157,6 +158,6 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
     private void myPublic(BaseViewHolder helper, ServcenterMsg item) {
         helper.getView(R.id.rl_servcenter_chat).setVisibility(item.sendType == 2 ? View.VISIBLE : View.GONE);
         helper.getView(R.id.rl_my_chat).setVisibility(item.sendType == 1 ? View.VISIBLE : View.GONE);
-        Glide.with(mContext).load(CurUserInfoCache.avatar).bitmapTransform(new CropCircleTransformation(mContext)).placeholder(R.drawable.head_me).into((ImageView) helper.getView(R.id.iv_my_face));
+        Glide.with(mContext).load(CurUserInfoCache.avatar).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).apply(RequestOptions.placeholderOf(R.drawable.head_me)).into((ImageView) helper.getView(R.id.iv_my_face));
     }
 }

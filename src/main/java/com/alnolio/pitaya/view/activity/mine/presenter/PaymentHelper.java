@@ -2,9 +2,9 @@ package com.alnolio.pitaya.view.activity.mine.presenter;
 
 import android.content.Intent;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.alnolio.data.bean.course.WxOrderBean;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.network.response.pay.PayInfoResponse;

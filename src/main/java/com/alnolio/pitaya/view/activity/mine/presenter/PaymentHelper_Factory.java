@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.view.activity.mine.presenter;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

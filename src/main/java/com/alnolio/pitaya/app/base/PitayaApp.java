@@ -1,0 +1,66 @@
+package com.alnolio.pitaya.app.base;
+
+import android.content.Context;
+
+import com.alnolio.data.config.Constants;
+import com.alnolio.pitaya.app.config.Api;
+import com.alnolio.pitaya.app.config.ApiConstants;
+import com.jess.arms.base.BaseApplication;
+
+import java.util.Map;
+
+/**
+ * The app's Application: MVPArms applies GlobalConfiguration and AppLifecyclesImpl (named in the
+ * manifest's meta-data) when it starts.
+ */
+public class PitayaApp extends BaseApplication {
+
+    /**
+     * The setting that points every backend of the app at one server, e.g.
+     * {@code -Dpitaya.server=http://localhost:8080}. Unset, the built-in addresses stay.
+     */
+    public static final String SERVER = "pitaya.server";
+
+    public static boolean UNREAD_STATUS;
+    public static boolean isNewYear;
+    public static boolean isUpdateStart;
+    /** The countdown state that TimeTextView keeps across screens. */
+    public static Map<String, Long> map;
+
+    private static PitayaApp sInstance;
+
+    public static PitayaApp getInstance() {
+        return sInstance;
+    }
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        sInstance = this;
+        pointAtServer(System.getProperty(SERVER));
+        super.attachBaseContext(base);
+    }
+
+    /**
+     * The base URLs are read when the network clients are built, so this runs before that.
+     */
+    private static void pointAtServer(String server) {
+        if (server == null || server.isEmpty()) {
+            return;
+        }
+        String root = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        Api.URL = root;
+        ApiConstants.URL = root;
+        ApiConstants.UNICORN_VIEW_URL = root;
+        ApiConstants.UNICORN_VIEW_URL_TEST = root + "/";
+        ApiConstants.CRM_URL = root + "/";
+        ApiConstants.CRM_URL2 = root + "/";
+        Constants.URL = root + "/pitaya/";
+        Constants.URL_NEWS = root + "/pitayaInformation/";
+        Constants.URL_CLERK = root + "/distribution/";
+        Constants.URL_MSG = root + "/imNotify/";
+    }
+}

@@ -1,0 +1,14 @@
+package com.alnolio.pitaya.app.base;
+
+/**
+ * The app's system variables (share texts and links, service phone, H5 pages).
+ */
+public class SystemVariableResponse extends com.alnolio.data.network.response.base.SystemVariableResponse {
+
+    public String COMPANYTRIAL_URL = "";//企业试用
+    public String COOPERATION_URL = "";//商务合作
+    public String COMPLEMENT_MINE_INFO_URL = "";//完善个人信息
+    public String USER_CENTER_INVITE_CARD_QRCODE = "";//邀请卡二维码
+    public String USER_CENTER_INVITE_CARD_TITLE = "";//邀请卡标题
+    public String USER_CENTER_INVITE_CARD_SUBTITLE = "";//邀请卡副标题
+}

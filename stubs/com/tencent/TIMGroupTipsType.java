@@ -1,0 +1,6 @@
+/* Stand-in for the Tencent IM SDK 2.x root-package API (com.tencent.TIM*), not served by any registry: a one-process IM written from this app's callers. */
+package com.tencent;
+
+public enum TIMGroupTipsType {
+    Join, Quit, Kick
+}

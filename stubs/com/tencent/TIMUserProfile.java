@@ -1,0 +1,33 @@
+/* Stand-in for the Tencent IM SDK 2.x root-package API (com.tencent.TIM*), not served by any registry: a one-process IM written from this app's callers. */
+package com.tencent;
+
+/** A user as seen by the logged-in user: own nickname and face, and the remark the viewer gave. */
+public class TIMUserProfile {
+    private final String identifier;
+    private final String nickName;
+    private final String faceUrl;
+    private final String remark;
+
+    TIMUserProfile(String identifier, String nickName, String faceUrl, String remark) {
+        this.identifier = identifier;
+        this.nickName = nickName == null ? "" : nickName;
+        this.faceUrl = faceUrl == null ? "" : faceUrl;
+        this.remark = remark == null ? "" : remark;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Tencent IM SDK 3.x/4.x API (com.tencent.imsdk), not used as served (5.1.62 lacks classes and needs the vendor cloud): a one-process IM written from this app's callers. */
+package com.tencent.imsdk;
+
+/** One part of a message: text, image or group tip. */
+public abstract class TIMElem {
+    public abstract TIMElemType getType();
+}

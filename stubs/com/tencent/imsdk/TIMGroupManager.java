@@ -1,0 +1,101 @@
+/* Stand-in for the Tencent IM SDK 3.x/4.x API (com.tencent.imsdk), not used as served (5.1.62 lacks classes and needs the vendor cloud): a one-process IM written from this app's callers. */
+package com.tencent.imsdk;
+
+import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** The groups (chat rooms) of this process: made on first join, with their members and name cards. */
+public class TIMGroupManager {
+    private static final TIMGroupManager INSTANCE = new TIMGroupManager();
+
+    private static class Group {
+        final String owner;
+        final long createTime = System.currentTimeMillis() / 1000;
+        long lastMsgTime;
+        final Set<String> members = new LinkedHashSet<>();
+        final Map<String, String> nameCards = new HashMap<>();
+
+        Group(String owner) {
+            this.owner = owner;
+        }
+    }
+
+    private final Map<String, Group> groups = new HashMap<>();
+
+    public static TIMGroupManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Joins the logged-in user; the group gets a Join notice with the new member count. */
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callback) {
+        final String me = TIMManager.getInstance().getLoginUser();
+        if (me == null) {
+            TIMManager.post(() -> TIMManager.error(callback, TIMManager.ERR_NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
+        Group group = groups.get(groupId);
+        if (group == null) {
+            group = new Group(me);
+            groups.put(groupId, group);
+        }
+        if (!group.members.add(me)) {
+            TIMManager.post(() -> TIMManager.error(callback, TIMManager.ERR_ALREADY_MEMBER, "already a member of group " + groupId));
+            return;
+        }
+        final long count = group.members.size();
+        TIMManager.post(() -> {
+            if (callback != null) callback.onSuccess();
+            TIMManager.getInstance().groupTips(new TIMGroupTipsElem(TIMGroupTipsType.Join, count));
+        });
+    }
+
+    public void quitGroup(String groupId, TIMCallBack callback) {
+        String me = TIMManager.getInstance().getLoginUser();
+        Group group = groups.get(groupId);
+        if (me == null || group == null || !group.members.remove(me)) {
+            TIMManager.post(() -> TIMManager.error(callback, TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupId));
+            return;
+        }
+        group.nameCards.remove(me);
+        TIMManager.post(() -> {
+            if (callback != null) callback.onSuccess();
+        });
+    }
+
+    /** For TIMGroupManagerExt: the group's details, or null when it does not exist. */
+    public TIMGroupDetailInfo detailInfo(String groupId) {
+        Group g = groups.get(groupId);
+        return g == null ? null : new TIMGroupDetailInfo(groupId, g.owner, g.createTime, g.lastMsgTime, g.members.size());
+    }
+
+    /** For TIMGroupManagerExt: sets a member's name card; false when the user is no member. */
+    public boolean setNameCard(String groupId, String identifier, String nameCard) {
+        Group g = groups.get(groupId);
+        if (g == null || !g.members.contains(identifier)) return false;
+        g.nameCards.put(identifier, nameCard);
+        return true;
+    }
+
+    /** Null when the group does not exist. */
+    List<String> membersOf(String groupId) {
+        Group g = groups.get(groupId);
+        return g == null ? null : new ArrayList<>(g.members);
+    }
+
+    TIMGroupMemberInfo memberInfo(String groupId, String identifier) {
+        Group g = groups.get(groupId);
+        if (g == null || !g.members.contains(identifier)) return null;
+        return new TIMGroupMemberInfo(g.nameCards.get(identifier));
+    }
+
+    void messageSent(String groupId, long time) {
+        Group g = groups.get(groupId);
+        if (g != null) g.lastMsgTime = time;
+    }
+}

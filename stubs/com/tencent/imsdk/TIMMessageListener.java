@@ -1,0 +1,9 @@
+/* Stand-in for the Tencent IM SDK 3.x/4.x API (com.tencent.imsdk), not used as served (5.1.62 lacks classes and needs the vendor cloud): a one-process IM written from this app's callers. */
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMMessageListener {
+    /** Returns true to keep the messages from the listeners added after this one. */
+    boolean onNewMessages(List<TIMMessage> msgs);
+}

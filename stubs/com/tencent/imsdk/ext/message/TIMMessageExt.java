@@ -1,0 +1,17 @@
+/* Stand-in for the Tencent IM SDK 3.x/4.x API (com.tencent.imsdk), not used as served (5.1.62 lacks classes and needs the vendor cloud): a one-process IM written from this app's callers. */
+package com.tencent.imsdk.ext.message;
+
+import com.tencent.imsdk.TIMMessage;
+
+public class TIMMessageExt {
+    private final TIMMessage message;
+
+    public TIMMessageExt(TIMMessage message) {
+        this.message = message;
+    }
+
+    /** Deletes the message from its conversation. */
+    public boolean remove() {
+        return message.remove();
+    }
+}

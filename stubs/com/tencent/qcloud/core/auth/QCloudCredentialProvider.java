@@ -1,0 +1,9 @@
+/* Stand-in for Tencent Cloud core (com.tencent.qcloud.core), used by COS: written for the COS
+ * callers. */
+package com.tencent.qcloud.core.auth;
+
+import com.tencent.qcloud.core.common.QCloudClientException;
+
+public interface QCloudCredentialProvider {
+    QCloudCredentials getCredentials() throws QCloudClientException;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the LiteAV player (com.tencent.rtmp): written from this app's callers. */
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePlayListener {
+    void onPlayEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}
