@@ -42,6 +42,6 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         Message message = new Message();
         message.what = HANDLE_MESSAGE;
         message.obj = content;
-        AppManager.post(message);
+        AppManager.getAppManager().post(message);
     }
 }
