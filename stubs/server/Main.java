@@ -98,6 +98,7 @@ public class Main {
     new OrderApi(this);
     new ClerkApi(this);
     new UnicornApi(this);
+    new LegacyApi(this);
   }
 
   public static Main start(int port) throws IOException {
@@ -131,6 +132,16 @@ public class Main {
 
   void pub(String path, Handler h) {
     add(path, false, h);
+  }
+
+  /** The handler registered for a path, so that another path can do the same work. */
+  Handler handler(String path) {
+    Route r = exact.get(path);
+    if (r == null) throw new IllegalStateException("no route " + path);
+    return r.login ? req -> {
+      req.session();
+      return r.handler.handle(req);
+    } : r.handler;
   }
 
   private void add(String path, boolean login, Handler h) {
@@ -288,7 +299,9 @@ public class Main {
           String k = dec(i < 0 ? kv : kv.substring(0, i)), v = i < 0 ? "" : dec(kv.substring(i + 1));
           if (k.equals("param")) {
             var j = v.trim().startsWith("{") ? v : dec(v);
-            merge(JSON.parseObject(j));
+            // The old clients send their whole request envelope (with its userId) here on GET.
+            body = JSON.parseObject(j);
+            merge(body);
           } else {
             p.put(k, v);
           }

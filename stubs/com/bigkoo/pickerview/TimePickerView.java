@@ -38,6 +38,7 @@ public class TimePickerView extends BasePickerView {
     private final boolean[] type;
     private final String[] labels;
     private final NumberPicker[] wheelOf = new NumberPicker[6];
+    private final boolean centerLabel;
     private View clickView;
 
     private TimePickerView(Builder b) {
@@ -45,9 +46,15 @@ public class TimePickerView extends BasePickerView {
         listener = b.listener;
         type = b.type;
         labels = b.labels;
+        centerLabel = b.centerLabel;
         start = b.startDate != null ? (Calendar) b.startDate.clone() : yearStart(1900);
         end = b.endDate != null ? (Calendar) b.endDate.clone() : yearEnd(2100);
         current = b.date != null ? (Calendar) b.date.clone() : Calendar.getInstance();
+        if (current.before(start)) {
+            current.setTimeInMillis(start.getTimeInMillis());
+        } else if (current.after(end)) {
+            current.setTimeInMillis(end.getTimeInMillis());
+        }
 
         if (b.layoutRes != 0) {
             View custom = LayoutInflater.from(context).inflate(b.layoutRes, root, false);
@@ -78,7 +85,6 @@ public class TimePickerView extends BasePickerView {
             NumberPicker wheel = newWheel(b.contentSize);
             wheelOf[i] = wheel;
             String label = labels[i] == null ? "" : labels[i];
-            wheel.setFormatter(value -> pad(index, value) + (b.centerLabel ? "" : label));
             wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             if (b.centerLabel && !label.isEmpty()) {
                 TextView tv = new TextView(context);
@@ -128,11 +134,17 @@ public class TimePickerView extends BasePickerView {
             v[i] = Math.max(min, Math.min(v[i], max));
             NumberPicker wheel = wheelOf[i];
             if (wheel != null) {
+                String label = centerLabel || labels[i] == null ? "" : labels[i];
+                String[] items = new String[max - min + 1];
+                for (int k = 0; k < items.length; k++) {
+                    items[k] = pad(i, fieldToWheelValue(i, min + k)) + label;
+                }
+                wheel.setDisplayedValues(null);
                 wheel.setMinValue(0);
                 wheel.setMaxValue(fieldToWheelValue(i, max));
                 wheel.setMinValue(fieldToWheelValue(i, min));
+                wheel.setDisplayedValues(items);
                 wheel.setValue(fieldToWheelValue(i, v[i]));
-                wheel.invalidate();
             }
             atStart = atStart && v[i] == start.get(f);
             atEnd = atEnd && v[i] == end.get(f);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.alnolio.data.utils.GlobalContext;
+
 public class NetworkStatus {
     /**
      * 判断当前活动网络是否为已连接的 wifi

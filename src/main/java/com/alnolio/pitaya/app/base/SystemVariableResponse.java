@@ -11,4 +11,7 @@ public class SystemVariableResponse extends com.alnolio.data.network.response.ba
     public String USER_CENTER_INVITE_CARD_QRCODE = "";//邀请卡二维码
     public String USER_CENTER_INVITE_CARD_TITLE = "";//邀请卡标题
     public String USER_CENTER_INVITE_CARD_SUBTITLE = "";//邀请卡副标题
+    public String SHARE_COLUMNLIST_TITLE = "";//专栏分享标题
+    public String SHARE_COLUMNLIST_SUBTITLE = "";//专栏分享副标题
+    public String SHARE_COLUMNLIST_URL = "";//专栏分享链接
 }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.alnolio.data.bean.live.FloatCourseBean;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.support.view.FloatView;
 
 import java.util.concurrent.TimeUnit;

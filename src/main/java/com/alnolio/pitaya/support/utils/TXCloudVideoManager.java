@@ -8,7 +8,7 @@ import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.utils.DebugLog;
 
 public class TXCloudVideoManager implements ITXLivePlayListener {

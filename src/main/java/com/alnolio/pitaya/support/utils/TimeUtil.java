@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.support.utils;
 
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.R;
 
 import java.text.SimpleDateFormat;

@@ -28,7 +28,7 @@ import com.transitionseverywhere.TransitionManager;
 import com.alnolio.data.bean.live.HomeCourseBean;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.cache.SystemInfoCache;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.utils.ACache;
 import com.alnolio.data.utils.JSONHelper;
 import com.alnolio.data.utils.NetUtils;

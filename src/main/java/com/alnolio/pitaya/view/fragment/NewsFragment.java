@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.alnolio.data.bean.news.NewsBean;
 import com.alnolio.data.bean.news.TagBean;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.utils.ACache;
 import com.alnolio.data.utils.JSONHelper;
 import com.alnolio.data.utils.NetUtils;

@@ -9,7 +9,7 @@ import com.tencent.android.tpush.XGPushManager;
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.cache.CacheManager;
 import com.alnolio.data.cache.CurUserInfoCache;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.utils.DebugLog;
 import com.alnolio.pitaya.clerk.chat.model.FriendshipInfo;
 

@@ -4,7 +4,7 @@ import android.support.annotation.ColorRes;
 import android.view.View;
 
 import com.alnolio.data.bean.course.CourseBean;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.network.response.course.CourseIndexResponse;
 import com.alnolio.data.repository.service.live.CourseDataStore;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.ColorRes;
 
 import com.alnolio.data.bean.live.HomeCourseBean;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.repository.service.live.CourseDataStore;
 import com.alnolio.data.utils.ACache;

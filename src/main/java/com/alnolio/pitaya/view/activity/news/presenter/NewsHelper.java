@@ -2,7 +2,7 @@ package com.alnolio.pitaya.view.activity.news.presenter;
 
 import com.alnolio.data.bean.news.NewsBean;
 import com.alnolio.data.bean.news.TagBean;
-import com.alnolio.data.config.GlobalContext;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.repository.service.news.NewsDataStore;
 import com.alnolio.data.utils.ACache;

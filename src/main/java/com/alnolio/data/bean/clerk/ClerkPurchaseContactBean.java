@@ -1,0 +1,80 @@
+package com.alnolio.data.bean.clerk;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+/**
+ * The clerk's contacts who bought one course.
+ */
+public class ClerkPurchaseContactBean {
+
+    private List<PurchaseListBean> purchaseList;
+
+    public List<PurchaseListBean> getPurchaseList() {
+        return purchaseList;
+    }
+
+    public void setPurchaseList(List<PurchaseListBean> purchaseList) {
+        this.purchaseList = purchaseList;
+    }
+
+    public static class PurchaseListBean {
+        private String contactId;
+        private String contactName;
+        private String contactUserId;
+        private String photo;
+        private String contactRemark;
+
+        public String getContactId() {
+            return contactId;
+        }
+
+        public void setContactId(String contactId) {
+            this.contactId = contactId;
+        }
+
+        public String getContactName() {
+            return contactName;
+        }
+
+        public void setContactName(String contactName) {
+            this.contactName = contactName;
+        }
+
+        public String getContactUserId() {
+            return contactUserId;
+        }
+
+        public void setContactUserId(String contactUserId) {
+            this.contactUserId = contactUserId;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
+        public String getContactRemark() {
+            return contactRemark;
+        }
+
+        public void setContactRemark(String contactRemark) {
+            this.contactRemark = contactRemark;
+        }
+
+        //优先显示学生备注 其次学生姓名 最后是学生账号
+        public String getChatName() {
+            if (!TextUtils.isEmpty(contactRemark)) {
+                return contactRemark;
+            }
+            if (!TextUtils.isEmpty(contactName)) {
+                return contactName;
+            }
+            return contactId;
+        }
+    }
+}

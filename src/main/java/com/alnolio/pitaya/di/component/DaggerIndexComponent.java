@@ -1,0 +1,232 @@
+package com.alnolio.pitaya.di.component;
+
+import android.app.Application;
+
+import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import com.alnolio.pitaya.di.module.IndexModule;
+import com.alnolio.pitaya.di.module.IndexModule_ProvideIndexModelFactory;
+import com.alnolio.pitaya.di.module.IndexModule_ProvideIndexViewFactory;
+import com.alnolio.pitaya.mvp.contract.IndexContract;
+import com.alnolio.pitaya.mvp.model.IndexModel;
+import com.alnolio.pitaya.mvp.model.IndexModel_Factory;
+import com.alnolio.pitaya.mvp.presenter.IndexPresenter;
+import com.alnolio.pitaya.mvp.presenter.IndexPresenter_Factory;
+import com.alnolio.pitaya.mvp.ui.fragment.IndexFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.IndexFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerIndexComponent implements IndexComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<IndexModel> indexModelProvider;
+
+  private Provider<IndexContract.Model> provideIndexModelProvider;
+
+  private Provider<IndexContract.View> provideIndexViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<IndexPresenter> indexPresenterProvider;
+
+  private Provider<CustomLoadMoreViewWhite> customLoadMoreViewWhiteProvider;
+
+  private MembersInjector<IndexFragment> indexFragmentMembersInjector;
+
+  private DaggerIndexComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    this.indexModelProvider =
+        DoubleCheck.provider(IndexModel_Factory.create(
+            repositoryManagerProvider,
+            gsonProvider,
+            applicationProvider));
+
+    this.provideIndexModelProvider =
+        DoubleCheck.provider(IndexModule_ProvideIndexModelFactory.create(
+            builder.indexModule,
+            indexModelProvider));
+
+    this.provideIndexViewProvider =
+        DoubleCheck.provider(IndexModule_ProvideIndexViewFactory.create(builder.indexModule));
+
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+
+    this.indexPresenterProvider =
+        DoubleCheck.provider(IndexPresenter_Factory.create(
+            provideIndexModelProvider,
+            provideIndexViewProvider,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            imageLoaderProvider,
+            appManagerProvider));
+
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+
+    this.indexFragmentMembersInjector =
+        IndexFragment_MembersInjector.create(
+            indexPresenterProvider,
+            customLoadMoreViewWhiteProvider);
+  }
+
+  @Override
+  public void inject(IndexFragment fragment) {
+    indexFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private IndexModule indexModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public IndexComponent build() {
+      if (indexModule == null) {
+        throw new IllegalStateException(IndexModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerIndexComponent(this);
+    }
+
+    public Builder indexModule(IndexModule indexModule) {
+      this.indexModule = Preconditions.checkNotNull(indexModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
+import com.alnolio.pitaya.app.widget.TitleBarView;
+
+/**
+ * Binds the views of DailyKnowledgeActivity; unbind() clears them again.
+ */
+public class DailyKnowledgeActivity_ViewBinding implements Unbinder {
+  private DailyKnowledgeActivity target;
+
+  @UiThread
+  public DailyKnowledgeActivity_ViewBinding(DailyKnowledgeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DailyKnowledgeActivity_ViewBinding(DailyKnowledgeActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'mTitleBarView'", TitleBarView.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", AutoMultiStatusView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DailyKnowledgeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBarView = null;
+    target.mMultipleStatusView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.alnolio.pitaya.mvp.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.mvp.model.bean.mine.HotWordBean;
+
+import javax.inject.Inject;
+
+/**
+ * 搜索页的热词标签
+ */
+public class HotwordAdapter extends BaseQuickAdapter<HotWordBean.HotWordListBean, BaseViewHolder> {
+
+    @Inject
+    public HotwordAdapter() {
+        super(R.layout.item_hotword);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HotWordBean.HotWordListBean item) {
+        helper.setText(R.id.tv_hotword, item.hotKeyword);
+    }
+}

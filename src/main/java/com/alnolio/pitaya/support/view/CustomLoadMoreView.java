@@ -1,0 +1,16 @@
+package com.alnolio.pitaya.support.view;
+
+import javax.inject.Inject;
+
+import com.alnolio.pitaya.app.widget.ColorLoadMoreView;
+
+/**
+ * Load-more row of lists on the light grey page background (#F5F5F5).
+ */
+public class CustomLoadMoreView extends ColorLoadMoreView {
+
+    @Inject
+    public CustomLoadMoreView() {
+        super(0xFFF5F5F5);
+    }
+}
