@@ -3,8 +3,6 @@ package com.alnolio.pitaya.app.download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.app.download.bean.DownloadObject;
 import com.alnolio.pitaya.app.download.bean.VideoDownload;
@@ -97,10 +95,8 @@ public class VideoDownloadTasksManager {
         row.setPath(createPath(bean.downloadUrl));
         row.setUserId(userId);
         if (shareBean != null) {
-            JSONObject share = (JSONObject) JSON.toJSON(shareBean);
-            String courseName = share.getString("courseName");
-            row.setShare(share.getString("link"), share.getString("title"), share.getString("subTitle"),
-                    TextUtils.isEmpty(courseName) ? share.getString("name") : courseName);
+            row.setShare(shareBean.link, shareBean.title, shareBean.subTitle,
+                    TextUtils.isEmpty(shareBean.courseName) ? shareBean.name : shareBean.courseName);
         }
         FileDownloader.getImpl().create(bean.downloadUrl)
                 .setPath(row.getPath())

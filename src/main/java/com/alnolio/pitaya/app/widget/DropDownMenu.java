@@ -39,9 +39,8 @@ public class DropDownMenu extends DownSelectView {
 
     @Override
     protected String optionText(DownSelectBean bean) {
-        Object count = bean.getCount();
-        if (mEnableShowNum && count != null) {
-            return bean.getTagName() + "(" + count + ")";
+        if (mEnableShowNum) {
+            return bean.getTagName() + "(" + bean.getCount() + ")";
         }
         return bean.getTagName();
     }

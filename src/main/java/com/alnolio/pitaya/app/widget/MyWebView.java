@@ -194,7 +194,7 @@ public class MyWebView extends FrameLayout {
         mErrorView.setVisibility(VISIBLE);
     }
 
-    private void openFileChooser(ValueCallback<Uri[]> callback, String acceptType) {
+    private void pickFiles(ValueCallback<Uri[]> callback, String acceptType) {
         if (mUploadFile != null) {
             mUploadFile.onReceiveValue(null);
         }
@@ -293,7 +293,7 @@ public class MyWebView extends FrameLayout {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
             String[] types = params == null ? null : params.getAcceptTypes();
-            openFileChooser(filePathCallback, types != null && types.length > 0 ? types[0] : null);
+            pickFiles(filePathCallback, types != null && types.length > 0 ? types[0] : null);
             return true;
         }
     }

@@ -84,7 +84,7 @@ public interface iCourseService {
     @POST("api/course/home")
     Observable<HomeCourseBean> listHomeCourse(@Body RequestBody body);
 
-    @POST("api/course/from")
+    @POST("api/course/category")
     Observable<CourseNewBean> listCourse(@Body RequestBody body);
 
     @POST("api/course/search")
@@ -93,7 +93,7 @@ public interface iCourseService {
     @GET("api/course/todayLive")
     Observable<TodayLiveBean> todayLive();
 
-    @GET("api/course/hotKeywords")
+    @GET("api/course/hotWords")
     Observable<HotWordBean> hotKeywords();
 
     /**
@@ -111,6 +111,6 @@ public interface iCourseService {
     @POST("api/audio/course/{courseCode}")
     Observable<AudioListBean> getAudioByLessonByCourseCode(@Path("courseCode") String courseCode, @Body RequestBody body);
 
-    @POST("api/audio/getSpecificLesson")
+    @POST("api/audio/specificLesson")
     Observable<AudioBean> getSpecificLesson(@Body RequestBody body);
 }

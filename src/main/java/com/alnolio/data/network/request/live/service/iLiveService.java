@@ -18,7 +18,7 @@ import rx.Observable;
  */
 public interface iLiveService {
 
-    @POST("api/lesson/enterLesson")
+    @POST("api/live/enterLesson")
     Observable<ChatRoomBean> enterLesson(@Body RequestBody body);
 
     /**

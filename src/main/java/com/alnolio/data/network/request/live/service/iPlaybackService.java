@@ -16,10 +16,10 @@ import rx.Observable;
  */
 public interface iPlaybackService {
 
-    @POST("api/video/lookBack")
+    @POST("api/playback/info")
     Observable<PlaybackResponse> getPlaybackInfo(@Body RequestBody body);
 
-    @POST("api/lesson/enterVodLesson")
+    @POST("api/playback/enterRecordLesson")
     Observable<PlaybackBean> enterRecordLesson(@Body RequestBody body);
 
     @POST("api/chatRoom/history")

@@ -14,9 +14,9 @@ import rx.Observable;
  */
 public interface iServcenterService {
 
-    @GET("api/servcenter/obtainServcenterChat")
+    @GET("api/servcenter/obtain")
     Observable<ServcenterResponse> obtainServcenter();
 
-    @POST("api/servcenter/obtainServcenterChat")
+    @POST("api/servcenter/obtain")
     Observable<ServcenterResponse> obtainServcenter(@Body RequestBody body);
 }

@@ -18,6 +18,6 @@ public interface iNewsService {
     @GET("article/tags")
     Observable<TagResponse> getAllTags();
 
-    @POST("article/articleList")
+    @POST("article/newsList")
     Observable<NewsResponse> getNewsWithTag(@Body RequestBody body);
 }
