@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.ComfirmActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.SelectCompanyActivity;
 
 import java.lang.Override;
 import java.lang.String;
@@ -15,5 +16,6 @@ public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/login/ComfirmActivity", RouteMeta.build(RouteType.ACTIVITY, ComfirmActivity.class, "/login/ComfirmActivity", "login", null, -1, -2147483648));
+    atlas.put("/login/SelectCompanyActivity", RouteMeta.build(RouteType.ACTIVITY, SelectCompanyActivity.class, "/login/SelectCompanyActivity", "login", null, -1, -2147483648));
   }
 }

@@ -73,6 +73,13 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
         return mDelegate.findFragment(fragmentClass);
     }
 
+    /**
+     * Runs the action after the pending fragment transactions, on the main thread.
+     */
+    public void post(Runnable runnable) {
+        getWindow().getDecorView().post(runnable);
+    }
+
     public void showLoadingDialog() {
         showLoadingDialog(null);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.alnolio.data.config.Constants;
 import com.alnolio.pitaya.app.config.Api;
 import com.alnolio.pitaya.app.config.ApiConstants;
+import com.alnolio.pitaya.internal.di.component.base.ApplicationComponent;
+import com.alnolio.pitaya.internal.di.component.base.DaggerApplicationComponent;
+import com.alnolio.pitaya.internal.di.module.base.ApplicationModule;
 import com.jess.arms.base.BaseApplication;
 
 import java.util.Map;
@@ -29,12 +32,27 @@ public class PitayaApp extends BaseApplication {
 
     private static PitayaApp sInstance;
 
+    /** The old generation's graph (internal.di), built once on first use. */
+    private ApplicationComponent mApplicationComponent;
+
     public static PitayaApp getInstance() {
         return sInstance;
     }
 
     public static Context getContext() {
         return sInstance;
+    }
+
+    /**
+     * The old generation's application graph, which its screens (view.*, old clerk) inject from.
+     */
+    public synchronized ApplicationComponent getApplicationComponent() {
+        if (mApplicationComponent == null) {
+            mApplicationComponent = DaggerApplicationComponent.builder()
+                    .applicationModule(new ApplicationModule(this))
+                    .build();
+        }
+        return mApplicationComponent;
     }
 
     @Override

@@ -30,6 +30,8 @@ import com.zhy.autolayout.config.AutoLayoutConifg;
 
 import org.litepal.LitePal;
 
+import java.lang.reflect.Method;
+
 import timber.log.Timber;
 import unicorn.wmzx.com.unicornlib.utils.UnicornDataHelper;
 
@@ -61,14 +63,24 @@ public class AppLifecyclesImpl implements AppLifecycles {
         }
         LitePal.initialize(application);
         PlaybackRememberInfoCache.initCache(application);
-        // ARouter finds its route tables by scanning the app's dex files, which a JVM host has not:
-        // they are registered by name before init looks up ARouter's own services in them.
-        for (String group : new String[]{"arouter", "app", "course", "log", "login", "study", "user"}) {
+        // ARouter finds its generated tables by scanning the app's dex files, or through the calls
+        // that its Gradle plugin adds; a JVM host has neither, so they are registered by name here,
+        // before init looks up ARouter's own services in them.
+        for (String table : new String[]{"Providers$$arouterapi", "Providers$$app", "Group$$arouter",
+                "Group$$app", "Group$$course", "Group$$log", "Group$$login", "Group$$service",
+                "Group$$study", "Group$$user"}) {
+            String name = "com.alibaba.android.arouter.routes.ARouter$$" + table;
             try {
-                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
-                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+                if (table.startsWith("Group")) {
+                    LogisticsCenter.addRouteGroupDynamic(table.substring(7),
+                            (IRouteGroup) Class.forName(name).newInstance());
+                } else {
+                    Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                    register.setAccessible(true);
+                    register.invoke(null, name);
+                }
             } catch (ReflectiveOperationException e) {
-                Timber.w(e, "route group %s", group);
+                Timber.w(e, "ARouter table %s", name);
             }
         }
         ARouter.init(application);

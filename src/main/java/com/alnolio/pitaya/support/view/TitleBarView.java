@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ public class TitleBarView extends AutoFrameLayout {
   private OnClickListener mBackListener;
   private OnClickListener mRightListener;
   private OnClickListener mImageListener;
+  private OnClickListener mCloseListener;
+  private TextView mTvClose;
   boolean showRightkButton;
   private boolean showRightkImage;
 
@@ -111,6 +115,37 @@ public class TitleBarView extends AutoFrameLayout {
 
   public void setBackVisibility(int visibility) {
     if (iv_back != null) iv_back.setVisibility(visibility);
+  }
+
+  /**
+   * The close button is made on first use and placed after the back icon; it closes through the
+   * listener given to setCloseListener.
+   */
+  public void setCloseVisibility(int visibility) {
+    if (mTvClose == null) {
+      mTvClose = new TextView(getContext());
+      mTvClose.setText("关闭");
+      mTvClose.setTextColor(mTvTitle.getCurrentTextColor());
+      mTvClose.setPadding(10, 0, 10, 0);
+      mTvClose.setOnClickListener(v -> {if (mCloseListener != null) {
+        mCloseListener.onClick(mTvClose);
+      }});
+      ViewGroup parent = (ViewGroup) iv_back.getParent();
+      if (parent instanceof RelativeLayout) {
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+            LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        lp.addRule(RelativeLayout.RIGHT_OF, R.id.rl_back);
+        parent.addView(mTvClose, lp);
+      } else {
+        parent.addView(mTvClose, parent.indexOfChild(iv_back) + 1,
+            new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+      }
+    }
+    mTvClose.setVisibility(visibility);
+  }
+
+  public void setCloseListener(OnClickListener closeListener) {
+    mCloseListener = closeListener;
   }
 
   public void setRightText(String msg) {

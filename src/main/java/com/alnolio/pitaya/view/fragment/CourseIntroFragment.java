@@ -17,7 +17,7 @@ import com.alnolio.data.utils.FormatUtils;
 import com.alnolio.data.utils.ResUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.support.utils.SpanTextUtils;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 
 /**
  * Shows price, buyer count and the intro page for one course.

@@ -31,7 +31,7 @@ import com.alnolio.pitaya.clerk.chat.event.MessageEvent;
 import com.alnolio.pitaya.internal.di.component.base.HomeComponent;
 import com.alnolio.pitaya.support.eventbus.ReadEvent;
 import com.alnolio.pitaya.support.view.BottomSlideDialogView;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.view.activity.base.presenter.PermissionHelper;
 import com.alnolio.pitaya.view.activity.mine.AccountBalanceActivity;
 import com.alnolio.pitaya.view.activity.mine.CouponActivity;

@@ -27,7 +27,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.WxPayBaseActivity;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerAccountBalanceComponent;
 import com.alnolio.pitaya.di.module.AccountBalanceModule;
 import com.alnolio.pitaya.di.module.WexinModule;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.data.widget.NumberRunningTextView;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds the four views of AccountBalanceActivity by id and clears them again on unbind.

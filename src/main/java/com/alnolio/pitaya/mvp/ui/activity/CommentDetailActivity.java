@@ -37,7 +37,7 @@ import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CommonDialogView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCommentDetailHideKeyBoardComponent;
 import com.alnolio.pitaya.di.module.CommentDetailHideKeyBoardModule;
 import com.alnolio.pitaya.mvp.contract.CommentDetailContract;

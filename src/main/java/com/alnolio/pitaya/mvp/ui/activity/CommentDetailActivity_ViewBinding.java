@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**

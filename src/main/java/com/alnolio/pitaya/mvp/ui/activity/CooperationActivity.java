@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jess.arms.di.component.AppComponent;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds its own views in onCreate through ButterKnife.bind, instead of relying on the layout id

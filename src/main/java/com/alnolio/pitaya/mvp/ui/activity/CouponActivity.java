@@ -21,7 +21,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.quickhelper.RecycleViewHelper;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCouponComponent;
 import com.alnolio.pitaya.di.module.CouponModule;
 import com.alnolio.pitaya.mvp.contract.CouponContract;

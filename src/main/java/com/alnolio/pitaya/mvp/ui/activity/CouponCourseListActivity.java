@@ -19,7 +19,7 @@ import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCouponCourseListComponent;
 import com.alnolio.pitaya.di.module.CouponCourseListModule;
 import com.alnolio.pitaya.mvp.contract.CouponCourseListContract;

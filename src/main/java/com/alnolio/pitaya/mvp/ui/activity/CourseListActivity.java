@@ -18,7 +18,7 @@ import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.DownSelectView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCourseListComponent;
 import com.alnolio.pitaya.di.module.CourseListModule;
 import com.alnolio.pitaya.mvp.contract.CourseListContract;

@@ -13,7 +13,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCoursePackageComponent;
 import com.alnolio.pitaya.di.module.CoursePackageModule;
 import com.alnolio.pitaya.mvp.contract.CoursePackageContract;

@@ -16,7 +16,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerDailyKnowledgeComponent;
 import com.alnolio.pitaya.di.module.DailyKnowledgeModule;
 import com.alnolio.pitaya.mvp.contract.DailyKnowledgeContract;

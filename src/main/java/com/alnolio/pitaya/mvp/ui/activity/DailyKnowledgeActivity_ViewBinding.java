@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds the views of DailyKnowledgeActivity; unbind() clears them again.

@@ -21,7 +21,7 @@ import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerExchangeCodeComponent;
 import com.alnolio.pitaya.di.module.ExchangeCodeModule;
 import com.alnolio.pitaya.mvp.contract.ExchangeCodeContract;

@@ -39,7 +39,7 @@ import com.alnolio.pitaya.app.utils.JavascriptHandler;
 import com.alnolio.pitaya.app.utils.UserHelper;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.MyWebView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerHtmlShareComponent;
 import com.alnolio.pitaya.di.module.HtmlShareModule;
 import com.alnolio.pitaya.di.module.WexinModule;

@@ -40,7 +40,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerInvitationCardComponent;
 import com.alnolio.pitaya.di.module.InvitationCardModule;
 import com.alnolio.pitaya.di.module.WexinModule;

@@ -26,7 +26,7 @@ import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.app.widget.GridSpacingItemDecoration;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerLiveRoomComponent;
 import com.alnolio.pitaya.di.module.LiveRoomModule;
 import com.alnolio.pitaya.mvp.contract.LiveRoomContract;

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerLiveRoomListComponent;
 import com.alnolio.pitaya.di.module.LiveRoomListModule;
 import com.alnolio.pitaya.mvp.contract.LiveRoomListContract;

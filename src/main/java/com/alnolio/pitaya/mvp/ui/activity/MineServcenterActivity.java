@@ -48,7 +48,7 @@ import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.utils.SystemUtils;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerMineServcenterComponent;
 import com.alnolio.pitaya.di.module.ChatModule;
 import com.alnolio.pitaya.di.module.MineServcenterModule;

@@ -16,7 +16,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelRelativeLayout;
 
 import com.classic.common.MultipleStatusView;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds views and click handlers from the decor view. The send and photo views are kept so unbind

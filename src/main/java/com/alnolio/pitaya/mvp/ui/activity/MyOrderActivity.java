@@ -13,7 +13,7 @@ import com.flyco.tablayout.widget.MsgView;
 import com.jess.arms.di.component.AppComponent;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.mvp.model.bean.mine.TabEntity;
 import com.alnolio.pitaya.mvp.ui.adapter.ChatViewpagerAdapter;
 import com.alnolio.pitaya.mvp.ui.fragment.AllOrderFragment;

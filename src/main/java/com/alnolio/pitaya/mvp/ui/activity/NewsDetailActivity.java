@@ -18,7 +18,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.DateFormater;
 import com.alnolio.pitaya.app.widget.MyWebView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.mvp.model.bean.news.NewsBean;
 
 import java.io.IOException;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.widget.MyWebView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Wires the news detail views and the play/pause click for one activity. unbind reverses both.

@@ -26,7 +26,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.TimeTextView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerPhoneLoginComponent;
 import com.alnolio.pitaya.di.module.PhoneLoginModule;
 import com.alnolio.pitaya.im.base.LoginBusiness;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds the four view fields of RechargeRecordActivity from a view tree and clears them again in

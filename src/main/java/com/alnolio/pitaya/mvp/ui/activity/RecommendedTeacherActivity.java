@@ -19,7 +19,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerRecommendedTeacherComponent;
 import com.alnolio.pitaya.di.module.RecommendedTeacherModule;
 import com.alnolio.pitaya.mvp.contract.RecommendedTeacherContract;

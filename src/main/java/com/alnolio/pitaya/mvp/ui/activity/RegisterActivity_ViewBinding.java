@@ -16,7 +16,7 @@ import com.alnolio.data.widget.CountDownView;
 import com.alnolio.data.widget.SliderViewContainer;
 import com.alnolio.data.widget.VerificationCodeInput;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 /**
  * Binds RegisterActivity's view fields and click handlers, and undoes both in unbind(). One

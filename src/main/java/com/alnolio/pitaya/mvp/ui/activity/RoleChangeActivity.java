@@ -17,7 +17,7 @@ import com.tencent.imsdk.TIMCallBack;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.mvp.ui.activity.ClerkHomeActivity;
 import com.alnolio.pitaya.clerk.mvp.ui.activity.ClerkPersonInfomationActivity;
 import com.alnolio.pitaya.clerk.mvp.ui.activity.ClerkReviewReportActivity;

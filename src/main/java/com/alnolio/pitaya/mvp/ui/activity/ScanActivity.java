@@ -28,7 +28,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.app.utils.PhotoUtils;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerScanComponent;
 import com.alnolio.pitaya.di.module.ScanModule;
 import com.alnolio.pitaya.mvp.contract.ScanContract;

@@ -26,7 +26,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.app.utils.CleanMessageUtil;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerSettingComponent;
 import com.alnolio.pitaya.di.module.SettingModule;
 import com.alnolio.pitaya.im.base.LoginBusiness;

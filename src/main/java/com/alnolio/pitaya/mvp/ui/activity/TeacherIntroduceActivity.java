@@ -23,7 +23,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerTeacherIntroduceComponent;
 import com.alnolio.pitaya.di.module.TeacherIntroduceModule;
 import com.alnolio.pitaya.mvp.contract.TeacherIntroduceContract;

@@ -45,6 +45,7 @@ import com.alnolio.pitaya.di.module.CourseModule;
 import com.alnolio.pitaya.mvp.contract.CourseContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
+import com.alnolio.pitaya.mvp.model.bean.ideaplus.LiveBean;
 import com.alnolio.pitaya.mvp.presenter.CoursePresenter;
 import com.alnolio.pitaya.mvp.ui.activity.AllCourseListActivity;
 import com.alnolio.pitaya.mvp.ui.activity.HtmlShareActivity;
@@ -309,7 +310,7 @@ public class CourseFragment extends MySupportFragment<CoursePresenter>
         mHomeAdViewPager.setOnPageClickListener(this);
         mSwitcherView.setOnClickListener(new CustomeSwitcherView.OnTodyLiveClickListener() {
             @Override
-            public void onClick(HomeCourseBean.TodayLiveBean bean) {
+            public void onClick(LiveBean bean) {
                 startActivity(VideoLiveActivity.getCourseIntroIntent(getActivity(), bean.courseCode));
             }
         });

@@ -19,7 +19,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkAchivementHistoryComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkAchivementHistoryModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkAchivementHistoryContract;

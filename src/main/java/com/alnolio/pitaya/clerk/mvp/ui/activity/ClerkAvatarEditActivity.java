@@ -28,7 +28,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkAvatarEditComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkAvatarEditModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkAvatarEditContract;

@@ -24,7 +24,7 @@ import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.CommonDialogView;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkBeforeBindComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkBeforeBindModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkBeforeBindContract;

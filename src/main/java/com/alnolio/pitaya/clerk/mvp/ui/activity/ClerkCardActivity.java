@@ -33,7 +33,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerMyClerkCardComponent;
 import com.alnolio.pitaya.clerk.di.module.MyClerkCardModule;
 import com.alnolio.pitaya.clerk.mvp.contract.MyClerkCardContract;

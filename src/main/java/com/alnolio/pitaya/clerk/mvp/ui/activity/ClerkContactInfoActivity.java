@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.mvp.model.bean.Contact;
 import com.alnolio.pitaya.im.event.RefreshEvent;
 import com.alnolio.pitaya.mvp.ui.activity.ChatActivity;

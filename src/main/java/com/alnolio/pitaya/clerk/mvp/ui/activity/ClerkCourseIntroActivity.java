@@ -36,7 +36,7 @@ import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.MyFrameLayout;
 import com.alnolio.pitaya.app.widget.NoScrollerLinearLayoutManager;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkCourseIntroComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseIntroModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkCourseIntroContract;

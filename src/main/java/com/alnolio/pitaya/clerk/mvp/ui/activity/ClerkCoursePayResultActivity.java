@@ -11,7 +11,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.di.component.AppComponent;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.mvp.ui.fragment.ClerkCoursePayFragment;
 import com.alnolio.pitaya.clerk.mvp.ui.fragment.ClerkRankFragment;
 import com.alnolio.pitaya.mvp.model.bean.mine.TabEntity;

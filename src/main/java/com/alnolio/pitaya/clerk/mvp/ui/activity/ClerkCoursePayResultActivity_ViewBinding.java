@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**

@@ -42,7 +42,7 @@ import com.alnolio.pitaya.app.utils.BitmapUtils;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerPersonInfomationComponent;
 import com.alnolio.pitaya.clerk.di.module.PersonInfomationModule;
 import com.alnolio.pitaya.clerk.mvp.contract.PersonInfomationContract;

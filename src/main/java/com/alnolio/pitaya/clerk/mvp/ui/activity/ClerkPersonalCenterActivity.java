@@ -16,7 +16,7 @@ import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
 
 /**

@@ -27,8 +27,6 @@ import com.alnolio.pitaya.internal.di.module.live.LiveBroadcastModule_ProvideNot
 import com.alnolio.pitaya.internal.di.module.live.LiveBroadcastModule_ProvidePlaybackDataStoreFactory;
 import com.alnolio.pitaya.internal.di.module.live.ReviewModule;
 import com.alnolio.pitaya.internal.di.module.live.ReviewModule_ProvideReviewDataStoreFactory;
-import com.alnolio.pitaya.internal.di.module.mine.SettingModule;
-import com.alnolio.pitaya.internal.di.module.mine.SettingModule_ProvideSettingDataStoreFactory;
 import com.alnolio.pitaya.support.abs.LessonHorizontalDividerItemDecoration;
 import com.alnolio.pitaya.support.abs.LessonHorizontalDividerItemDecoration_Factory;
 import com.alnolio.pitaya.support.abs.ReviewHorizontalDividerItemDecoration;

@@ -18,7 +18,7 @@ import com.tmall.ultraviewpager.UltraViewPager;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.unicorn.di.component.DaggerWatchImageComponent;
 import com.alnolio.pitaya.unicorn.di.module.WatchImageModule;
 import com.alnolio.pitaya.unicorn.mvp.contract.WatchImageContract;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.TitleBarView;
+import com.alnolio.pitaya.support.view.TitleBarView;
 
 public class WatchImageActivity_ViewBinding implements Unbinder {
   private WatchImageActivity target;

@@ -45,6 +45,8 @@ import com.alnolio.pitaya.unicorn.view.MultipleStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alnolio.pitaya.mvp.model.bean.mine.DownSelectBean;
+
 import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
@@ -439,7 +441,7 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
     @Override
     public void onQueryKindTypeSuccess(TypeResponse typeResponse) {
         mCourseTypeResponse = typeResponse;
-        ArrayList<String> menuDatas = mPresenter.getMenuDatas(mCourseTypeResponse.list);
+        List<DownSelectBean> menuDatas = mPresenter.getMenuDatas(mCourseTypeResponse.list);
         mCourseMenu.setData(menuDatas);
         // Called after each menu is filled, so the filter bar appears once data arrives, unless a
         // keyword is set.
@@ -450,7 +452,7 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
     public void onQueryKindTypeFail(String message) {
         if (!TextUtils.isEmpty("")) {
             List<TypeResponse.InnerClass> list = JSONHelper.parseArray("", TypeResponse.InnerClass.class);
-            ArrayList<String> menuDatas = mPresenter.getMenuDatas(list);
+            List<DownSelectBean> menuDatas = mPresenter.getMenuDatas(list);
             mCourseMenu.setData(menuDatas);
             changeDropView();
         }
@@ -461,7 +463,7 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
     @Override
     public void onQueryAreaTypeSuccess(TypeResponse typeResponse) {
         mTeacherTypeResponse = typeResponse;
-        ArrayList<String> menuDatas = mPresenter.getMenuDatas(mTeacherTypeResponse.list);
+        List<DownSelectBean> menuDatas = mPresenter.getMenuDatas(mTeacherTypeResponse.list);
         mTeacherMenu.setData(menuDatas);
         changeDropView();
     }
@@ -470,7 +472,7 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
     public void onQueryAreaTypeFail(String message) {
         if (!TextUtils.isEmpty("")) {
             List<TypeResponse.InnerClass> list = JSONHelper.parseArray("", TypeResponse.InnerClass.class);
-            ArrayList<String> menuDatas = mPresenter.getMenuDatas(list);
+            List<DownSelectBean> menuDatas = mPresenter.getMenuDatas(list);
             mTeacherMenu.setData(menuDatas);
             changeDropView();
         }

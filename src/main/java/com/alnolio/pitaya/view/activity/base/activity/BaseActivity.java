@@ -34,7 +34,7 @@ import com.alnolio.pitaya.internal.di.module.base.ActivityModule;
 import com.alnolio.pitaya.receiver.HomeListener;
 import com.alnolio.pitaya.support.utils.FloatWindowManager;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.view.activity.base.modelview.AuthorView;
 import com.alnolio.pitaya.view.activity.base.presenter.AuthorHelper;
 import com.alnolio.pitaya.view.activity.base.presenter.DialogPlusHelper;
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthorVi
     }
 
     public ApplicationComponent getApplicationComponent() {
-        return ((PitayaApp) getApplication()).getAppComponent();
+        return ((PitayaApp) getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule getActivityModule() {

@@ -30,7 +30,7 @@ import com.alnolio.pitaya.clerk.chat.model.NomalConversation;
 import com.alnolio.pitaya.internal.di.component.mine.DaggerAccountComponent;
 import com.alnolio.pitaya.internal.di.module.mine.AccountModule;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.view.activity.base.modelview.SplashView;
 import com.alnolio.pitaya.view.activity.base.presenter.SplashHelper;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.alnolio.data.utils.ResUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.support.view.TitleBarView;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 
 /**
  * Shows the bundled registration protocol page under a title bar with a back button.

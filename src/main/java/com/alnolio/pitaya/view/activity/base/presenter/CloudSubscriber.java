@@ -16,7 +16,7 @@ import com.alnolio.data.support.DefaultSubscriber;
 import com.alnolio.data.utils.DebugLog;
 import com.alnolio.data.utils.ResUtils;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

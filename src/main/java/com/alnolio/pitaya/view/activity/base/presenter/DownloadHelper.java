@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.alnolio.data.utils.DebugLog;
 import com.alnolio.pitaya.support.service.DownloadService;
-import com.alnolio.pitaya.view.PitayaApp;
+import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.view.activity.base.modelview.DownloadView;
 
 import java.util.concurrent.TimeUnit;

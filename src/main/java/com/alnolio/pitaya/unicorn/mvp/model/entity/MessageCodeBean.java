@@ -1,0 +1,8 @@
+package com.alnolio.pitaya.unicorn.mvp.model.entity;
+
+/**
+ * Answer to an SMS code request.
+ */
+public class MessageCodeBean {
+    public String mobile;
+}

@@ -1,0 +1,15 @@
+package com.alnolio.pitaya.unicorn.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * Question categories.
+ */
+public class QATypeResult {
+    public List<QAtype> list;
+
+    public static class QAtype {
+        public String id;
+        public String questionType;
+    }
+}
