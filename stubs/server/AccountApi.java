@@ -371,7 +371,7 @@ class AccountApi extends Api {
     for (var c : db.where("comments", "toUserId", uid)) if (!c.getBooleanValue("read")) replies++;
     for (var c : db.where("comments", "userId", uid)) approves += c.getIntValue("approvalCount");
     return o("systemMsgCount", sys, "commentCount", replies, "approveCount", approves,
-        "notReadCount", sys + replies, "accountBalance", u.getDoubleValue("balance"), "coupons", coupons,
+        "notReadCount", sys + replies, "accountBalance", o("balance", Math.round(u.getDoubleValue("balance") * 100)), "coupons", coupons,
         "score", u.getIntValue("score"), "shoppingCartCount", db.where("cart", "userId", uid).size(),
         "toBePaidOrderCount", unpaid, "userMobile", u.getString("mobile"));
   }

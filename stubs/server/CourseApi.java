@@ -27,8 +27,23 @@ class CourseApi extends Api {
       o.put("categoryList", categories());
       return o;
     });
-    m.pub("/app/homeView/todayNewsAndHotCategorys.do", r -> o("todayNews", articles(r, db.all("articles")),
-        "hotCategorys", categories(), "middleActivitys", db.all("activities")));
+    m.pub("/app/homeView/todayNewsAndHotCategorys.do", r -> {
+      List<JSONObject> news = new ArrayList<>();
+      for (var a : articles(r, sorted(db.all("articles"), "createTime", true))) {
+        news.add(o("id", a.getString("id"), "title", a.getString("title"), "url", a.getString("htmlUrl"), "type", "ARTICLE"));
+      }
+      List<JSONObject> hot = new ArrayList<>();
+      for (var c : categories()) {
+        var cs = sorted(db.where("courses", "categoryId", c.getString("categoryId")), "heat", true);
+        hot.add(o("category", c.getString("categoryName"), "type", "COURSECATEGORY", "content", c.getString("categoryName"),
+            "coursePreviews", courses(r, cs.subList(0, Math.min(4, cs.size())))));
+      }
+      List<JSONObject> middle = new ArrayList<>();
+      for (var a : db.all("activities")) {
+        if (a.getString("coverUrl") != null) middle.add(o("coverUrl", a.getString("coverUrl"), "type", a.getString("middleType"), "content", a.getString("middleContent")));
+      }
+      return o("todayNews", news, "hotCategorys", hot, "middleActivitys", middle.isEmpty() ? null : middle);
+    });
     m.pub("/app/homeView/guessYouLike.do", r -> {
       var page = listed("youLikeCourses", sorted(db.all("courses"), "heat", true), r);
       page.put("youLikeCourses", courses(r, page.getJSONArray("youLikeCourses").toJavaList(JSONObject.class)));
@@ -49,22 +64,27 @@ class CourseApi extends Api {
       return o;
     });
     m.pub("/app/homeView/navigationBar.do", r -> {
-      List<String> mine = new ArrayList<>();
-      var u = r.userOrNull();
-      if (u != null) for (var x : sorted(db.where("userCategories", "userId", u.getString("userId")), "sort", false)) mine.add(x.getString("categoryName"));
-      List<JSONObject> all = new ArrayList<>();
-      for (var c : categories()) {
-        all.add(o("title", c.getString("categoryName"), "categoryId", c.get("categoryId"), "status", 1,
-            "isSelect", mine.contains(c.getString("categoryName"))));
+      var all = navItems();
+      var saved = db.find("userCategories", "key", navKey(r));
+      List<JSONObject> mine = new ArrayList<>();
+      if (saved != null) {
+        for (String t : saved.getString("categoryName").split(",")) {
+          for (var x : all) if (x.getString("title").equals(t.trim())) mine.add(copy(x));
+        }
       }
-      var chosen = filter(all, c -> c.getBooleanValue("isSelect"));
-      return o("categorys", all, "userCategorys", chosen.isEmpty() ? all : chosen, "isOption", chosen.isEmpty() ? 0 : 1);
+      if (mine.isEmpty()) for (var x : all) mine.add(copy(x));
+      for (var x : mine) x.put("status", 1);
+      for (var x : all) {
+        boolean chosen = false;
+        for (var y : mine) chosen |= y.getString("title").equals(x.getString("title"));
+        x.put("isSelect", saved != null && chosen);
+      }
+      return o("categorys", all, "userCategorys", mine, "isOption", saved == null ? 0 : 1);
     });
-    m.on("/app/userCategory/saveOrUpdate.do", r -> {
-      var uid = r.uid();
-      db.remove("userCategories", "key", uid + ":" + r.need("categoryName", "title"));
-      db.insert("userCategories", o("key", uid + ":" + r.s("categoryName", "title"), "userId", uid,
-          "categoryName", r.s("categoryName", "title"), "sort", r.i("sort", 0)));
+    m.pub("/app/userCategory/saveOrUpdate.do", r -> {
+      var key = navKey(r);
+      db.remove("userCategories", "key", key);
+      db.insert("userCategories", o("key", key, "categoryName", r.s("categoryName") == null ? "" : r.s("categoryName")));
       return ok();
     });
     m.pub("/app/appCourse/tradeCourse.do", r -> {
@@ -82,7 +102,10 @@ class CourseApi extends Api {
       return o;
     });
     m.pub("/app/homeView/from.do", this::search);
-    m.pub("/app/homeView/listCourse.do", this::search);
+    m.pub("/app/homeView/listCourse.do", r -> {
+      r.p.put("pageNo", r.i("pageNo", 0) + 1);
+      return search(r);
+    });
     m.pub("/pitaya/api/course/from", this::search);
     m.pub("/wxservice/fission/courses.do", this::search);
     m.pub("/app/homeView/displayNameList.do", r -> {
@@ -97,12 +120,20 @@ class CourseApi extends Api {
       }
       return o("list", out);
     });
-    m.on("/app/homeView/secKillList.do", r -> {
+    m.pub("/app/homeView/secKillList.do", r -> {
       var o = listed("rows", filter(db.all("courses"), c -> c.getIntValue("secKill") == 1), r);
       o.put("rows", courses(r, o.getJSONArray("rows").toJavaList(JSONObject.class)));
       return o;
     });
-    m.pub("/app/homeView/teacherAndCategory.do", r -> o("categoryList", categories(), "teacherList", teachers()));
+    m.pub("/app/homeView/teacherAndCategory.do", r -> {
+      List<JSONObject> ts = new ArrayList<>();
+      for (var t : teachers()) {
+        var x = copy(t);
+        x.put("id", t.getString("teacherId"));
+        ts.add(x);
+      }
+      return o("categoryList", categories(), "teacherList", ts);
+    });
     m.pub("/app/hotKeyword/list.do", this::hotWords);
     m.pub("/pitaya/api/course/hotKeywords", this::hotWords);
     m.on("/app/msgCenter/bookKill/{courseCode}.do", r -> book(r, true));
@@ -138,6 +169,7 @@ class CourseApi extends Api {
         x.put("id", t.getString("teacherId"));
         var cs = sorted(db.where("courses", "teacherId", t.getString("teacherId")), "createTime", true);
         x.put("newestCourse", cs.isEmpty() ? "" : cs.get(0).getString("courseName"));
+        x.put("courseDes", t.getString("introduction"));
         rows.add(x);
       }
       var o = listed("content", rows, r);
@@ -158,7 +190,18 @@ class CourseApi extends Api {
       return o;
     });
     m.pub("/app/article/recommend.do", r -> listed("articles", articles(r, sorted(db.all("articles"), "readCount", true)), r));
-    m.pub("/app/article/specialList.do", r -> listed("list", db.all("specials"), r));
+    m.pub("/app/article/specialList.do", r -> {
+      var o = listed("list", db.all("specials"), r);
+      List<JSONObject> out = new ArrayList<>();
+      for (var sp : o.getJSONArray("list").toJavaList(JSONObject.class)) {
+        var x = copy(sp);
+        var items = specialItems(r, sp);
+        x.put("syBaseList", items.subList(0, Math.min(4, items.size())));
+        out.add(x);
+      }
+      o.put("list", out);
+      return o;
+    });
     m.pub("/app/article/oneSpecialList.do", this::special);
     m.pub("/pitaya/webApi/syt/list", this::special);
     m.pub("/pitaya/api/thinker/index", r -> o("banners", db.all("banners"), "specialList", db.all("specials"),
@@ -181,10 +224,14 @@ class CourseApi extends Api {
     m.pub("/app/bcRoom/listAll.do", r -> {
       var type = r.s("activeType", "type");
       var kw = r.s("keyword", "name");
-      var rows = filter(db.all("liveRooms"), x -> eq(x, "activeType", type) && has(x, kw, "name", "courseName"));
+      var state = r.s("sort");
+      var rows = filter(db.all("liveRooms"), x -> eq(x, "activeType", type) && has(x, kw, "name", "courseName")
+          && (state == null || state.equals(roomState(x))));
       var o = listed("list", rows, r);
       o.put("list", rooms(r, o.getJSONArray("list").toJavaList(JSONObject.class)));
-      o.put("activeTypes", db.all("activeTypes"));
+      List<JSONObject> types = new ArrayList<>();
+      for (var t : db.all("activeTypes")) types.add(o("type", t.getString("id"), "typeName", t.getString("name")));
+      o.put("activeTypes", types);
       return o;
     });
     m.on("/app/bcRoom/detailById.do", r -> room(r));
@@ -278,6 +325,20 @@ class CourseApi extends Api {
       return o;
     });
     m.on("/app/comment/saveComment.do", r -> {
+      // type 1 praises the comment subjectId; type 0 with a subjectId replies to that comment.
+      var subject = r.s("subjectId");
+      if (subject != null) {
+        var parent = get("comments", "id", subject);
+        if (r.i("type", 0) == 1) {
+          if (!marked("commentLikes", r.uid(), parent.getString("id"))) toggle("commentLikes", r.uid(), parent.getString("id"), parent, "approvalCount");
+          return o("id", parent.getString("id"), "courseId", parent.getString("courseId"), "state", 1, "score", 0);
+        }
+        var c = db.insert("comments", o("id", db.nextId("cm"), "courseId", parent.getString("courseId"), "userId", r.uid(),
+            "toUserId", parent.getString("userId"), "parentId", parent.getString("id"), "content", r.need("content"),
+            "createTime", now(), "approvalCount", 0, "replyCount", 0));
+        parent.put("replyCount", parent.getIntValue("replyCount") + 1);
+        return o("id", c.getString("id"), "courseId", c.getString("courseId"), "state", 1, "score", 0);
+      }
       var cid = r.need("courseId", "targetId", "courseCode");
       var c = db.insert("comments", o("id", db.nextId("cm"), "courseId", cid, "userId", r.uid(),
           "content", r.s("content", "questionOpinion", "commentContent"), "score", r.i("score", r.i("level", 5)),
@@ -385,8 +446,18 @@ class CourseApi extends Api {
     x.put("periods", c.getJSONArray("lessonList") == null ? 0 : c.getJSONArray("lessonList").size());
     x.put("haveIt", u != null && ownedCodes(u.getString("userId")).contains(c.getString("courseCode")) ? 1 : 0);
     x.put("hasBookKill", u != null && marked("bookings", u.getString("userId"), c.getString("courseCode")) ? 1 : 0);
-    x.put("priceStr", "¥" + c.getString("price"));
+    x.put("priceStr", c.getString("price"));
+    x.put("originalPrice", String.valueOf(Math.round(c.getDoubleValue("originalPrice") * 100)));
+    for (String k : new String[]{"isFree", "isNewest", "isTop", "isOnClass", "isLive"}) x.put(k, c.getIntValue(k));
+    x.put("newCover", c.getString("cover"));
     x.put("countingInfo", c.getIntValue("listenCount") + "人学习");
+    var kill = c.getJSONObject("kill");
+    if (kill != null) {
+      x.remove("kill");
+      x.put("startTime", kill.getLongValue("startTime") / 1000);
+      x.put("endTime", kill.getLongValue("endTime") / 1000);
+      x.put("dayContent", new java.text.SimpleDateFormat("MM月dd日 HH:mm开抢").format(new java.util.Date(kill.getLongValue("startTime"))));
+    }
     return x;
   }
 
@@ -414,7 +485,8 @@ class CourseApi extends Api {
       return (has(c, kw, "courseName", "subTitle") || has(t, kw, "teacherName"))
           && (cat == null || "0".equals(cat) || cat.equals(c.getString("categoryId")) || (k != null && cat.equals(k.getString("categoryName"))))
           && (teacher == null || teacher.equals(t.getString("teacherName")) || teacher.equals(c.getString("teacherId")))
-          && (from != 1 || c.getIntValue("isFree") == 1) && (from != 2 || "LIVE".equals(c.getString("courseType")))
+          && (from != 1 || c.getIntValue("isLive") == 1) && (from != 2 || c.getIntValue("isFree") == 1)
+          && (from != 3 || c.getIntValue("isFree") == 0)
           && (vip == 0 || c.getIntValue("isVip") == 1);
     });
     return courseList(r, rows);
@@ -496,7 +568,8 @@ class CourseApi extends Api {
     var u = r.userOrNull();
     for (var a : rows) {
       var x = copy(a);
-      x.put("isRead", u != null && !filter(db.where("readLogs", "articleId", a.getString("id")), l -> eq(l, "userId", u.getString("userId"))).isEmpty());
+      x.put("isRead", u != null && !filter(db.where("readLogs", "articleId", a.getString("id")), l -> eq(l, "userId", u.getString("userId"))).isEmpty() ? 1 : 0);
+      x.put("htmlUrl", r.base() + "/h5/article/" + a.getString("id"));
       out.add(x);
     }
     return out;
@@ -508,24 +581,51 @@ class CourseApi extends Api {
       byDay.computeIfAbsent(day(a.getLongValue("createTime")), k -> new ArrayList<>()).add(a);
     }
     List<JSONObject> groups = new ArrayList<>();
-    for (Map.Entry<String, List<JSONObject>> e : byDay.entrySet()) groups.add(o("date", e.getKey(), "newsList", e.getValue()));
+    for (Map.Entry<String, List<JSONObject>> e : byDay.entrySet()) {
+      int read = 0, reads = 0;
+      for (var a : e.getValue()) {
+        read += a.getIntValue("isRead");
+        reads += a.getIntValue("readCount");
+      }
+      groups.add(o("date", e.getKey(), "updateCount", e.getValue().size(), "readCount", read,
+          "dayComment", e.getKey() + " 日知", "dayReadNumber", reads, "newsList", e.getValue()));
+    }
     return listed("list", groups, r);
   }
 
   private Object special(Main.Req r) {
+    JSONObject s = null;
+    var articleId = r.s("articleId");
+    if (articleId != null) s = get("specials", "id", get("articles", "id", articleId).getString("specialId"));
+    var sytType = r.s("sytType");
+    if (s == null && sytType != null) s = get("specials", "sytType", sytType);
     var id = r.s("specialId", "id", "sytId");
-    var s = id == null ? db.all("specials").get(0) : get("specials", "id", id);
-    List<JSONObject> items = new ArrayList<>();
-    for (var a : articles(r, db.where("articles", "specialId", s.getString("id")))) {
-      a.put("isPlaying", false);
-      if (a.getString("audio") != null) a.put("audioUrl", r.base() + a.getString("audio"));
-      items.add(a);
-    }
+    if (s == null) s = id == null ? db.all("specials").get(0) : get("specials", "id", id);
     var o = copy(s);
-    var pg = listed("list", items, r);
+    var pg = listed("list", specialItems(r, s), r);
     o.putAll(pg);
+    o.put("syBaseList", pg.get("list"));
     o.put("detailList", pg.get("list"));
     return o;
+  }
+
+  /** The column's articles as audio pieces: the fields of the column list and of the download list. */
+  List<JSONObject> specialItems(Main.Req r, JSONObject s) {
+    List<JSONObject> items = new ArrayList<>();
+    for (var a : articles(r, sorted(db.where("articles", "specialId", s.getString("id")), "createTime", true))) {
+      a.put("isPlaying", false);
+      a.put("name", a.getString("title"));
+      a.put("coverUrl", a.getString("cover"));
+      a.put("contextUrl", a.getString("htmlUrl"));
+      a.put("createTime", a.getLongValue("createTime") / 1000);
+      if (a.getString("audio") != null) {
+        a.put("audioUrl", r.base() + a.getString("audio"));
+        a.put("url", a.getString("audioUrl"));
+        a.put("audioSize", a.getIntValue("duration") * 16000L);
+      }
+      items.add(a);
+    }
+    return items;
   }
 
   JSONObject roomOut(Main.Req r, JSONObject x) {
@@ -533,7 +633,42 @@ class CourseApi extends Api {
     o.remove("video");
     o.put("videoId", r.video(x.getString("video")));
     o.put("isOnClass", x.getLongValue("startTime") <= now() && now() <= x.getLongValue("endTime") ? 1 : 0);
+    o.put("broadcastType", roomState(x));
+    o.put("liveType", "ZBJ");
+    o.put("courseType", "ZBJ");
+    o.put("courseCode", x.getString("id"));
+    o.put("startTime", x.getLongValue("startTime") / 1000);
+    o.put("endTime", x.getLongValue("endTime") / 1000);
+    o.put("showStartTime", x.getLongValue("startTime") / 1000);
+    o.put("showEndTime", x.getLongValue("endTime") / 1000);
+    o.put("countingInfo", x.getIntValue("watchCount") + "人观看");
+    var anchor = x.getJSONObject("anchor");
+    if (anchor != null) o.put("teacher", o("teacherName", anchor.getString("name"), "teacherTitle", anchor.getString("title")));
     return o;
+  }
+
+  /** LIVE while it runs, LIVE_NOT_START before, PLAYBACK after. */
+  static String roomState(JSONObject x) {
+    long t = now();
+    return t < x.getLongValue("startTime") ? "LIVE_NOT_START" : t <= x.getLongValue("endTime") ? "LIVE" : "PLAYBACK";
+  }
+
+  /** The key under which the home tabs are saved: the user, else the device. */
+  String navKey(Main.Req r) {
+    var u = r.userOrNull();
+    return u != null ? "user:" + u.getString("userId") : "device:" + (r.s("deviceId") == null ? "" : r.s("deviceId"));
+  }
+
+  /** Every tab the home page can show: the course categories, free and paid courses, the columns, the daily articles. */
+  List<JSONObject> navItems() {
+    List<JSONObject> all = new ArrayList<>();
+    for (var c : categories()) all.add(o("title", c.getString("categoryName"), "type", "COURSECATEGORY", "content", c.getString("categoryName")));
+    all.add(o("title", "免费公开课", "type", "FROMTYPE", "content", "2"));
+    all.add(o("title", "付费精品课", "type", "FROMTYPE", "content", "3"));
+    for (var sp : db.all("specials")) all.add(o("title", sp.getString("name"), "type", "SPECIAL", "content", sp.getString("sytType")));
+    all.add(o("title", "日知", "type", "ARTICLE", "content", ""));
+    for (var x : all) x.put("status", 0);
+    return all;
   }
 
   List<JSONObject> rooms(Main.Req r, List<JSONObject> rows) {
@@ -579,7 +714,7 @@ class CourseApi extends Api {
   private int star(String courseId) {
     int n = 0, sum = 0;
     for (var c : db.where("comments", "courseId", courseId)) {
-      if (c.getString("parentId") == null) {
+      if (c.getString("parentId") == null && c.getIntValue("score") > 0) {
         n++;
         sum += c.getIntValue("score");
       }

@@ -29,7 +29,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.transitionseverywhere.TransitionManager;
 import com.alnolio.data.network.NetworkUtils;
 import com.alnolio.data.utils.GlobalContext;
-import com.alnolio.data.utils.VideoUtils;
+import com.alnolio.pitaya.support.utils.VideoUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.VideoPlayContract;

@@ -18,6 +18,7 @@ import com.alnolio.data.utils.RegexUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.mvp.contract.PhoneLoginContract;
+import com.alnolio.pitaya.view.activity.base.modelview.LoginView;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -56,6 +57,21 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
     public void setOnLoginViewListener(IView viewListener) {
         this.mViewListener = viewListener;
 
+    }
+
+    private LoginView mLoginView;
+    /**
+     * The old sign-in screen's listener; it is told the same statuses as the IView one.
+     */
+    public void setOnLoginViewListener(LoginView loginView) {
+        this.mLoginView = loginView;
+    }
+
+    private void notifyStatus(int status) {
+        if (mViewListener != null)
+            ((PhoneLoginContract.View)mViewListener).btnValidateTimerListener(status);
+        if (mLoginView != null)
+            mLoginView.btnValidateTimerListener((long) status);
     }
 
     public TimeTextView( Context context) {
@@ -116,9 +132,7 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
                 // the view instead.
                 t.schedule(tt, 0, 1000);
                 //控制ui不再请求计时
-                if (mViewListener != null) {
-                    ((PhoneLoginContract.View)mViewListener).btnValidateTimerListener(STATUS_TIMER_OK);
-                }
+                notifyStatus(STATUS_TIMER_OK);
 
             } else {
                 setTextColor(ArmsUtils.getColor(mContext, R.color.colorC3C3C3));
@@ -159,11 +173,9 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
             if (!TextUtils.isEmpty(mValidatePhone.getText().toString()) &&
                     RegexUtils.isMobileExact(mValidatePhone.getText().toString())) {
                 //通知UI 点击了了 需要发验证码..
-                if (mViewListener!= null)
-                    ((PhoneLoginContract.View)mViewListener).btnValidateTimerListener(STATUS_REQUEST_INTERFACE);
+                notifyStatus(STATUS_REQUEST_INTERFACE);
             } else {
-                if (mViewListener!= null)
-                    ((PhoneLoginContract.View)mViewListener).btnValidateTimerListener(STATUS_MOBILE_EMPTY);
+                notifyStatus(STATUS_MOBILE_EMPTY);
             }
         }
 
@@ -192,6 +204,7 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
         PitayaApp.map.put(CTIME, System.currentTimeMillis());
         this.mContext = null;
         mViewListener = null;
+        mLoginView = null;
         clearTimer();
         Log.e("TimeTextView", "onDestroy");
 

@@ -26,7 +26,7 @@ import com.transitionseverywhere.TransitionManager;
 import com.alnolio.data.network.NetworkUtils;
 import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.data.utils.TimeUtils;
-import com.alnolio.data.utils.VideoUtils;
+import com.alnolio.pitaya.support.utils.VideoUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.statusbar.widget.SystemStatusView;
 import com.alnolio.pitaya.app.support.DefaultTransformer;

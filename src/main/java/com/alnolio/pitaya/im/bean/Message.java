@@ -102,7 +102,7 @@ public abstract class Message {
                 }
             }
             //显示发送者名字
-            if (message.getConversation().getType() == TIMConversationType.Group) {
+            if (message.getConversation() != null && message.getConversation().getType() == TIMConversationType.Group) {
                 viewHolder.sender.setVisibility(View.VISIBLE);
                 String name = "";
                 if (message.getSenderGroupMemberProfile() != null) {

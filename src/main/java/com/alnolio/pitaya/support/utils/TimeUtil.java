@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.support.utils;
 
 import com.alnolio.data.utils.GlobalContext;
+import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.pitaya.R;
 
 import java.text.SimpleDateFormat;
@@ -13,6 +14,28 @@ import java.util.Date;
 
 public class TimeUtil {
     private TimeUtil() {
+    }
+
+    /**
+     * 秒数转为 mm:ss，满一小时为 HH:mm:ss
+     */
+    public static String secToTime(long seconds) {
+        return TimeUtils.secToTime(seconds);
+    }
+
+    /**
+     * The formats below take a timestamp in seconds or milliseconds, as TimeUtils does.
+     */
+    public static String getHourMinStr(long time) {
+        return TimeUtils.getHourMinStr(time);
+    }
+
+    public static String getMonthDayStr(long time) {
+        return TimeUtils.getMonthDayStr(time);
+    }
+
+    public static String getYearMonthDayStr(long time) {
+        return TimeUtils.getYearMonthDayStr(time);
     }
 
     /**

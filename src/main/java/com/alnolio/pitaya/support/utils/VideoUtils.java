@@ -79,4 +79,12 @@ public class VideoUtils {
         int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         return currentVolume;
     }
+
+    /**
+     * 设置当前音量
+     */
+    public static void setStreamVolume(Context mContext, int volume) {
+        AudioManager mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+    }
 }

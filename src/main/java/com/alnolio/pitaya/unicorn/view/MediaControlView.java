@@ -23,7 +23,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.transitionseverywhere.TransitionManager;
 import com.alnolio.data.utils.DateUtils;
-import com.alnolio.data.utils.VideoUtils;
+import com.alnolio.pitaya.support.utils.VideoUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.download.VideoDownloadTasksManager;
 import com.alnolio.pitaya.app.support.DefaultTransformer;

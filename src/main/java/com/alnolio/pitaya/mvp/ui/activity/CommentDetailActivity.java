@@ -34,7 +34,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CommonDialogView;
+import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.utils.DateFormater;
+import com.alnolio.pitaya.support.utils.DateFormater;
 import com.alnolio.pitaya.app.widget.MyWebView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.mvp.model.bean.news.NewsBean;

@@ -40,7 +40,7 @@ import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.utils.ColorQRCodeWriter;
 import com.alnolio.pitaya.app.utils.SAUtils;
-import com.alnolio.pitaya.app.widget.CommonDialogView;
+import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.di.component.DaggerNoteDetailComponent;
 import com.alnolio.pitaya.di.module.NoteDetailModule;

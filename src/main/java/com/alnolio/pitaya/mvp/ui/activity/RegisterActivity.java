@@ -34,7 +34,7 @@ import com.alnolio.data.support.DefaultTextWatcher;
 import com.alnolio.data.support.NameLengthFilter;
 import com.alnolio.data.utils.RegexUtils;
 import com.alnolio.data.utils.ViewUtils;
-import com.alnolio.data.widget.CountDownView;
+import com.alnolio.pitaya.support.view.CountDownView;
 import com.alnolio.data.widget.SliderViewContainer;
 import com.alnolio.data.widget.VerificationCodeInput;
 import com.alnolio.pitaya.R;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alnolio.data.widget.CountDownView;
+import com.alnolio.pitaya.support.view.CountDownView;
 import com.alnolio.data.widget.SliderViewContainer;
 import com.alnolio.data.widget.VerificationCodeInput;
 import com.alnolio.pitaya.R;

@@ -2,7 +2,7 @@ package com.alnolio.pitaya.mvp.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.alnolio.data.utils.TimeUtil;
+import com.alnolio.pitaya.support.utils.TimeUtil;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.download.bean.VideoDownload;
 

@@ -31,7 +31,7 @@ import com.alnolio.pitaya.clerk.chat.event.IMLoginService;
 import com.alnolio.pitaya.internal.di.component.mine.DaggerAccountComponent;
 import com.alnolio.pitaya.internal.di.module.mine.AccountModule;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.TimeTextView;
+import com.alnolio.pitaya.app.widget.TimeTextView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.base.modelview.LoginView;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.alnolio.data.utils.TimeUtil;
+import com.alnolio.pitaya.support.utils.TimeUtil;
 import com.alnolio.pitaya.mvp.model.bean.course.PlaybackBean;
 
 import java.io.Serializable;

@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
-import com.alnolio.pitaya.app.widget.CommonDialogView;
+import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkBeforeBindComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkBeforeBindModule;

@@ -25,7 +25,7 @@ import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CommonDialogView;
+import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkBindSearchComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkBindSearchModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkBindSearchContract;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
-import com.alnolio.data.utils.TimeUtil;
+import com.alnolio.pitaya.support.utils.TimeUtil;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.im.bean.Conversation;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
-import com.alnolio.data.utils.TimeUtil;
+import com.alnolio.pitaya.support.utils.TimeUtil;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.mvp.model.bean.LessonHourBean;
 import com.alnolio.pitaya.mvp.model.api.cache.PlaybackRememberInfoCache;

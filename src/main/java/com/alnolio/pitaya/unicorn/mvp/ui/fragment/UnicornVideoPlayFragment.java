@@ -34,7 +34,7 @@ import com.alnolio.data.network.NetType;
 import com.alnolio.data.network.Network;
 import com.alnolio.data.network.NetworkManager;
 import com.alnolio.data.utils.TimerTaskManager;
-import com.alnolio.data.utils.VideoUtils;
+import com.alnolio.pitaya.support.utils.VideoUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.download.VideoDownloadTasksManager;

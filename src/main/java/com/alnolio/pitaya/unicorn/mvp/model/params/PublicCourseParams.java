@@ -1,0 +1,13 @@
+package com.alnolio.pitaya.unicorn.mvp.model.params;
+
+/**
+ * A page of public courses; sort "DESC" puts the most studied first, empty keeps the default order.
+ */
+public class PublicCourseParams extends BaseParams {
+    public String sort;
+
+    public PublicCourseParams(int page, String sort) {
+        super(page);
+        this.sort = sort;
+    }
+}
