@@ -185,9 +185,9 @@ class AccountApi extends Api {
       return vars;
     });
     m.pub("/app/advertise/firstOnePage.do", r -> db.obj("splash"));
-    m.on("/app/usermsg/customService.do", r -> servcenter());
-    m.pub("/app/usermsg/customServiceNoLogin.do", r -> servcenter());
-    m.pub("/pitaya/api/servcenter/obtainServcenterChat", r -> servcenter());
+    m.on("/app/usermsg/customService.do", r -> servcenter(r));
+    m.pub("/app/usermsg/customServiceNoLogin.do", r -> servcenter(r));
+    m.pub("/pitaya/api/servcenter/obtainServcenterChat", r -> servcenter(r));
     m.on("/app/usermsg/countUnreadMessage.do", r -> counters(r));
     m.on("/app/userCenter/bank.do", r -> counters(r));
     m.on("/view/tenantScore/myScore.do", r -> {
@@ -304,7 +304,7 @@ class AccountApi extends Api {
   }
 
   JSONObject userInfo(JSONObject u) {
-    return o("userId", u.getString("userId"), "identityId", null, "userSig", null,
+    return o("userId", u.getString("userId"), "identityId", imIdentity(u), "userSig", imSig(imIdentity(u)),
         "loginToken", u.getString("token"), "token", u.getString("token"), "avatar", u.getString("avatar"),
         "hasMobile", u.getString("mobile") != null, "hasWX", u.getBooleanValue("hasWX"),
         "nickname", u.getString("nickname"), "isNew", u.getIntValue("isNew"), "mobile", u.getString("mobile"),
@@ -353,10 +353,23 @@ class AccountApi extends Api {
     return o("avatar", u.getString("avatar"), "previewUrl", u.getString("avatar"));
   }
 
-  private Object servcenter() {
+  /** The hotline, the auto reply, and the IM account the app talks to customer service with:
+   *  one per user, a new guest account for each visitor. */
+  private Object servcenter(Main.Req r) {
     var v = db.obj("systemVariables");
+    var u = r.userOrNull();
+    var id = "cs-" + (u != null ? imIdentity(u) : db.nextId("guest"));
     return o("CS_TEL", v.getString("CS_TEL"), "SERVCENTER_AUTO_REPLY", v.getString("SERVCENTER_AUTO_REPLY"),
-        "identityId", null, "userSig", null);
+        "identityId", id, "userSig", o("urlSig", imSig(id)));
+  }
+
+  /** The user's IM account: the user name (mobile) the IM screens also log in with, else the id. */
+  static String imIdentity(JSONObject u) {
+    return u.getString("mobile") != null ? u.getString("mobile") : u.getString("userId");
+  }
+
+  static String imSig(String identity) {
+    return Store.md5("im-sig:" + identity);
   }
 
   private JSONObject counters(Main.Req r) {

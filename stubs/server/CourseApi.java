@@ -302,20 +302,29 @@ class CourseApi extends Api {
       var group = r.need("groupId", "chatGroupId");
       long seq = r.p.getLongValue("reqMsgSeq");
       var msgs = filter(db.where("chatMessages", "groupId", group), x -> seq <= 0 || x.getLongValue("seq") < seq);
-      var last = msgs.subList(Math.max(0, msgs.size() - pageSize(r)), msgs.size());
+      List<JSONObject> last = new ArrayList<>();
+      for (var x : msgs.subList(Math.max(0, msgs.size() - pageSize(r)), msgs.size())) {
+        var y = copy(x);
+        y.put("msgId", x.getString("seq"));
+        last.add(y);
+      }
       return o("messages", last, "minMsgSeq", last.isEmpty() ? 0 : last.get(0).getLongValue("seq"));
     });
     m.pub("/app/avChatRoom/listChatHistoryByTimeRange.do", r -> {
-      var group = "group-" + r.need("lessonId");
+      var group = r.s("groupId") != null ? r.s("groupId") : "group-" + r.need("lessonId");
+      // zoneStartTime in seconds (the playback start plus the played seconds) or milliseconds;
+      // each pack's msgTime is its second, the key the player looks messages up by.
       long from = r.p.getLongValue("zoneStartTime");
+      long fromMs = from < 100000000000L ? from * 1000 : from;
       List<JSONObject> packs = new ArrayList<>();
       for (var x : db.where("chatMessages", "groupId", group)) {
-        if (x.getLongValue("msgTimeStamp") >= from) {
+        if (x.getLongValue("msgTimeStamp") >= fromMs) {
           packs.add(o("msgType", "TIMTextElem", "msgTimeStamp", x.getLongValue("msgTimeStamp"),
+              "msgTime", x.getLongValue("msgTimeStamp") / 1000,
               "msgList", Collections.singletonList(o("text", x.getString("text"), "nickname", x.getString("nickname")))));
         }
       }
-      return o("chatMessagePacks", packs, "list", packs, "isFinish", 1, "nextZoneTime", String.valueOf(now()));
+      return o("chatMessagePacks", packs, "list", packs, "isFinish", 1, "nextZoneTime", 0);
     });
     m.pub("/app/comment/listComment.do", r -> {
       var cid = r.s("courseId", "targetId", "courseCode");
@@ -475,8 +484,8 @@ class CourseApi extends Api {
 
   private Object search(Main.Req r) {
     var kw = r.s("enterQuery", "keyword", "search");
-    var cat = r.s("category", "tagId", "categoryId", "categoryName");
-    var teacher = r.s("teacherName", "teacherId");
+    var cat = all(r.s("category", "tagId", "categoryId", "categoryName"));
+    var teacher = all(r.s("teacherName", "teacherId"));
     int from = r.i("fromType", 0);
     int vip = r.i("vipCourse", 0);
     var rows = filter(db.all("courses"), c -> {
@@ -489,7 +498,21 @@ class CourseApi extends Api {
           && (from != 3 || c.getIntValue("isFree") == 0)
           && (vip == 0 || c.getIntValue("isVip") == 1);
     });
-    return courseList(r, rows);
+    var o = courseList(r, rows);
+    List<JSONObject> cats = new ArrayList<>();
+    cats.add(o("categoryId", 0, "categoryName", "全部分类"));
+    for (var c : categories()) cats.add(o("categoryId", c.get("categoryId"), "categoryName", c.getString("categoryName")));
+    List<JSONObject> ts = new ArrayList<>();
+    ts.add(o("teacherId", "0", "teacherName", "全部讲师"));
+    for (var t : teachers()) ts.add(o("teacherId", t.getString("teacherId"), "teacherName", t.getString("teacherName")));
+    o.put("categoryList", cats);
+    o.put("teacherList", ts);
+    return o;
+  }
+
+  /** A filter value that names every category or teacher ("全部…") filters nothing. */
+  private static String all(String v) {
+    return v == null || v.startsWith("全部") ? null : v;
   }
 
   private Object hotWords(Main.Req r) {
@@ -519,6 +542,7 @@ class CourseApi extends Api {
     var ls = c.getJSONArray("lessonList");
     for (int i = 0; ls != null && i < ls.size(); i++) {
       var l = lessonOut(r, c, ls.getJSONObject(i));
+      liveTimes(l);
       l.put("index", i + 1);
       l.put("haveit", have || c.getIntValue("isFree") == 1 || ls.getJSONObject(i).getIntValue("free") == 1);
       if (!l.getBooleanValue("haveit")) l.put("playInfoList", new ArrayList<>());
@@ -533,6 +557,19 @@ class CourseApi extends Api {
         "lessonList", lessons, "courseAudio", audio, "list", comments(r, page(cms, r)), "total", cms.size(),
         "recommendCourses", rec, "hasSecond", false, "isUndercarriage", 0, "isCart", inCart, "inCart", inCart,
         "adUrl", db.obj("systemVariables").getString("COURSE_AD_URL"));
+  }
+
+  /**
+   * The course pages read lesson times in seconds. A timed live lesson (type 1) gets its state
+   * from the clock: 2 before the start, 1 while it runs, 4 after the end.
+   */
+  private void liveTimes(JSONObject l) {
+    if (!l.containsKey("startTime")) return;
+    long start = l.getLongValue("startTime"), end = l.getLongValue("endTime");
+    if (l.getIntValue("lessonType") == 1) l.put("liveStatus", now() < start ? 2 : now() <= end ? 1 : 4);
+    l.put("startTime", start / 1000);
+    l.put("endTime", end / 1000);
+    for (Object p : l.getJSONArray("playInfoList")) ((JSONObject) p).put("startTime", start / 1000);
   }
 
   JSONObject[] lesson(String lessonId) {

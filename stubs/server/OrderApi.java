@@ -213,6 +213,8 @@ class OrderApi extends Api {
     });
     m.on("/app/punch/studyReport.do", r -> {
       int seconds = r.i("duration", r.i("studyTime", r.i("time", 0)));
+      // A watched stretch (startTime and endTime in seconds) counts its length.
+      if (seconds == 0 && r.s("endTime") != null) seconds = r.i("endTime", 0) - r.i("startTime", 0);
       var day = today(r.uid());
       day.put("duration", day.getIntValue("duration") + Math.max(0, seconds));
       return ok();

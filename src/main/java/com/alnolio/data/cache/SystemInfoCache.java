@@ -31,6 +31,9 @@ public final class SystemInfoCache {
     /** 手机品牌类型 */
     public static String brand;
 
+    /** 服务器上有新版本 */
+    public static boolean isHasNewVersion;
+
 
     /**
      * 初始化版本信息和机器信息

@@ -5,13 +5,18 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alnolio.pitaya.mvp.ui.activity.ExModelActivity;
 import com.alnolio.pitaya.mvp.ui.activity.StudyClockActivity;
+import com.alnolio.pitaya.mvp.ui.activity.ThirdTypeActivity;
+import com.alnolio.pitaya.mvp.ui.activity.WebFileDisplayActivity;
+import com.alnolio.pitaya.mvp.ui.activity.WebVideoPlayActivity;
 import com.alnolio.pitaya.unicorn.mvp.mvp.ui.fragment.BusinessCollegeFragment;
+import com.alnolio.pitaya.unicorn.mvp.mvp.ui.fragment.SROperationFragment;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.AddHomeWorkActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.AddLogRuleActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.AddQAActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.ContainerActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.ExperienceDetailActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.ExprienceAnswerActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.FileDirActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.LivePlayActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.LogActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.LogDetailActivity;
@@ -45,6 +50,7 @@ public class ARouter$$Group$$study implements IRouteGroup {
     atlas.put("/study/ExModelActivity", RouteMeta.build(RouteType.ACTIVITY, ExModelActivity.class, "/study/ExModelActivity", "study", null, -1, -2147483648));
     atlas.put("/study/ExperienceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ExperienceDetailActivity.class, "/study/ExperienceDetailActivity", "study", null, -1, -2147483648));
     atlas.put("/study/ExprienceAnswerActivity", RouteMeta.build(RouteType.ACTIVITY, ExprienceAnswerActivity.class, "/study/ExprienceAnswerActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/FileDirActivity", RouteMeta.build(RouteType.ACTIVITY, FileDirActivity.class, "/study/FileDirActivity", "study", null, -1, -2147483648));
     atlas.put("/study/LivePlayActivity", RouteMeta.build(RouteType.ACTIVITY, LivePlayActivity.class, "/study/LivePlayActivity", "study", null, -1, -2147483648));
     atlas.put("/study/LogActivity", RouteMeta.build(RouteType.ACTIVITY, LogActivity.class, "/study/LogActivity", "study", null, -1, -2147483648));
     atlas.put("/study/LogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LogDetailActivity.class, "/study/LogDetailActivity", "study", null, -1, -2147483648));
@@ -55,11 +61,15 @@ public class ARouter$$Group$$study implements IRouteGroup {
     atlas.put("/study/PlatformCourseCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformCourseCommentActivity.class, "/study/PlatformCourseCommentActivity", "study", null, -1, -2147483648));
     atlas.put("/study/QAActivity", RouteMeta.build(RouteType.ACTIVITY, QATabActivity.class, "/study/QAActivity", "study", null, -1, -2147483648));
     atlas.put("/study/RecordPlayActivity", RouteMeta.build(RouteType.ACTIVITY, RecordPlayActivity.class, "/study/RecordPlayActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/SROperationFragment", RouteMeta.build(RouteType.FRAGMENT, SROperationFragment.class, "/study/SROperationFragment", "study", null, -1, -2147483648));
     atlas.put("/study/SearchMicroCourseActivity", RouteMeta.build(RouteType.ACTIVITY, SearchMicroCourseActivity.class, "/study/SearchMicroCourseActivity", "study", null, -1, -2147483648));
     atlas.put("/study/StudyClockActivity", RouteMeta.build(RouteType.ACTIVITY, StudyClockActivity.class, "/study/StudyClockActivity", "study", null, -1, -2147483648));
     atlas.put("/study/StudyFragment", RouteMeta.build(RouteType.FRAGMENT, StudyFragment.class, "/study/StudyFragment", "study", null, -1, -2147483648));
     atlas.put("/study/StudyRankActivity", RouteMeta.build(RouteType.ACTIVITY, StudyRankActivity.class, "/study/StudyRankActivity", "study", null, -1, -2147483648));
     atlas.put("/study/TableJumpActivity", RouteMeta.build(RouteType.ACTIVITY, TableJumpActivity.class, "/study/TableJumpActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/ThirdTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdTypeActivity.class, "/study/ThirdTypeActivity", "study", null, -1, -2147483648));
     atlas.put("/study/WatchImageActivity", RouteMeta.build(RouteType.ACTIVITY, WatchImageActivity.class, "/study/WatchImageActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/WebFileDisplayActivity", RouteMeta.build(RouteType.ACTIVITY, WebFileDisplayActivity.class, "/study/WebFileDisplayActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/WebVideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, WebVideoPlayActivity.class, "/study/WebVideoPlayActivity", "study", null, -1, -2147483648));
   }
 }

@@ -14,4 +14,6 @@ public class SystemVariableResponse extends com.alnolio.data.network.response.ba
     public String SHARE_COLUMNLIST_TITLE = "";//专栏分享标题
     public String SHARE_COLUMNLIST_SUBTITLE = "";//专栏分享副标题
     public String SHARE_COLUMNLIST_URL = "";//专栏分享链接
+    public String CS_URL = "";//在线客服
+    public String USER_CENTER_INVITE_TITLE = "";//个人中心邀请好友提示
 }

@@ -24,7 +24,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.im.base.IMBusiness;
 import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
 import com.alnolio.pitaya.mvp.model.api.cache.PlaybackRememberInfoCache;
-import com.alnolio.pitaya.mvp.model.api.cache.SystemInfoCache;
+import com.alnolio.data.cache.SystemInfoCache;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
 import com.zhy.autolayout.config.AutoLayoutConifg;
 

@@ -9,7 +9,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.alnolio.data.utils.JSONHelper;
 import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.app.utils.SAUtils;
-import com.alnolio.pitaya.mvp.model.api.cache.SystemInfoCache;
+import com.alnolio.data.cache.SystemInfoCache;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -55,7 +55,7 @@ import com.alnolio.pitaya.clerk.chat.presenter.C2CHelper;
 import com.alnolio.pitaya.internal.di.component.mine.DaggerServcenterComponent;
 import com.alnolio.pitaya.internal.di.module.mine.ServcenterModule;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.base.modelview.PermissionView;

@@ -27,7 +27,7 @@ import com.alnolio.pitaya.clerk.BaseLazyFragment;
 import com.alnolio.pitaya.clerk.chat.adapter.ChatViewpagerAdapter;
 import com.alnolio.pitaya.internal.di.component.clerk.ClerkHomeComponent;
 import com.alnolio.pitaya.support.utils.PermissionsChecker;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import com.alnolio.pitaya.internal.di.module.clerk.ClerkContactModule;
 import com.alnolio.pitaya.internal.di.module.clerk.ClerkCourseModule;
 import com.alnolio.pitaya.support.utils.PermissionsChecker;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.mine.modelview.SettingView;
 import com.alnolio.pitaya.view.activity.mine.presenter.SettingHelper;

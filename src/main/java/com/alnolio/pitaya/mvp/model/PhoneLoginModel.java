@@ -13,7 +13,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.PhoneLoginContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
-import com.alnolio.pitaya.mvp.model.api.params.LoginMobileParams;
+import com.alnolio.data.network.request.mine.params.LoginMobileParams;
 import com.alnolio.pitaya.mvp.model.api.params.RegisterParams;
 import com.alnolio.pitaya.mvp.model.api.params.VerifyCodeCheckParams;
 import com.alnolio.pitaya.mvp.model.api.params.VerifyCodeQueryParams;

@@ -36,7 +36,7 @@ import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.internal.di.component.base.HomeComponent;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.AutoCardView;
+import com.alnolio.data.widget.autoview.AutoCardView;
 import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.support.view.CustomeSwitcherView;
 import com.alnolio.pitaya.support.view.HomeAdViewPager;

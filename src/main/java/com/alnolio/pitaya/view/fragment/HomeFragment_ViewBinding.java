@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.support.view.AutoCardView;
+import com.alnolio.data.widget.autoview.AutoCardView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**

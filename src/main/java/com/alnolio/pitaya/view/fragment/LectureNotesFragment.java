@@ -41,7 +41,7 @@ import com.alnolio.pitaya.support.eventbus.NoteEvent;
 import com.alnolio.pitaya.support.eventbus.SelectPageEvent;
 import com.alnolio.pitaya.support.eventbus.TabHeightEvent;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.MyScrollView;
 import com.alnolio.pitaya.view.activity.live.NoteDetailActivity;
 import com.alnolio.pitaya.view.activity.live.modelview.NoteView;

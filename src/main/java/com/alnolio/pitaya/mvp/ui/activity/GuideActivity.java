@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.github.zackratos.ultimatebar.UltimateBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
-import com.alnolio.data.support.DepthPageTransformer;
+import com.alnolio.pitaya.view.activity.base.activity.GuideActivity.DepthPageTransformer;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.mvp.ui.adapter.GuidePageAdapter;

@@ -38,7 +38,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
-import com.alnolio.pitaya.app.utils.ColorQRCodeWriter;
+import com.alnolio.pitaya.support.utils.ColorQRCodeWriter;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;

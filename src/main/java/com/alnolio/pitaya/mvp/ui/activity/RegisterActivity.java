@@ -31,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.alnolio.data.support.DefaultTextWatcher;
-import com.alnolio.data.support.NameLengthFilter;
+import com.alnolio.pitaya.support.utils.NameLengthFilter;
 import com.alnolio.data.utils.RegexUtils;
 import com.alnolio.data.utils.ViewUtils;
 import com.alnolio.pitaya.support.view.CountDownView;

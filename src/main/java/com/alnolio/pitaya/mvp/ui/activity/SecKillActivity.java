@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.support.view.TitleBarView;
@@ -17,7 +18,7 @@ import com.alnolio.pitaya.mvp.ui.fragment.SecKillFragment;
 /**
  * 限时秒杀：标题栏下承载 SecKillFragment
  */
-public class SecKillActivity extends MySupportActivity {
+public class SecKillActivity extends MySupportActivity<IPresenter> {
 
     @BindView(R.id.title_bar_view)
     TitleBarView mTitleBarView;

@@ -33,7 +33,7 @@ import com.alnolio.pitaya.im.base.LoginBusiness;
 import com.alnolio.pitaya.jpush.JGPushHelper;
 import com.alnolio.pitaya.mvp.contract.SettingContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
-import com.alnolio.pitaya.mvp.model.api.cache.SystemInfoCache;
+import com.alnolio.data.cache.SystemInfoCache;
 import com.alnolio.pitaya.mvp.presenter.SettingPresenter;
 import com.alnolio.pitaya.unicorn.utils.CacheManager;
 

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.support.view.TitleBarView;
@@ -18,7 +19,7 @@ import com.alnolio.pitaya.mvp.ui.fragment.SpecialColumnCatalogFragment;
 /**
  * 专栏目录：标题栏下承载 SpecialColumnCatalogFragment，右上角菜单可分享或批量下载
  */
-public class SpecialColumnCatalogActivity extends MySupportActivity {
+public class SpecialColumnCatalogActivity extends MySupportActivity<IPresenter> {
 
     public static final String KEY_SYT_TYPE = "sytType";
     public static final String KEY_IS_UNICORN = "isUnicorn";

@@ -49,7 +49,7 @@ import com.alnolio.pitaya.di.component.DaggerIndexComponent;
 import com.alnolio.pitaya.di.module.IndexModule;
 import com.alnolio.pitaya.mvp.contract.IndexContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
-import com.alnolio.pitaya.mvp.model.api.cache.SystemInfoCache;
+import com.alnolio.data.cache.SystemInfoCache;
 import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
 import com.alnolio.pitaya.mvp.model.bean.course.HotTodayBean;
 import com.alnolio.pitaya.mvp.model.bean.course.IndexLikeBean;

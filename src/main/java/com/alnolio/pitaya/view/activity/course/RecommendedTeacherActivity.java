@@ -20,7 +20,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.internal.di.component.live.DaggerCourseComponent;
 import com.alnolio.pitaya.internal.di.module.live.CourseModule;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;

@@ -39,7 +39,7 @@ import com.alnolio.pitaya.internal.di.component.live.DaggerCourseComponent;
 import com.alnolio.pitaya.internal.di.module.live.CourseModule;
 import com.alnolio.pitaya.support.utils.ScreenUtils;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.course.adapter.AllKindAdapter;

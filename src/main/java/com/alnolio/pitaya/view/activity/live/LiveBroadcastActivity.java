@@ -62,7 +62,7 @@ import com.alnolio.pitaya.internal.di.module.live.LiveBroadcastModule;
 import com.alnolio.pitaya.support.utils.FloatWindowManager;
 import com.alnolio.pitaya.support.utils.ToastUtils;
 import com.alnolio.pitaya.support.view.CommonDialogView;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.PullRefreshLayout;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.base.modelview.DialogPlusView;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.support.view.JustifyTextView;
+import com.alnolio.data.widget.JustifyTextView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**

@@ -44,7 +44,7 @@ import com.alnolio.pitaya.support.eventbus.NoteEvent;
 import com.alnolio.pitaya.support.utils.ColorQRCodeWriter;
 import com.alnolio.pitaya.support.utils.ToastUtils;
 import com.alnolio.pitaya.support.view.CommonDialogView;
-import com.alnolio.pitaya.support.view.JustifyTextView;
+import com.alnolio.data.widget.JustifyTextView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.live.modelview.NoteDetailView;
 import com.alnolio.pitaya.view.activity.live.presenter.NoteDetailHelper;

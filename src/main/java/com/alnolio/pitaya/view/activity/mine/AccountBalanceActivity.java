@@ -24,7 +24,7 @@ import com.alnolio.pitaya.internal.di.component.mine.DaggerPaymentComponent;
 import com.alnolio.pitaya.internal.di.module.live.PaymentModule;
 import com.alnolio.pitaya.support.utils.ToastUtils;
 import com.alnolio.pitaya.support.view.GridLayoutItemDecoration;
-import com.alnolio.pitaya.support.view.NumberRunningTextView;
+import com.alnolio.data.widget.NumberRunningTextView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.mine.adapter.AccountBalanceAdapter;

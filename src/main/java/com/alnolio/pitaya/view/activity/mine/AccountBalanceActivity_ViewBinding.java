@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.support.view.NumberRunningTextView;
+import com.alnolio.data.widget.NumberRunningTextView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 
 import me.wangyuwei.loadingview.LoadingView;

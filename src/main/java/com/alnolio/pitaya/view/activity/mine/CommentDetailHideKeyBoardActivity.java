@@ -38,7 +38,7 @@ import com.alnolio.pitaya.clerk.chat.widget.CircleImageView;
 import com.alnolio.pitaya.internal.di.component.mine.DaggerMessageCenterComponent;
 import com.alnolio.pitaya.support.utils.ToastUtils;
 import com.alnolio.pitaya.support.view.CommonDialogView;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;

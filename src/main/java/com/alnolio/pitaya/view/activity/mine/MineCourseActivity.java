@@ -30,7 +30,7 @@ import com.alnolio.pitaya.internal.di.component.mine.DaggerMineCourseComponent;
 import com.alnolio.pitaya.internal.di.module.live.CourseModule;
 import com.alnolio.pitaya.support.utils.ScreenUtils;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;

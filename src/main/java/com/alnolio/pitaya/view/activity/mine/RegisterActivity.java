@@ -41,7 +41,7 @@ import com.alnolio.pitaya.support.utils.NameLengthFilter;
 import com.alnolio.pitaya.support.utils.QdUtils;
 import com.alnolio.pitaya.support.utils.ToastUtils;
 import com.alnolio.pitaya.support.view.CountDownView;
-import com.alnolio.pitaya.support.view.SliderViewContainer;
+import com.alnolio.data.widget.SliderViewContainer;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.support.view.VerifyCodeInputView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;

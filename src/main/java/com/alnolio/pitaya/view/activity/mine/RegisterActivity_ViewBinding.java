@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.support.view.CountDownView;
-import com.alnolio.pitaya.support.view.SliderViewContainer;
+import com.alnolio.data.widget.SliderViewContainer;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.support.view.VerifyCodeInputView;
 

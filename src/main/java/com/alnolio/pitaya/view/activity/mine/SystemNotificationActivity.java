@@ -21,7 +21,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.internal.di.component.mine.DaggerMessageCenterComponent;
 import com.alnolio.pitaya.support.eventbus.ReadEvent;
 import com.alnolio.pitaya.support.utils.ToastUtils;
-import com.alnolio.pitaya.support.view.CommonPopupWindow;
+import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;

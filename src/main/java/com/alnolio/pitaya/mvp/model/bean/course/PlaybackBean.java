@@ -10,7 +10,8 @@ import java.io.Serializable;
  */
 public class PlaybackBean implements Serializable, Parcelable {
     public String playUrl;
-    public long startTime;
+    /** 开始时间；回放消息按它加播放进度取（可为空） */
+    public Long startTime;
     public int fileDuration;
     /** 选集列表中是否选中 */
     public boolean isSelected;
@@ -26,14 +27,14 @@ public class PlaybackBean implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.playUrl);
-        dest.writeLong(this.startTime);
+        dest.writeValue(this.startTime);
         dest.writeInt(this.fileDuration);
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
     }
 
     protected PlaybackBean(Parcel in) {
         this.playUrl = in.readString();
-        this.startTime = in.readLong();
+        this.startTime = (Long) in.readValue(Long.class.getClassLoader());
         this.fileDuration = in.readInt();
         this.isSelected = in.readByte() != 0;
     }

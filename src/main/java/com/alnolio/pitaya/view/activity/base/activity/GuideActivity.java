@@ -132,7 +132,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * @describe:引导页viewpager的动画切换效果
      */
-    class DepthPageTransformer implements ViewPager.PageTransformer {
+    public static class DepthPageTransformer implements ViewPager.PageTransformer {
         //缩放到0.75倍宽高
         private static final float MIN_SCALE = 0.75f;
 

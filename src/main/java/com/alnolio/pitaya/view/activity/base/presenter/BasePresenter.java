@@ -27,7 +27,7 @@ public abstract class BasePresenter<V> implements Presenter {
         mViewCallback = null;
     }
 
-    protected void unsubscription(Subscription subscription) {
+    public void unsubscription(Subscription subscription) {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
