@@ -152,7 +152,7 @@ class AccountApi extends Api {
         if (t == null) continue;
         var inviter = db.find("users", "userId", t.getString("creatorId"));
         list.add(o("tenantId", t.getString("tenantId"), "tenantName", t.getString("tenantName"),
-            "tenantLogo", o("url", t.getString("logo")), "isSelected",
+            "tenantLogo", o("logoId", t.getString("tenantId"), "logoUrl", t.getString("logo")), "isSelected",
             t.getString("tenantId").equals(r.session().getString("tenantId")),
             "inviter", o("nickname", inviter == null ? "" : inviter.getString("nickname"),
                 "avatar", inviter == null ? "" : inviter.getString("avatar"))));
@@ -308,7 +308,7 @@ class AccountApi extends Api {
         "loginToken", u.getString("token"), "token", u.getString("token"), "avatar", u.getString("avatar"),
         "hasMobile", u.getString("mobile") != null, "hasWX", u.getBooleanValue("hasWX"),
         "nickname", u.getString("nickname"), "isNew", u.getIntValue("isNew"), "mobile", u.getString("mobile"),
-        "username", u.getString("mobile"), "qrCodeCard", "", "isRegister", 0, "isCompany", 1 - personal(u),
+        "username", u.getString("mobile"), "qrCodeCard", "/h5/card/" + u.getString("userId"), "isRegister", 0, "isCompany", 1 - personal(u),
         "openId", u.getString("openId"), "isHasWenJuan", true, "isGainCondition", "0",
         "isPersonal", personal(u));
   }

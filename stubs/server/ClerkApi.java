@@ -68,9 +68,7 @@ class ClerkApi extends Api {
       return ok();
     });
     m.on("/distribution/clerkUser/infoByQrCode", r -> {
-      var q = r.need("qrContent");
-      JSONObject u = null;
-      for (var x : db.all("users")) if (q.endsWith(x.getString("userId")) || q.equals(x.getString("mobile"))) u = x;
+      var u = byQr(r.need("qrContent", "parameter"));
       if (u == null) throw new Main.ApiError(3001, "二维码无效");
       return user(r, u);
     });
@@ -79,12 +77,18 @@ class ClerkApi extends Api {
       var mobile = r.need("mobile", "parameter");
       List<JSONObject> out = new ArrayList<>();
       for (var u : db.all("users")) if (has(u, mobile, "mobile") && !u.getString("userId").equals(r.uid())) out.add(user(r, u));
+      if (out.isEmpty() && mobile.matches("1\\d{10}")) {
+        // Nobody registered the number: 2 it can be bound in advance, 3 it is already.
+        boolean bound = !filter(db.where("perBinds", "mobile", mobile), x -> r.uid().equals(x.getString("clerkUserId"))).isEmpty();
+        out.add(o("userId", null, "mobile", mobile, "nickname", mobile, "avatar", null, "photo", null, "added", bound ? 3 : 2));
+      }
       return o("userList", out);
     });
     m.on("/distribution/contact/add", r -> {
       var key = r.need("parameter", "userId", "mobile");
       var u = db.find("users", "userId", key);
       if (u == null) u = db.find("users", "mobile", key);
+      if (u == null) u = byQr(key);
       if (u == null) throw new Main.ApiError(3001, "用户不存在");
       return o("userId", addContact(r.uid(), u).getString("contactUserId"));
     });
@@ -97,8 +101,22 @@ class ClerkApi extends Api {
       c.put("contactRemark", r.s("contactRemark"));
       return ok();
     });
-    m.on("/distribution/perBindContact/list", r -> o("perBindRule", db.obj("systemVariables").getString("PER_BIND_RULE"),
-        "preBindList", sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true)));
+    m.on("/distribution/perBindContact/list", r -> {
+      List<JSONObject> out = new ArrayList<>();
+      for (var x : sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true)) {
+        var b = copy(x);
+        b.put("preBindId", x.getString("perBindId"));
+        var u = db.find("users", "mobile", x.getString("mobile"));
+        b.put("status", u == null ? 0 : 1);
+        if (u != null) {
+          b.put("userId", u.getString("userId"));
+          b.put("nickname", u.getString("nickname"));
+          b.put("avatar", u.getString("avatar"));
+        }
+        out.add(b);
+      }
+      return o("perBindRule", db.obj("systemVariables").getString("PER_BIND_RULE"), "preBindList", out);
+    });
     m.on("/distribution/perBindContact/add", r -> {
       var mobile = r.need("mobile");
       if (!mobile.matches("1\\d{10}")) throw new Main.ApiError(1016, "手机号码格式不正确");
@@ -200,15 +218,28 @@ class ClerkApi extends Api {
     return o("clerkUserId", c.getString("clerkUserId"), "avatar", c.getString("avatar"), "nickname", c.getString("nickname"),
         "mobile", u.getString("mobile"), "username", u.getString("mobile"), "realName", c.getString("realName"),
         "company", c.getString("company"), "department", c.getString("department"),
-        "qrCodeCard", r.base() + "/files/qr-" + c.getString("clerkUserId") + ".png", "sig", null,
-        "status", audit == 1 ? c.getIntValue("status") == 1 ? 1 : 2 : audit == 0 ? 3 : 0,
+        "qrCodeCard", r.base() + "/clerk/card/" + c.getString("clerkUserId"),
+        "sig", AccountApi.imSig(c.getString("clerkUserId")),
+        // 1 active; 10001 no profile yet, 10002 under review, 10003 rejected, 10004 approved, not activated
+        "status", audit == 1 ? c.getIntValue("status") == 1 ? 1 : 10004 : audit == 0 ? 10002 : audit == -1 ? 10003 : 10001,
         "statusMessage", audit == 1 ? "已认证" : audit == 0 ? "审核中" : audit == -1 ? c.getString("auditMsg") : "未认证",
         "auditStatus", audit);
   }
 
   private JSONObject user(Main.Req r, JSONObject u) {
+    boolean contact = db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null;
     return o("userId", u.getString("userId"), "mobile", u.getString("mobile"), "nickname", u.getString("nickname"),
-        "avatar", u.getString("avatar"), "isContact", db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null);
+        "avatar", u.getString("avatar"), "photo", u.getString("avatar"), "isContact", contact, "added", contact ? 1 : 0);
+  }
+
+  /** The user a scanned code names: the code is the user id or mobile, or ends with "/" and one of them. */
+  private JSONObject byQr(String q) {
+    for (var x : db.all("users")) {
+      for (String k : new String[]{x.getString("userId"), x.getString("mobile")}) {
+        if (k != null && (q.equals(k) || q.endsWith("/" + k))) return x;
+      }
+    }
+    return null;
   }
 
   private JSONObject addContact(String clerkId, JSONObject u) {

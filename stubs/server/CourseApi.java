@@ -551,7 +551,13 @@ class CourseApi extends Api {
     var cms = filter(db.where("comments", "courseId", c.getString("courseCode")), x -> x.getString("parentId") == null);
     var u = r.userOrNull();
     boolean inCart = u != null && !filter(db.where("cart", "userId", u.getString("userId")), x -> eq(x, "courseCode", c.getString("courseCode"))).isEmpty();
-    var audio = o("courseCode", c.getString("courseCode"), "lessonCount", lessons.size());
+    // The audio version of the course: one piece per lesson, playable where the lesson is.
+    List<JSONObject> pieces = new ArrayList<>();
+    for (var l : lessons) {
+      pieces.add(o("id", l.getString("lessonId"), "lessonId", l.getString("lessonId"), "lessonName", l.getString("lessonName"),
+          "courseCode", c.getString("courseCode"), "teacher", l.get("teacher"), "playInfoList", l.get("playInfoList")));
+    }
+    var audio = o("courseCode", c.getString("courseCode"), "lessonCount", lessons.size(), "audioList", pieces);
     var rec = courses(r, filter(db.where("courses", "categoryId", c.getString("categoryId")), x -> x != c));
     return o("course", course, "courseDetail", o("course", course, "lessonList", lessons, "courseAudio", audio, "hasSecond", false),
         "lessonList", lessons, "courseAudio", audio, "list", comments(r, page(cms, r)), "total", cms.size(),
@@ -679,6 +685,7 @@ class CourseApi extends Api {
     o.put("showStartTime", x.getLongValue("startTime") / 1000);
     o.put("showEndTime", x.getLongValue("endTime") / 1000);
     o.put("countingInfo", x.getIntValue("watchCount") + "人观看");
+    o.put("chatGroupId", "group-" + x.getString("id"));
     var anchor = x.getJSONObject("anchor");
     if (anchor != null) o.put("teacher", o("teacherName", anchor.getString("name"), "teacherTitle", anchor.getString("title")));
     return o;
@@ -847,16 +854,18 @@ class CourseApi extends Api {
       var cl = lesson(n.getString("lessonId"));
       x.put("courseCode", cl[0].getString("courseCode"));
       x.put("courseName", cl[0].getString("courseName"));
-      x.put("course", cl[0].getString("courseName"));
+      x.put("course", o("courseCode", cl[0].getString("courseCode"), "courseName", cl[0].getString("courseName"),
+          "isLive", "LIVE".equals(cl[0].getString("courseType")) ? 1 : 0));
       x.put("lessonName", cl[1].getString("lessonName"));
-      x.put("lesson", cl[1].getString("lessonName"));
+      x.put("lesson", o("lessonId", cl[1].getString("lessonId"), "lessonName", cl[1].getString("lessonName")));
       x.put("teacherName", teacher(cl[0].getString("teacherId")).getString("teacherName"));
-      x.put("teacher", x.getString("teacherName"));
+      x.put("teacher", o("teacherName", x.getString("teacherName")));
     } catch (Main.ApiError ignored) {
     }
     x.put("onCreateDay", day(n.getLongValue("createTime")));
     x.put("onUpdateDay", day(n.getLongValue("updateTime")));
-    x.put("updateTime", time(n.getLongValue("updateTime")));
+    x.put("onUpdateWhen", time(n.getLongValue("updateTime")));
+    x.put("updateTime", n.getLongValue("updateTime"));
     return x;
   }
 }

@@ -30,8 +30,15 @@ class OrderApi extends Api {
       List<String> couponIds = new ArrayList<>();
       var ids = r.p.getJSONArray("couponIds");
       if (ids != null) for (Object id : ids) couponIds.add(String.valueOf(id));
+      // the coupons stay on the order only when they fit it
+      var before = order.get("couponIds");
       order.put("couponIds", couponIds);
-      order.put("realPay", payable(r, order));
+      try {
+        order.put("realPay", payable(r, order));
+      } catch (Main.ApiError e) {
+        order.put("couponIds", before);
+        throw e;
+      }
       if (coins) {
         payWithCoins(r, order);
         return o("orderCode", order.getString("orderCode"), "url", "", "prePayInfo", null);
@@ -47,16 +54,18 @@ class OrderApi extends Api {
     m.on("/app/order/orderList.do", r -> {
       var status = r.s("status", "orderStatus");
       var type = r.s("type", "itemType");
+      var types = r.p.getJSONArray("orderTypes");
       List<JSONObject> rows = new ArrayList<>();
       for (var o : sorted(db.where("orders", "userId", r.uid()), "createTime", true)) {
         if (o.getIntValue("status") == CANCELLED && o.getBooleanValue("deleted")) continue;
         if (status != null && !"-1".equals(status) && !"ALL".equals(status) && !status.equals(o.getString("status"))) continue;
         if (type != null && !type.equals(o.getString("itemType")) && !"0".equals(type)) continue;
-        rows.add(orderOut(r, o));
+        if (types != null && !types.contains(o.getString("itemType"))) continue;
+        rows.add(orderApp(r, o));
       }
       return listed("list", rows, r);
     });
-    m.on("/app/order/detail/{orderCode}.do", r -> orderOut(r, myOrder(r, r.s("orderCode"))));
+    m.on("/app/order/detail/{orderCode}.do", r -> orderApp(r, myOrder(r, r.s("orderCode"))));
     m.on("/app/order/cancel/{orderCode}.do", r -> cancel(r, r.s("orderCode")));
     m.on("/app/order/delete/{orderId}.do", r -> {
       var o = myOrder(r, r.s("orderId"));
@@ -66,16 +75,24 @@ class OrderApi extends Api {
     });
     m.on("/app/coupon/enableCoupon/{orderId}.do", r -> {
       var o = myOrder(r, r.s("orderId"));
-      return o("enableCouponList", coupons(r, usable(r, o.getJSONArray("items"), o.getDoubleValue("amount"))),
+      return o("enableCouponList", couponsApp(usable(r, o.getJSONArray("items"), o.getDoubleValue("amount"))),
           "orderId", o.getString("orderId"), "url", "");
     });
     m.on("/app/coupon/gaveCouponCase.do", r -> {
-      grantBag(r.uid());
-      var o = couponLists(r);
+      var got = grantBag(r.uid());
+      var o = couponListsApp(r);
+      o.put("couponList", couponsApp(got));
       o.put("url", "");
       return o;
     });
-    m.on("/app/rest/coupon/mine.do", r -> couponLists(r));
+    m.on("/app/rest/coupon/mine.do", r -> {
+      // status 1 unused, 2 used, 3 expired; one page of that kind plus the three counts
+      var o = couponListsApp(r);
+      int status = r.i("status", 1);
+      var rows = o.getJSONArray(status == 2 ? "usedCouponList" : status == 3 ? "expireCouponList" : "enableCouponList");
+      o.put("couponList", page(rows.toJavaList(JSONObject.class), r));
+      return o;
+    });
     m.on("/app/userCourse/couponWithCourse.do", r -> {
       var c = myCoupon(r, r.need("userCouponId", "couponId", "id"));
       var rows = filter(db.all("courses"), x -> fits(c, x.getString("courseCode"), price(x)));
@@ -92,14 +109,14 @@ class OrderApi extends Api {
     });
     m.on("/app/exchange/exchangeCourse.do", r -> redeem(r));
     m.on("/pitaya/api/order/new/redeemCode", r -> redeem(r));
-    m.on("/app/coin/balance/ANDROID.do", r -> wallet(r));
+    m.on("/app/coin/balance/ANDROID.do", r -> walletApp(r));
     m.on("/app/coin/recharge/ANDROID.do", r -> {
-      var w = wallet(r);
+      var w = walletApp(r);
       var code = r.s("courseCode");
       if (code != null) {
         var c = get("courses", "courseCode", code);
-        w.put("coursePrice", price(c));
-        w.put("enableCouponList", coupons(r, usable(r, new JSONArray(Arrays.asList(code)), price(c))));
+        w.put("coursePrice", cents(price(c)));
+        w.put("enableCouponList", couponsApp(usable(r, new JSONArray(Arrays.asList(code)), price(c))));
       }
       return w;
     });
@@ -112,7 +129,16 @@ class OrderApi extends Api {
     });
     m.on("/app/order/recharge.do", r -> recharge(r));
     m.on("/pitaya/api/order/new/androidCoinDeposit", r -> recharge(r));
-    m.on("/app/payHistory/recharges.do", r -> rechargeHistory(r));
+    m.on("/app/payHistory/recharges.do", r -> {
+      List<JSONObject> rows = new ArrayList<>();
+      for (var o : sorted(db.where("orders", "userId", r.uid()), "createTime", true)) {
+        if ("RECHARGE".equals(o.getString("itemType")) && o.getIntValue("status") == PAID) {
+          rows.add(o("orderId", o.getString("orderId"), "depositCoin", cents(o.getDoubleValue("coins")),
+              "payPrice", cents(o.getDoubleValue("realPay")), "createTime", o.getLongValue("createTime") / 1000));
+        }
+      }
+      return listed("list", rows, r);
+    });
     m.on("/pitaya/api/order/history/androidCoinDeposit", r -> rechargeHistory(r));
     m.on("/pitaya/api/order/new/androidCoinPay", r -> {
       var o = newOrder(r, Arrays.asList(r.need("courseId", "courseCode")), "COURSE");
@@ -202,7 +228,7 @@ class OrderApi extends Api {
       List<String> codes = cartCodes(r);
       double sum = 0;
       for (String code : codes) sum += price(get("courses", "courseCode", code));
-      return o("couponList", coupons(r, usable(r, new JSONArray(new ArrayList<>(codes)), sum)));
+      return o("couponList", couponsApp(usable(r, new JSONArray(new ArrayList<>(codes)), sum)));
     });
     m.on("/app/order/createShoppingCartOrder.do", r -> {
       List<String> codes = cartCodes(r);
@@ -219,7 +245,15 @@ class OrderApi extends Api {
       day.put("duration", day.getIntValue("duration") + Math.max(0, seconds));
       return ok();
     });
-    m.on("/app/punch/todayClock.do", r -> clock(r, true));
+    m.on("/app/punch/todayClock.do", r -> {
+      // isStudyToday "0" only asks; clocking in needs five minutes of study today (code 600 otherwise).
+      boolean punch = !"0".equals(r.s("isStudyToday"));
+      var t = today(r.uid());
+      if (punch && !t.getBooleanValue("punched") && t.getIntValue("duration") < 300) {
+        throw new Main.ApiError(600, "今日学习未满5分钟，还不能打卡哦");
+      }
+      return clock(r, punch);
+    });
     m.on("/app/punch/history.do", r -> {
       var rows = sorted(filter(db.where("punches", "userId", r.uid()), p -> p.getBooleanValue("punched")), "time", true);
       return listed("list", rows, r);
@@ -374,33 +408,85 @@ class OrderApi extends Api {
     return ok();
   }
 
-  private JSONObject orderOut(Main.Req r, JSONObject o) {
-    var x = copy(o);
+  static long cents(double yuan) {
+    return Math.round(yuan * 100);
+  }
+
+  /** An order as the current app reads it: money in cents, times in seconds. */
+  private JSONObject orderApp(Main.Req r, JSONObject o) {
+    int status = o.getIntValue("status");
     List<JSONObject> items = new ArrayList<>();
     for (Object code : o.getJSONArray("items")) {
       var c = db.find("courses", "courseCode", code);
       var t = db.find("trainings", "typeId", code);
+      var p = db.find("rechargeProducts", "productionId", code);
       if (c != null) {
-        var co = courseApi().out(r, c);
-        co.put("itemCode", code);
-        co.put("itemName", c.getString("courseName"));
-        items.add(co);
+        items.add(o("itemId", code, "itemType", "COURSE", "name", c.getString("courseName"), "image", c.getString("cover"),
+            "currentPrice", cents(price(c))));
       } else if (t != null) {
-        items.add(o("itemCode", code, "itemName", t.getString("trainInfo"), "price", t.getString("retrainCost")));
+        items.add(o("itemId", code, "itemType", "OFFLINE_COURSE", "name", t.getString("trainInfo"), "image", "",
+            "currentPrice", cents(t.getDoubleValue("retrainCost"))));
+      } else if (p != null) {
+        items.add(o("itemId", code, "itemType", "RECHARGE", "name", p.getString("description"), "image", "",
+            "currentPrice", cents(p.getDoubleValue("payPrice"))));
       }
     }
-    x.put("itemPackageDTOS", items);
     List<JSONObject> discounts = new ArrayList<>();
     var cids = o.getJSONArray("couponIds");
     for (int i = 0; cids != null && i < cids.size(); i++) {
       var c = db.find("userCoupons", "userCouponId", cids.getString(i));
-      if (c != null) discounts.add(o("discountName", c.getString("couponName"), "discountAmount", c.getDoubleValue("couponValue")));
+      if (c != null) {
+        discounts.add(o("discountType", "COUPON", "discountName", c.getString("couponName"), "discountMoney", cents(c.getDoubleValue("couponValue"))));
+      }
     }
-    x.put("orderDiscountDTOS", discounts);
-    x.put("orderStatus", o.getIntValue("status"));
-    x.put("totalPrice", o.getDoubleValue("amount"));
-    x.put("createTimeStr", time(o.getLongValue("createTime")));
-    return x;
+    return o("id", o.getString("orderId"), "orderCode", o.getString("orderCode"), "itemType", o.getString("itemType"),
+        "createTime", o.getLongValue("createTime") / 1000, "payTime", o.getLongValue("payTime") / 1000,
+        "isPayed", status == PAID ? 1 : 0, "isFinished", status == UNPAID ? 0 : 1, "expired", status == CANCELLED ? 1 : 0,
+        "payType", o.getString("payType"), "realPayment", cents(o.getDoubleValue("realPay")), "totalMoney", cents(o.getDoubleValue("amount")),
+        "itemPackageDTOS", items, "orderDiscountDTOS", discounts);
+  }
+
+  /** Coupons as the current app reads them: money in cents, times in seconds. */
+  private List<JSONObject> couponsApp(List<JSONObject> rows) {
+    List<JSONObject> out = new ArrayList<>();
+    for (var c : rows) {
+      var only = c.getJSONArray("courseCodes");
+      boolean limited = only != null && !only.isEmpty();
+      List<String> names = new ArrayList<>();
+      for (int i = 0; limited && i < only.size(); i++) {
+        var course = db.find("courses", "courseCode", only.getString(i));
+        if (course != null) names.add(course.getString("courseName"));
+      }
+      long expire = c.getLongValue("expireTime");
+      out.add(o("userCouponId", c.getString("userCouponId"), "couponName", c.getString("couponName"),
+          "couponValue", cents(c.getDoubleValue("couponValue")), "limitPrice", cents(c.getDoubleValue("limitPrice")),
+          "startTime", c.getLongValue("startTime") / 1000, "expireTime", expire / 1000,
+          "isAboutExpire", expire >= now() && expire - now() < 3L * 86400000L ? 1 : 0, "isLimit", limited ? 1 : 0,
+          "applicability", limited ? "指定课程可用" : "全部课程可用", "content", String.join(",", names),
+          "canSuperposition", 0, "enable", c.getIntValue("status") == 0 && expire >= now(), "selected", false));
+    }
+    return out;
+  }
+
+  private JSONObject couponListsApp(Main.Req r) {
+    List<JSONObject> enable = new ArrayList<>(), used = new ArrayList<>(), expired = new ArrayList<>();
+    for (var c : db.where("userCoupons", "userId", r.uid())) {
+      if (c.getIntValue("status") == 1) used.add(c);
+      else if (c.getLongValue("expireTime") < now()) expired.add(c);
+      else enable.add(c);
+    }
+    return o("enableCouponList", couponsApp(enable), "usedCouponList", couponsApp(used), "expireCouponList", couponsApp(expired),
+        "resultMap", o("unused_count", enable.size(), "used_count", used.size(), "expire_count", expired.size()));
+  }
+
+  /** The coin wallet as the current app reads it: money in cents. */
+  private JSONObject walletApp(Main.Req r) {
+    List<JSONObject> products = new ArrayList<>();
+    for (var p : db.all("rechargeProducts")) {
+      products.add(o("productId", p.getString("productionId"), "coinValue", cents(p.getDoubleValue("good")),
+          "realPrice", cents(p.getDoubleValue("payPrice")), "bestGood", p.getIntValue("bestGood"), "description", p.getString("description")));
+    }
+    return o("balance", cents(r.user().getDoubleValue("balance")), "coinProductionList", products, "enableCouponList", new ArrayList<>());
   }
 
   private Object oldOrders(Main.Req r, int status) {
@@ -544,7 +630,8 @@ class OrderApi extends Api {
 
 
   private List<String> cartCodes(Main.Req r) {
-    var ids = r.s("ids", "cartIds", "shoppingCartIds");
+    var idArray = r.p.getJSONArray("ids");
+    var ids = idArray != null ? String.join(",", idArray.toJavaList(String.class)) : r.s("ids", "cartIds", "shoppingCartIds");
     List<String> codes = new ArrayList<>();
     for (var x : db.where("cart", "userId", r.uid())) {
       if (ids == null || Arrays.asList(ids.replaceAll("[\\[\\]\" ]", "").split(",")).contains(x.getString("id"))) codes.add(x.getString("courseCode"));
@@ -555,9 +642,18 @@ class OrderApi extends Api {
   private List<JSONObject> cartItems(Main.Req r) {
     List<JSONObject> rows = new ArrayList<>();
     for (var x : db.where("cart", "userId", r.uid())) {
-      var c = courseApi().out(r, get("courses", "courseCode", x.getString("courseCode")));
+      // One cart row: the cart entry and its course, prices in cents.
+      var course = get("courses", "courseCode", x.getString("courseCode"));
+      var c = courseApi().out(r, course);
       c.put("id", x.getString("id"));
       c.put("cartId", x.getString("id"));
+      c.put("currentPrice", Math.round(price(course) * 100));
+      c.put("teacherName", c.getJSONObject("teacher").getString("teacherName"));
+      c.put("courseDTO", o("courseCode", course.getString("courseCode"), "courseName", course.getString("courseName"),
+          "courseType", course.getString("courseType"), "cover", course.getString("cover"), "subTitle", course.getString("subTitle"),
+          "teacherName", c.getString("teacherName"), "currentPrice", c.get("currentPrice"),
+          "originalPrice", Math.round(course.getDoubleValue("originalPrice") * 100)));
+      c.put("shoppingCartDTO", o("id", x.getString("id"), "itemCode", course.getString("courseCode"), "createTime", x.getLongValue("time")));
       rows.add(c);
     }
     return rows;

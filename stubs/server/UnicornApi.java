@@ -64,9 +64,15 @@ class UnicornApi extends Api {
     });
     m.on("/view/userCourse/listMainCourse.do", r -> {
       int main = r.i("isMain", 1);
-      return listed("list", courses(r, tenantCourses(r, c -> !micro(c) && c.getIntValue("isMain") == main && has(c, r.s("keyword"), "courseName"))), r);
+      var status = r.s("status");
+      var mid = r.mid();
+      return listed("list", courses(r, tenantCourses(r, c -> !micro(c) && c.getIntValue("isMain") == main && has(c, r.s("keyword"), "courseName")
+          && (!"complete".equals(status) || courseProgress(mid, c) >= 100) && (!"unComplete".equals(status) || courseProgress(mid, c) < 100))), r);
     });
-    m.on("/view/userCourse/open.do", r -> listed("list", courses(r, tenantCourses(r, c -> c.getIntValue("isOpen") == 1)), r));
+    m.on("/view/userCourse/open.do", r -> {
+      var rows = courses(r, tenantCourses(r, c -> c.getIntValue("isOpen") == 1));
+      return listed("list", "DESC".equals(r.s("sort")) ? sorted(rows, "learningNumber", true) : rows, r);
+    });
     m.on("/view/userCourse/search.do", r -> listed("list", courses(r, tenantCourses(r, c -> !draft(c) && has(c, r.s("keyword", "enterQuery"), "courseName", "teacherName"))), r));
     m.on("/view/userCourse/microlecture.do", r -> {
       var rows = tenantCourses(r, c -> micro(c) && !draft(c) && has(c, r.s("keyword"), "courseName"));
@@ -94,6 +100,8 @@ class UnicornApi extends Api {
       var cat = r.s("resourceCategoryId", "categoryId");
       List<JSONObject> rows = new ArrayList<>();
       for (var f : db.where("files", "tenantId", r.tid())) {
+        var isOpen = r.s("isOpen");
+        if (isOpen != null && f.getBooleanValue("isInner") != "0".equals(isOpen)) continue;
         if (eq(f, "resourceCategoryId", cat) && has(f, r.s("keyword", "fileName"), "fileName")) rows.add(file(r, f));
       }
       return listed("list", rows, r);
@@ -101,7 +109,11 @@ class UnicornApi extends Api {
     m.on("/view/study/progressReport.do", this::progressReport);
     m.on("/view/study/progressReportFromSrjy.do", this::progressReport);
     m.on("/view/study/history.do", this::history);
-    m.on("/view/study/historyFromSrjy.do", this::history);
+    m.on("/view/study/historyFromSrjy.do", r -> {
+      // a personal user (no company member) has no company study history
+      if (db.where("members", "userId", r.uid()).isEmpty()) return o("todayStudyList", new ArrayList<>(), "moreStudyList", new ArrayList<>());
+      return history(r);
+    });
     m.on("/view/study/weekStudyRank.do", r -> rank(r, "time", 7));
     m.on("/view/study/monthStudyRank.do", r -> rank(r, "time", 30));
     m.on("/view/tenant/scoreSort.do", r -> rank(r, "score", 0));
@@ -193,8 +205,9 @@ class UnicornApi extends Api {
         it.put("memberId", r.mid());
         it.put("tenantId", r.tid());
         it.put("isFinish", fin ? 1 : 0);
-        it.put("isLock", open ? 0 : 1);
-        it.put("courseIsLock", open ? 0 : 1);
+        // The app opens a level when both are 1: isLock 1 = reached, courseIsLock 1 = course there.
+        it.put("isLock", open ? 1 : 0);
+        it.put("courseIsLock", c != null ? 1 : 0);
         open = open && fin;
         items.add(it);
       }
@@ -681,7 +694,13 @@ class UnicornApi extends Api {
     });
     m.on("/view/tenantNotice/listByMemberIds.do", r -> {
       List<JSONObject> rows = new ArrayList<>();
-      for (var n : sorted(db.where("notices", "tenantId", r.tid()), "createTime", true)) rows.add(notice(r, n));
+      for (var n : sorted(db.where("notices", "tenantId", r.tid()), "createTime", true)) {
+        var x = notice(r, n);
+        // the notice list opens every notice through its page; a notice without a file gets one
+        if (x.get("noticeFile") == null) x.put("noticeFile", o("fileId", n.getString("noticeId"), "fileUrl", "/img/notice-" + n.getString("noticeId") + ".png"));
+        if (!x.containsKey("startTime")) x.put("startTime", n.getLongValue("createTime"));
+        rows.add(x);
+      }
       var o = listed("list", rows, r);
       o.put("noticeList", o.get("list"));
       return o;
@@ -788,6 +807,7 @@ class UnicornApi extends Api {
       l.put("seeProgress", p.getIntValue("position"));
       l.put("lessonIndex", i);
       l.put("isUnlock", 1);
+      liveLesson(c, l);
       lessons.add(l);
     }
     x.put("lessonList", withLessons ? lessons : new ArrayList<>());
@@ -798,9 +818,23 @@ class UnicornApi extends Api {
     x.put("isDeniedStudy", 0);
     x.put("isApproval", marked("microApproves", mid, c.getString("courseId")) ? 1 : 0);
     x.put("createTimeStr", day(c.getLongValue("createTime")));
+    if ("COURSE_LIVE".equals(c.getString("courseType"))) x.put("isRecord", 1);
     x.put("learningNumber", learners(c));
     if (x.getString("courseCode") == null) x.put("courseCode", c.getString("courseId"));
     return x;
+  }
+
+  /**
+   * A timed lesson of a live course: times in seconds, its state by the clock (LIVE_NOT_START,
+   * LIVE, LIVE_END) and its chat group; the course is recorded, so an ended lesson replays.
+   */
+  private void liveLesson(JSONObject c, JSONObject l) {
+    if (!"COURSE_LIVE".equals(c.getString("courseType")) || !l.containsKey("startTime")) return;
+    long start = l.getLongValue("startTime"), end = l.getLongValue("endTime");
+    l.put("liveType", now() < start ? "LIVE_NOT_START" : now() <= end ? "LIVE" : "LIVE_END");
+    l.put("startTime", start / 1000);
+    l.put("endTime", end / 1000);
+    l.put("chatGroupId", "group-" + l.getString("lessonId"));
   }
 
   int learners(JSONObject c) {
@@ -973,7 +1007,7 @@ class UnicornApi extends Api {
         prevDone = all > 0 && done == all;
       }
       out.add(o("positionId", p.getString("positionId"), "positionName", p.getString("positionName"),
-          "positionType", p.getString("positionType"), "isSelf", p.getString("positionName").equals(r.member().getString("position")),
+          "positionType", p.getString("positionType"), "isSelf", p.getString("positionName").equals(r.member().getString("position")) ? 1 : 0,
           "isCanPass", 1, "positionItemList", items, "positionItemName", items.isEmpty() ? "" : items.get(0).getString("positionItemName")));
     }
     return out;
@@ -1044,6 +1078,7 @@ class UnicornApi extends Api {
     var url = f.getString("path").startsWith("http") ? f.getString("path") : r.base() + f.getString("path");
     x.put("url", url);
     x.put("file", o("fileId", f.getString("fileId"), "url", url, "previewUrl", url));
+    x.put("media", o("mediaType", f.getString("fileType")));
     x.put("uploadTimeInfo", o("uploadYear", day(f.getLongValue("uploadTime")).substring(0, 4), "uploadMonth", day(f.getLongValue("uploadTime")).substring(5, 7)));
     x.put("studyProgress", progress(r.mid(), f.getString("fileId")).getIntValue("percent"));
     return x;
@@ -1119,8 +1154,8 @@ class UnicornApi extends Api {
     var x = copy(c);
     var mem = member(c.getString("memberId"));
     x.put("memberName", mem.getString("memberName"));
-    x.put("memberAvatar", avatar(mem).getString("url"));
-    x.put("like", marked("courseCommentLikes", r.mid(), c.getString("id")) ? 1 : 0);
+    x.put("memberAvatar", avatar(mem));
+    x.put("like", marked("courseCommentLikes", r.mid(), c.getString("id")));
     x.put("toName", c.getString("toMemberId") == null ? null : member(c.getString("toMemberId")).getString("memberName"));
     x.put("commentCount", db.where("courseComments", "parentId", c.getString("id")).size());
     return x;
@@ -1252,6 +1287,10 @@ class UnicornApi extends Api {
     x.put("tenantName", t == null ? "" : t.getString("tenantName"));
     x.put("tenantLogo", t == null ? "" : t.getString("logo"));
     x.put("isRead", marked("noticeReads", r.mid(), n.getString("noticeId")) ? 1 : 0);
+    // The app tells notices from questionnaires by name and opens a notice's file by its url.
+    x.put("noticeType", n.getIntValue("noticeType") == 3 ? "ANSWER" : "NOTICE");
+    var file = n.getString("noticeFile");
+    x.put("noticeFile", file == null || file.isEmpty() ? null : o("fileId", n.getString("noticeId"), "fileUrl", file));
     return x;
   }
 
@@ -1266,7 +1305,7 @@ class UnicornApi extends Api {
     return o("noticeId", e.getString("id"), "id", e.getString("id"), "title", e.getString("name"), "type", e.getString("type"),
         "startTime", e.getLongValue("startTime"), "endTime", e.getLongValue("endTime"), "target", e.getString("target"),
         "takeQuestionnaireNum", db.where("examDone", "target", e.getString("id")).size(), "totalQuestionnaireNum", e.getIntValue("totalNum"),
-        "questionnaireTimeType", e.getLongValue("endTime") == 0 ? 0 : 1, "noticeType", 3);
+        "questionnaireTimeType", e.getLongValue("endTime") == 0 ? "NO" : "LIMIT", "noticeType", "ANSWER");
   }
 
   private List<JSONObject> exams(Main.Req r, String type, String courseId) {
@@ -1288,9 +1327,11 @@ class UnicornApi extends Api {
     var status = r.s("taskStatus");
     List<JSONObject> rows = new ArrayList<>();
     for (var e : exams(r, type, null)) {
-      var st = e.getIntValue("isFinish") == 1 ? "FINISH" : e.getLongValue("endTime") != 0 && e.getLongValue("endTime") < now() ? "END" : "ONGOING";
+      var st = e.getIntValue("isFinish") == 1 ? "DO" : e.getLongValue("endTime") != 0 && e.getLongValue("endTime") < now() ? "OVERDUE" : "UNDO";
       e.put("taskStatus", st);
-      if (status != null && !status.isEmpty() && !status.equals(st)) continue;
+      if (status != null && !status.isEmpty() && !"ALL".equals(status) && !status.equals(st)) continue;
+      e.put("takeExamNum", db.where("examDone", "target", e.getString("id")).size());
+      e.put("totalExamNum", e.getIntValue("totalNum"));
       if ("survey".equals(type)) e.putAll(survey(e));
       rows.add(e);
     }

@@ -23,6 +23,7 @@ import com.alnolio.pitaya.unicorn.mvp.ui.activity.LogDetailActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.LogStatisticsActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MicroCourseActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MineExperienceActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.PlatformCommentDetailActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.PlatformCourseActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.PlatformCourseCommentActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.QATabActivity;
@@ -57,6 +58,7 @@ public class ARouter$$Group$$study implements IRouteGroup {
     atlas.put("/study/LogStaticsActivity", RouteMeta.build(RouteType.ACTIVITY, LogStatisticsActivity.class, "/study/LogStaticsActivity", "study", null, -1, -2147483648));
     atlas.put("/study/MicroCourseActivity", RouteMeta.build(RouteType.ACTIVITY, MicroCourseActivity.class, "/study/MicroCourseActivity", "study", null, -1, -2147483648));
     atlas.put("/study/MineExperienceActivity", RouteMeta.build(RouteType.ACTIVITY, MineExperienceActivity.class, "/study/MineExperienceActivity", "study", null, -1, -2147483648));
+    atlas.put("/study/PlatformCommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformCommentDetailActivity.class, "/study/PlatformCommentDetailActivity", "study", null, -1, -2147483648));
     atlas.put("/study/PlatformCourseActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformCourseActivity.class, "/study/PlatformCourseActivity", "study", null, -1, -2147483648));
     atlas.put("/study/PlatformCourseCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformCourseCommentActivity.class, "/study/PlatformCourseCommentActivity", "study", null, -1, -2147483648));
     atlas.put("/study/QAActivity", RouteMeta.build(RouteType.ACTIVITY, QATabActivity.class, "/study/QAActivity", "study", null, -1, -2147483648));

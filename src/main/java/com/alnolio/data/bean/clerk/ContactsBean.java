@@ -1,5 +1,7 @@
 package com.alnolio.data.bean.clerk;
 
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
+
 import java.util.List;
 
 /**

@@ -16,4 +16,5 @@ public class SystemVariableResponse extends com.alnolio.data.network.response.ba
     public String SHARE_COLUMNLIST_URL = "";//专栏分享链接
     public String CS_URL = "";//在线客服
     public String USER_CENTER_INVITE_TITLE = "";//个人中心邀请好友提示
+    public Integer APP_LIVE_COURSE_OPEN_TYPE = 1;//直播课打开方式: 2 为H5介绍页, 其他为原生页
 }

@@ -1290,7 +1290,7 @@ public class UnicornLiveControlView extends AutoRelativeLayout implements View.O
                     mPlayLayout.setVisibility(INVISIBLE);
                     mThumbLayout.setVisibility(INVISIBLE);
                     mLiveView.setSelectUI(position);
-                    int startProgress = 0;
+                    long startProgress = 0;
                     // 单独设置new url 的开始位置为0 。 不需要断点续播
                     mLiveView.setLookOrRecordUrl(bean.playUrl, startProgress);
                 }

@@ -19,7 +19,7 @@ import com.camnter.easyrecyclerviewsidebar.EasyRecyclerViewSidebar;
 import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection;
 import com.camnter.easyrecyclerviewsidebar.sections.EasySection;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.bean.clerk.ContactsBean;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;

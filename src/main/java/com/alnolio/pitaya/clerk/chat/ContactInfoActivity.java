@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.pitaya.R;

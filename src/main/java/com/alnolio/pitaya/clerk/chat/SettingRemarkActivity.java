@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.transitionseverywhere.TransitionManager;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.support.DefaultTextWatcher;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.chat.modelview.RemarkView;

@@ -30,7 +30,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.transitionseverywhere.TransitionManager;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.bean.clerk.ContactsBean;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.clerk.chat.adapter.PinyinComparator;

@@ -1,7 +1,8 @@
 package com.alnolio.pitaya.di.component;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView_Factory;
+import dagger.internal.MembersInjectors;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView_Factory;
 import com.alnolio.pitaya.di.module.CouponModule;
 import com.alnolio.pitaya.di.module.CouponModule_ProvideCouponModelFactory;
 import com.alnolio.pitaya.di.module.CouponModule_ProvideCouponViewFactory;
@@ -75,7 +76,7 @@ public final class DaggerCouponComponent implements CouponComponent {
             provideCouponViewProvider,
             rxErrorHandlerProvider));
 
-    this.customLoadMoreViewProvider = CustomLoadMoreView_Factory.create();
+    this.customLoadMoreViewProvider = CustomLoadMoreView_Factory.create(MembersInjectors.<CustomLoadMoreView>noOp());
 
     this.couponActivityMembersInjector =
         CouponActivity_MembersInjector.create(couponPresenterProvider, customLoadMoreViewProvider);

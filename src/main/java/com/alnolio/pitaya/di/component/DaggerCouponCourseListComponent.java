@@ -1,7 +1,8 @@
 package com.alnolio.pitaya.di.component;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import dagger.internal.MembersInjectors;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite_Factory;
 import com.alnolio.pitaya.di.module.CouponCourseListModule;
 import com.alnolio.pitaya.di.module.CouponCourseListModule_ProvideCouponCourseListModelFactory;
 import com.alnolio.pitaya.di.module.CouponCourseListModule_ProvideCouponCourseListViewFactory;
@@ -82,7 +83,7 @@ public final class DaggerCouponCourseListComponent implements CouponCourseListCo
 
     this.homeCourseAdapterProvider = HomeCourseAdapter_Factory.create();
 
-    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create(MembersInjectors.<CustomLoadMoreViewWhite>noOp());
 
     this.couponCourseListActivityMembersInjector =
         CouponCourseListActivity_MembersInjector.create(

@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite_Factory;
 import com.alnolio.pitaya.di.module.CourseListModule;
 import com.alnolio.pitaya.di.module.CourseListModule_ProvideCourseListModelFactory;
 import com.alnolio.pitaya.di.module.CourseListModule_ProvideCourseListViewFactory;
@@ -116,7 +117,7 @@ public final class DaggerCourseListComponent implements CourseListComponent {
 
     this.courseListAdapterProvider = DoubleCheck.provider(CourseListAdapter_Factory.create());
 
-    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create(MembersInjectors.<CustomLoadMoreViewWhite>noOp());
 
     this.allCourseListActivityMembersInjector =
         AllCourseListActivity_MembersInjector.create(

@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.di.component;
 
+import dagger.internal.MembersInjectors;
 import com.alnolio.pitaya.app.widget.CustomFALoadMoreView;
 import com.alnolio.pitaya.app.widget.CustomFALoadMoreView_Factory;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite_Factory;
 import com.alnolio.pitaya.di.module.DailyKnowledgeModule;
 import com.alnolio.pitaya.di.module.DailyKnowledgeModule_ProvideDailyKnowledgeModelFactory;
 import com.alnolio.pitaya.di.module.DailyKnowledgeModule_ProvideDailyKnowledgeViewFactory;
@@ -88,7 +89,7 @@ public final class DaggerDailyKnowledgeComponent implements DailyKnowledgeCompon
             provideDailyKnowledgeViewProvider,
             rxErrorHandlerProvider));
 
-    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create(MembersInjectors.<CustomLoadMoreViewWhite>noOp());
 
     this.dailyKnowledgeAdapterProvider = DailyKnowledgeAdapter_Factory.create();
 

@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite_Factory;
 import com.alnolio.pitaya.di.module.IndexModule;
 import com.alnolio.pitaya.di.module.IndexModule_ProvideIndexModelFactory;
 import com.alnolio.pitaya.di.module.IndexModule_ProvideIndexViewFactory;
@@ -105,7 +106,7 @@ public final class DaggerIndexComponent implements IndexComponent {
             imageLoaderProvider,
             appManagerProvider));
 
-    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create(MembersInjectors.<CustomLoadMoreViewWhite>noOp());
 
     this.indexFragmentMembersInjector =
         IndexFragment_MembersInjector.create(

@@ -1,7 +1,8 @@
 package com.alnolio.pitaya.di.component;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView_Factory;
+import dagger.internal.MembersInjectors;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView_Factory;
 import com.alnolio.pitaya.di.module.LiveRoomModule;
 import com.alnolio.pitaya.di.module.LiveRoomModule_ProvideLiveRoomModelFactory;
 import com.alnolio.pitaya.di.module.LiveRoomModule_ProvideLiveRoomViewFactory;
@@ -86,7 +87,7 @@ public final class DaggerLiveRoomComponent implements LiveRoomComponent {
 
     this.liveRoomAdapterProvider = LiveRoomAdapter_Factory.create();
 
-    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create();
+    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create(MembersInjectors.<CustomWhiteLoadMoreView>noOp());
 
     this.liveTypeAdapterProvider = LiveTypeAdapter_Factory.create();
 

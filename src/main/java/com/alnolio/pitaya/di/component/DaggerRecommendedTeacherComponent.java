@@ -1,7 +1,8 @@
 package com.alnolio.pitaya.di.component;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView_Factory;
+import dagger.internal.MembersInjectors;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView_Factory;
 import com.alnolio.pitaya.di.module.RecommendedTeacherModule;
 import com.alnolio.pitaya.di.module.RecommendedTeacherModule_ProvideRecommendedTeacherModelFactory;
 import com.alnolio.pitaya.di.module.RecommendedTeacherModule_ProvideRecommendedTeacherViewFactory;
@@ -80,7 +81,7 @@ public final class DaggerRecommendedTeacherComponent implements RecommendedTeach
             provideRecommendedTeacherViewProvider,
             rxErrorHandlerProvider));
 
-    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create();
+    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create(MembersInjectors.<CustomWhiteLoadMoreView>noOp());
 
     this.teacherListAdapterProvider = TeacherListAdapter_Factory.create();
 

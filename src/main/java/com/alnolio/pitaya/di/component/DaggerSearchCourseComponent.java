@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView_Factory;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView_Factory;
 import com.alnolio.pitaya.di.module.SearchCourseModule;
 import com.alnolio.pitaya.di.module.SearchCourseModule_ProvideSearchCourseModelFactory;
 import com.alnolio.pitaya.di.module.SearchCourseModule_ProvideSearchCourseViewFactory;
@@ -127,7 +128,7 @@ public final class DaggerSearchCourseComponent implements SearchCourseComponent 
     this.searchRelativeAdapterProvider =
         DoubleCheck.provider(SearchRelativeAdapter_Factory.create());
 
-    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create();
+    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create(MembersInjectors.<CustomWhiteLoadMoreView>noOp());
 
     this.hotwordAdapterProvider = HotwordAdapter_Factory.create();
 

@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView_Factory;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView_Factory;
 import com.alnolio.pitaya.di.module.TeacherIntroduceModule;
 import com.alnolio.pitaya.di.module.TeacherIntroduceModule_ProvideTeacherIntroduceModelFactory;
 import com.alnolio.pitaya.di.module.TeacherIntroduceModule_ProvideTeacherIntroduceViewFactory;
@@ -105,7 +106,7 @@ public final class DaggerTeacherIntroduceComponent implements TeacherIntroduceCo
     this.teacherCourseListAdapterProvider =
         DoubleCheck.provider(TeacherCourseListAdapter_Factory.create());
 
-    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create();
+    this.customWhiteLoadMoreViewProvider = CustomWhiteLoadMoreView_Factory.create(MembersInjectors.<CustomWhiteLoadMoreView>noOp());
 
     this.teacherIntroduceActivityMembersInjector =
         TeacherIntroduceActivity_MembersInjector.create(

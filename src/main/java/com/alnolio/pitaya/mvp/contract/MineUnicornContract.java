@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.tencent.imsdk.TIMMessage;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.ScoreBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornUserInfoBean;

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.CouponCourseListContract;
-import com.alnolio.pitaya.mvp.model.api.params.CouponCourseParams;
+import com.alnolio.data.network.request.mine.params.CouponCourseParams;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
 import com.alnolio.pitaya.mvp.model.bean.course.CouponCourseListBean;
 

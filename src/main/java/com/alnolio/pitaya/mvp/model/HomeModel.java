@@ -12,7 +12,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.HomeContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
-import com.alnolio.pitaya.mvp.model.api.params.AuthorParams;
+import com.alnolio.data.network.request.base.params.AuthorParams;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
 import com.alnolio.pitaya.mvp.model.api.service.SystemService;

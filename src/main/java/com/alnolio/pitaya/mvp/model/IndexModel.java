@@ -12,7 +12,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.app.utils.CommonUtils;
 import com.alnolio.pitaya.mvp.contract.IndexContract;
 import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
-import com.alnolio.pitaya.mvp.model.api.params.TeacherListParams;
+import com.alnolio.data.network.request.course.params.TeacherListParams;
 import com.alnolio.pitaya.mvp.model.api.service.CourseLiveService;
 import com.alnolio.pitaya.mvp.model.api.service.ICourseService;
 import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;

@@ -7,7 +7,7 @@ import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.MessageCenterContract;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.UserInfoBean;
 
 import io.reactivex.Observable;

@@ -16,7 +16,7 @@ import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.UserInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;

@@ -13,7 +13,7 @@ import com.alnolio.pitaya.mvp.contract.MineUnicornContract;
 import com.alnolio.pitaya.mvp.model.api.params.BankParms;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.unicorn.mvp.model.api.ILoginService;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IUserService;
@@ -21,7 +21,7 @@ import com.alnolio.pitaya.unicorn.mvp.model.entity.ScoreBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornUserInfoBean;
-import com.alnolio.pitaya.unicorn.mvp.model.params.BaseParams;
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
 
 import io.reactivex.Observable;
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.RecommendedTeacherContract;
-import com.alnolio.pitaya.mvp.model.api.params.TeacherListParams;
+import com.alnolio.data.network.request.course.params.TeacherListParams;
 import com.alnolio.pitaya.mvp.model.api.service.ICourseService;
 import com.alnolio.pitaya.mvp.model.bean.teacher.TeacherListBean;
 

@@ -11,7 +11,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.RoleChangeContract;
 import com.alnolio.pitaya.mvp.model.api.params.SelectRoleParams;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 import io.reactivex.Observable;
 

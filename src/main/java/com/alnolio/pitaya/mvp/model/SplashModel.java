@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.mvp.contract.SplashContract;
-import com.alnolio.pitaya.mvp.model.api.params.AuthorParams;
+import com.alnolio.data.network.request.base.params.AuthorParams;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
 import com.alnolio.pitaya.mvp.model.api.service.SystemService;
 import com.alnolio.pitaya.mvp.model.bean.app.SplashBean;

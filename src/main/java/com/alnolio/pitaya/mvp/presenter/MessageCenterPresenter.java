@@ -19,7 +19,7 @@ import com.alnolio.pitaya.im.bean.NomalConversation;
 import com.alnolio.pitaya.im.event.MessageEvent;
 import com.alnolio.pitaya.im.event.RefreshEvent;
 import com.alnolio.pitaya.mvp.contract.MessageCenterContract;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 
 import java.util.List;
 import java.util.Observable;

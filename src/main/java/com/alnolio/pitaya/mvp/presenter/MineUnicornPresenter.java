@@ -16,7 +16,7 @@ import com.alnolio.pitaya.im.event.MessageEvent;
 import com.alnolio.pitaya.mvp.contract.MineUnicornContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.ScoreBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornUserInfoBean;

@@ -6,7 +6,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.alnolio.data.exception.ResponseException;
 import com.alnolio.pitaya.app.config.CloudSubscriber;
 import com.alnolio.pitaya.mvp.contract.NicknameSettingContract;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import org.simple.eventbus.EventBus;
 

@@ -67,9 +67,15 @@ public class MultipleStatusView extends RelativeLayout {
     }
 
     public void showError() {
+        showError(false);
+    }
+
+    /**
+     * The error state; noNetwork picks the network tip. A tap retries either way.
+     */
+    public void showError(boolean noNetwork) {
         if (mErrorView == null) {
             mErrorView = tipView();
-            mErrorView.setText("加载失败，点击重试");
             mErrorView.setOnClickListener(v -> {
                 if (mOnRetryClickListener != null) {
                     mOnRetryClickListener.onClick(v);
@@ -77,6 +83,7 @@ public class MultipleStatusView extends RelativeLayout {
             });
             addStatusView(mErrorView);
         }
+        mErrorView.setText(noNetwork ? "网络异常，点击重试" : "加载失败，点击重试");
         show(mErrorView);
     }
 

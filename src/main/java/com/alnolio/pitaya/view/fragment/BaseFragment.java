@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Base of the old fragments: keeps the host activity, hands out the host's component and, once
- * the client is authorised (as in BaseActivity), calls authorSuccess.
+ * the client is authorised (as in BaseActivity), calls authorSuccess to load the fragment's data.
  */
 public abstract class BaseFragment extends Fragment implements AuthorView {
 
@@ -36,11 +36,12 @@ public abstract class BaseFragment extends Fragment implements AuthorView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Runs each time the view is (re)created, so a new view gets its data.
         if (mAuthorHelper == null) {
             mAuthorHelper = ((PitayaApp) mActivity.getApplication()).getApplicationComponent().authorHelper();
             mAuthorHelper.setBaseView(this);
-            mAuthorHelper.author();
         }
+        mAuthorHelper.author();
     }
 
     /**

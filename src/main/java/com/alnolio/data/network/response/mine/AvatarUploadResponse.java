@@ -6,7 +6,10 @@ package com.alnolio.data.network.response.mine;
  */
 public class AvatarUploadResponse {
     /**
-     * Not a BaseResponse subclass; it carries only the avatar field from the upload result.
+     * Not a BaseResponse subclass; it carries the avatar field from the upload result, and the
+     * previewUrl the newer screens show.
      */
     public String avatar;
+
+    public String previewUrl;
 }

@@ -2,11 +2,13 @@ package com.alnolio.data.network.response.mine;
 
 import com.alnolio.data.network.response.base.BaseResponse;
 
+import java.io.Serializable;
+
 /**
  * @fileName: UnreadNumBean
  *
  */
-public class UnreadNumBean extends BaseResponse {
+public class UnreadNumBean extends BaseResponse implements Serializable {
 
     /**
      * identifier : 保存更新日志时候存到对应表字段
@@ -25,4 +27,7 @@ public class UnreadNumBean extends BaseResponse {
     public int systemMsgCount;
 
     public String clerkUserId;
+
+    /** 通知未读的数据数量 */
+    public int notReadCount;
 }

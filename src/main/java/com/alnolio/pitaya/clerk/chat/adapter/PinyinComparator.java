@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.clerk.chat.adapter;
 
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 
 import java.util.Comparator;
 

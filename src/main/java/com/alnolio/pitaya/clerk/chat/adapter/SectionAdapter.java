@@ -11,7 +11,7 @@ import com.camnter.easyrecyclerviewsidebar.helper.EasyRecyclerSectionIndexer;
 import com.camnter.easyrecyclerviewsidebar.sections.EasySection;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.pitaya.R;
 
 import java.util.List;

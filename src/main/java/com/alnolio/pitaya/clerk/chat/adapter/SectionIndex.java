@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection;
 import com.camnter.easyrecyclerviewsidebar.sections.EasySection;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 
 import java.util.ArrayList;
 import java.util.List;

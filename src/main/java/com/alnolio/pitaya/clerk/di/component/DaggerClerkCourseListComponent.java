@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.clerk.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView_Factory;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView_Factory;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseListModule;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseListModule_ProvideClerkCourseListModelFactory;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseListModule_ProvideClerkCourseListViewFactory;
@@ -110,7 +111,7 @@ public final class DaggerClerkCourseListComponent implements ClerkCourseListComp
             imageLoaderProvider,
             appManagerProvider));
 
-    this.customLoadMoreViewProvider = CustomLoadMoreView_Factory.create();
+    this.customLoadMoreViewProvider = CustomLoadMoreView_Factory.create(MembersInjectors.<CustomLoadMoreView>noOp());
 
     this.courseClerkAdapterProvider = CourseClerkAdapter_Factory.create();
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.pitaya.R;
 
 import javax.inject.Inject;

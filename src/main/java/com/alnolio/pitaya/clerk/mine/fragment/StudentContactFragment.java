@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.alnolio.data.bean.clerk.Contact;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.bean.clerk.ContactsBean;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;

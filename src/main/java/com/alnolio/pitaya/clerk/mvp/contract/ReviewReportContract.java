@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.alnolio.pitaya.app.base.BaseResponse;
 import com.alnolio.pitaya.clerk.mvp.model.bean.ClerkInfoBean;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 import io.reactivex.Observable;
 

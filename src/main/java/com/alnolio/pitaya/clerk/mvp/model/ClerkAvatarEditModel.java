@@ -13,7 +13,7 @@ import com.alnolio.pitaya.clerk.mvp.model.api.service.IClerkService;
 import com.alnolio.pitaya.mvp.model.api.cache.ClerkCacheManager;
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
 import com.alnolio.pitaya.mvp.model.api.params.AvatarUploadParams;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import com.alnolio.pitaya.clerk.mvp.contract.ReviewReportContract;
 import com.alnolio.pitaya.clerk.mvp.model.api.service.IClerkService;
 import com.alnolio.pitaya.clerk.mvp.model.bean.ClerkInfoBean;
 import com.alnolio.pitaya.mvp.model.api.params.SelectRoleParams;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 import io.reactivex.Observable;
 

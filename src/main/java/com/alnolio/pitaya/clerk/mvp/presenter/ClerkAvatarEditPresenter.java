@@ -13,7 +13,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.config.CloudSubscriber;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkAvatarEditContract;
 import com.alnolio.pitaya.im.base.LoginBusiness;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import java.util.List;
 

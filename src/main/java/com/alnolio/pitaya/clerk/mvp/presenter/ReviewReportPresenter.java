@@ -16,7 +16,7 @@ import com.alnolio.pitaya.clerk.mvp.model.bean.ClerkInfoBean;
 import com.alnolio.pitaya.im.base.LoginBusiness;
 import com.alnolio.pitaya.mvp.model.api.cache.ClerkCacheManager;
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -36,7 +36,7 @@ import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.support.view.CommonDialogView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCommentDetailHideKeyBoardComponent;
 import com.alnolio.pitaya.di.module.CommentDetailHideKeyBoardModule;

@@ -20,7 +20,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.quickhelper.RecycleViewHelper;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCouponComponent;
 import com.alnolio.pitaya.di.module.CouponModule;

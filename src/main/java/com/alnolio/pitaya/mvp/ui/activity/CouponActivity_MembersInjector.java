@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.mvp.presenter.CouponPresenter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 

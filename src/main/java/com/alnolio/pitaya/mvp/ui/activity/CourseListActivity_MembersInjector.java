@@ -1,7 +1,7 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.mvp.presenter.CourseListPresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.CourseListAdapter;
 

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.mvp.presenter.DailyKnowledgePresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.DailyKnowledgeAdapter;
 import com.jess.arms.base.BaseActivity_MembersInjector;

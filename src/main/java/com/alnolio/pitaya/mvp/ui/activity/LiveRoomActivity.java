@@ -24,7 +24,7 @@ import com.alnolio.pitaya.app.base.VBaseAdapter;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.app.widget.GridSpacingItemDecoration;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerLiveRoomComponent;

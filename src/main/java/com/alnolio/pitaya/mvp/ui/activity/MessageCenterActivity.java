@@ -29,7 +29,7 @@ import com.alnolio.pitaya.app.utils.SystemVariableHelper;
 import com.alnolio.pitaya.di.component.DaggerMessageCenterComponent;
 import com.alnolio.pitaya.di.module.MessageCenterModule;
 import com.alnolio.pitaya.mvp.contract.MessageCenterContract;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.presenter.MessageCenterPresenter;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;

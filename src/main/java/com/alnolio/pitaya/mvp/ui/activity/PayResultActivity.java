@@ -91,7 +91,7 @@ public class PayResultActivity extends MySupportActivity {
         mTvPayResult.setText(resultText(payType, mPaySuccess));
         if (mPaySuccess) {
             mIvPayStatus.setImageResource(R.mipmap.icon_payment_success);
-            mTvAfterPayment.setText(mFromCarOrOrder ? R.string.label_look_order : R.string.label_go_study);
+            mTvAfterPayment.setText(getString(mFromCarOrOrder ? R.string.label_look_order : R.string.label_go_study));
             mTick.run();
         } else {
             mIvPayStatus.setImageResource(R.mipmap.icon_payment_failure);

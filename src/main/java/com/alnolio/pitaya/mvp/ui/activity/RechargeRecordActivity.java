@@ -16,7 +16,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.di.component.DaggerRechargeRecordComponent;
 import com.alnolio.pitaya.di.module.RechargeRecordModule;
 import com.alnolio.pitaya.mvp.contract.RechargeRecordContract;

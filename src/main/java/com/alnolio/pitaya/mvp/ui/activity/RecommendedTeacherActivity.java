@@ -18,7 +18,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.SAUtils;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerRecommendedTeacherComponent;
 import com.alnolio.pitaya.di.module.RecommendedTeacherModule;

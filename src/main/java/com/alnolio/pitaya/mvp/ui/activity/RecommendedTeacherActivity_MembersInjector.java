@@ -1,7 +1,7 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.mvp.presenter.RecommendedTeacherPresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.TeacherListAdapter;
 

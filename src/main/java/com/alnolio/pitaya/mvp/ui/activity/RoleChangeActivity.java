@@ -27,7 +27,7 @@ import com.alnolio.pitaya.im.base.LoginBusiness;
 import com.alnolio.pitaya.mvp.contract.RoleChangeContract;
 import com.alnolio.pitaya.mvp.model.api.cache.ClerkCacheManager;
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 import com.alnolio.pitaya.mvp.presenter.RoleChangePresenter;
 
 /**

@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
-import com.alnolio.pitaya.app.utils.PhotoUtils;
+import com.alnolio.data.utils.PhotoUtils;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.support.view.TitleBarView;

@@ -39,7 +39,7 @@ import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.app.widget.DownSelectView;
 import com.alnolio.pitaya.di.component.DaggerSearchCourseComponent;
 import com.alnolio.pitaya.di.module.SearchCourseModule;

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.mvp.presenter.SearchLiveRoomPresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.LiveRoomAdapter;
 import com.alnolio.pitaya.mvp.ui.adapter.LiveTypeAdapter;

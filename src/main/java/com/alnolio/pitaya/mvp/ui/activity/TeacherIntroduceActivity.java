@@ -22,7 +22,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerTeacherIntroduceComponent;
 import com.alnolio.pitaya.di.module.TeacherIntroduceModule;

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
-import com.alnolio.pitaya.app.widget.CustomWhiteLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomWhiteLoadMoreView;
 import com.alnolio.pitaya.mvp.presenter.TeacherIntroducePresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.TeacherCourseListAdapter;
 import com.jess.arms.base.BaseActivity_MembersInjector;

@@ -34,7 +34,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBea
                 .setText(R.id.tv_course_teacher, "主讲:" + teacher)
                 .setText(R.id.course_watch_people, (item.countingInfo == null ? "" : item.countingInfo)
                         + "共" + (item.periods == null ? 0 : item.periods) + "节课")
-                .setText(R.id.course_price, item.priceStr == null ? "" : item.priceStr);
+                .setText(R.id.course_price, item.priceStr == null ? "" : "￥" + item.priceStr);
         if (item.isFree != null && item.isFree == 1) {
             helper.setText(R.id.course_price, R.string.label_fres);
         }

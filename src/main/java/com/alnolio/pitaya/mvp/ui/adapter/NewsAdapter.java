@@ -11,7 +11,7 @@ import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.GlideRequests;
 import com.jess.arms.utils.ArmsUtils;
 import com.alnolio.pitaya.R;
-import com.alnolio.pitaya.app.widget.news.ClickCallback;
+import com.alnolio.pitaya.view.activity.base.modelview.ClickCallback;
 import com.alnolio.pitaya.mvp.model.bean.news.NewsBean;
 
 import javax.inject.Inject;

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.app.widget.IOSDialog;
 import com.alnolio.pitaya.di.component.DaggerAllOrderComponent;
 import com.alnolio.pitaya.di.module.AllOrderModule;

@@ -37,7 +37,7 @@ import com.alnolio.data.widget.autoview.AutoCardView;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.utils.SystemUtils;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.CustomeSwitcherView;
 import com.alnolio.pitaya.di.component.DaggerCourseComponent;

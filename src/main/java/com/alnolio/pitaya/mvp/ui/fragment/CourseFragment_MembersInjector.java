@@ -1,7 +1,7 @@
 package com.alnolio.pitaya.mvp.ui.fragment;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.mvp.presenter.CoursePresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeCourseAdapter;
 

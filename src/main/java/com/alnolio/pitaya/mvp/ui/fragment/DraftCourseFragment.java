@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.di.component.DaggerDraftCourseComponent;
 import com.alnolio.pitaya.di.module.DraftCourseModule;
 import com.alnolio.pitaya.mvp.contract.DraftCourseContract;

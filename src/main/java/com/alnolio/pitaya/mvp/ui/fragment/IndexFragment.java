@@ -40,7 +40,7 @@ import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.utils.CommonUtils;
 import com.alnolio.pitaya.app.utils.FragmentUtils;
 import com.alnolio.pitaya.app.utils.SAUtils;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.GridSpacingItemDecoration;
 import com.alnolio.pitaya.app.widget.TagRecyclerView;

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.fragment;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.mvp.presenter.IndexPresenter;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 

@@ -43,7 +43,7 @@ import com.alnolio.pitaya.im.base.LoginBusiness;
 import com.alnolio.pitaya.im.bean.FriendshipInfo;
 import com.alnolio.pitaya.mvp.contract.MineContract;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.UserInfoBean;
 import com.alnolio.pitaya.mvp.presenter.MinePresenter;
 import com.alnolio.pitaya.mvp.ui.activity.AccountBalanceActivity;

@@ -42,7 +42,7 @@ import com.alnolio.pitaya.mvp.contract.MinePersonalContract;
 import com.alnolio.pitaya.mvp.model.ActivityCallBack;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.UserInfoBean;
 import com.alnolio.pitaya.mvp.presenter.MinePersonalPresenter;
 import com.alnolio.pitaya.mvp.ui.activity.AccountBalanceActivity;

@@ -46,7 +46,7 @@ import com.alnolio.pitaya.mvp.contract.MineUnicornContract;
 import com.alnolio.pitaya.mvp.model.ActivityCallBack;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.model.bean.BankBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.presenter.MineUnicornPresenter;
 import com.alnolio.pitaya.mvp.ui.activity.AccountBalanceActivity;
 import com.alnolio.pitaya.mvp.ui.activity.CouponActivity;

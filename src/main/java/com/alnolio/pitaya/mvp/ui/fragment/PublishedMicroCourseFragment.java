@@ -20,7 +20,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.di.component.DaggerPublishedMicroCourseComponent;
 import com.alnolio.pitaya.di.module.PublishedMicroCourseModule;
 import com.alnolio.pitaya.mvp.contract.PublishedMicroCourseContract;

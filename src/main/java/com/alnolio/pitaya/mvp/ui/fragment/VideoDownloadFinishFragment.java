@@ -25,7 +25,7 @@ import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.download.bean.DownloadWrapper;
 import com.alnolio.pitaya.app.download.bean.VideoDownload;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.di.component.DaggerVideoDownloadFinishComponent;
 import com.alnolio.pitaya.di.module.VideoDownloadFinishModule;

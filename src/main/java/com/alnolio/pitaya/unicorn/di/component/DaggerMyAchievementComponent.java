@@ -1,9 +1,10 @@
 package com.alnolio.pitaya.unicorn.di.component;
 
+import dagger.internal.MembersInjectors;
 import android.app.Application;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite_Factory;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite_Factory;
 import com.alnolio.pitaya.unicorn.di.module.MyAchievementModule;
 import com.alnolio.pitaya.unicorn.di.module.MyAchievementModule_ProvideMyAchievementModelFactory;
 import com.alnolio.pitaya.unicorn.di.module.MyAchievementModule_ProvideMyAchievementViewFactory;
@@ -112,7 +113,7 @@ public final class DaggerMyAchievementComponent implements MyAchievementComponen
 
     this.achivementItemAdapterProvider = AchivementItemAdapter_Factory.create();
 
-    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create();
+    this.customLoadMoreViewWhiteProvider = CustomLoadMoreViewWhite_Factory.create(MembersInjectors.<CustomLoadMoreViewWhite>noOp());
 
     this.myAchievementFragmentMembersInjector =
         MyAchievementFragment_MembersInjector.create(

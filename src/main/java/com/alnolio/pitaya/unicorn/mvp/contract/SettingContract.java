@@ -8,7 +8,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alnolio.pitaya.app.base.BaseResponse;
 import com.alnolio.pitaya.app.base.Response;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import io.reactivex.Observable;
 

@@ -10,7 +10,6 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.unicorn.mvp.contract.DurationRankContract;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRankResponse;
-import com.alnolio.pitaya.unicorn.mvp.ui.fragment.DurationRankFragment;
 
 import io.reactivex.Observable;
 
@@ -22,6 +21,10 @@ public class DurationRankModel extends BaseModel implements DurationRankContract
      * Rows of a rank page.
      */
     private static final int PAGE_SIZE = 20;
+    /**
+     * The rank type of this month (0 is this week), as the rank tab passes it.
+     */
+    private static final int MONTH_TYPE = 1;
 
     @Inject
     Gson mGson;
@@ -36,7 +39,7 @@ public class DurationRankModel extends BaseModel implements DurationRankContract
     @Override
     public Observable<StudyRankResponse> listRank(int rankType, int pageNo) {
         IStudyService service = mRepositoryManager.obtainRetrofitService(IStudyService.class);
-        Observable<StudyRankResponse> rank = rankType == DurationRankFragment.MONTH_TYPE
+        Observable<StudyRankResponse> rank = rankType == MONTH_TYPE
                 ? service.listMonthRank(pageNo, PAGE_SIZE)
                 : service.listWeekRank(pageNo, PAGE_SIZE);
         return rank.compose(DefaultTransformer.io_main());

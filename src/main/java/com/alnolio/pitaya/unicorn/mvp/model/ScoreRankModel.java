@@ -11,7 +11,7 @@ import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.unicorn.mvp.contract.ScoreRankContract;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRankResponse;
-import com.alnolio.pitaya.unicorn.mvp.model.params.BaseParams;
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
 
 import io.reactivex.Observable;
 

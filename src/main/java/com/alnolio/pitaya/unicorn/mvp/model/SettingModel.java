@@ -14,7 +14,7 @@ import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
 import com.alnolio.pitaya.mvp.model.api.params.AvatarUploadParams;
 import com.alnolio.pitaya.mvp.model.api.service.IAccountService;
 import com.alnolio.pitaya.mvp.model.api.service.IMineService;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 import com.alnolio.pitaya.unicorn.mvp.contract.SettingContract;
 import com.alnolio.pitaya.unicorn.mvp.model.api.ILoginService;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IUserService;

@@ -13,7 +13,7 @@ import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
 import com.alnolio.pitaya.unicorn.mvp.contract.StudyRecordContract;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
-import com.alnolio.pitaya.unicorn.mvp.model.params.BaseParams;
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
 
 import io.reactivex.Observable;
 

@@ -28,7 +28,7 @@ import com.alnolio.pitaya.unicorn.mvp.model.entity.TestTokenBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.TodayLiveBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornUserInfoBean;
-import com.alnolio.pitaya.unicorn.mvp.model.params.BaseParams;
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
 import com.alnolio.pitaya.unicorn.mvp.model.params.JoinCompanyParams;
 import com.alnolio.pitaya.unicorn.mvp.model.params.SelectCompanyParams;
 

@@ -14,7 +14,7 @@ import com.alnolio.pitaya.app.base.Response;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.config.CloudSubscriber;
 import com.alnolio.pitaya.im.base.LoginBusiness;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 import com.alnolio.pitaya.unicorn.mvp.contract.SettingContract;
 
 import java.util.List;

@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                     mTvCheckVCode.setTextColor(ResUtils.getColor(R.color.white));
                 }
             });
-            mTvCountDown.setResendClickListener((Object o) -> {
+            mTvCountDown.setResendClickListener(o -> {
                 String mobile = mEtMobile.getText().toString();
                 mHelper.queryVerifyCode(mobile, mType);
                 mIsVerifyCodeResend = true;

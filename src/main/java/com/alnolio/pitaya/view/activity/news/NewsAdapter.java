@@ -149,8 +149,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 continue;
             }
             String url = item.covers != null && i < item.covers.size() ? item.covers.get(i) : null;
-            Glide.with(mContext).load(TextUtils.isEmpty(url) ? (Object) R.drawable.w_default_yellow : url)
-                    .apply(RequestOptions.placeholderOf(R.drawable.place_holder_loading_news))
+            Glide.with(mContext).load(TextUtils.isEmpty(url) ? (Object) R.mipmap.w_default_yellow : url)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.place_holder_loading_news))
                     .into(pictures[i]);
         }
         h.itemView.setOnClickListener(v -> {

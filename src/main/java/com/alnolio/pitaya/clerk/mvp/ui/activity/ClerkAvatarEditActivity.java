@@ -34,7 +34,7 @@ import com.alnolio.pitaya.clerk.di.module.ClerkAvatarEditModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkAvatarEditContract;
 import com.alnolio.pitaya.clerk.mvp.presenter.ClerkAvatarEditPresenter;
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

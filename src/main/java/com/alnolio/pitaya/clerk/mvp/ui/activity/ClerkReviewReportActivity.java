@@ -24,7 +24,7 @@ import com.alnolio.pitaya.clerk.di.module.ReviewReportModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ReviewReportContract;
 import com.alnolio.pitaya.clerk.mvp.model.bean.ClerkInfoBean;
 import com.alnolio.pitaya.clerk.mvp.presenter.ReviewReportPresenter;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 

@@ -18,7 +18,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.clerk.di.component.DaggerClerkCourseListComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseListModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkCourseListContract;

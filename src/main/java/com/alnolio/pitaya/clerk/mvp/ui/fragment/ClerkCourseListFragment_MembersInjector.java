@@ -1,7 +1,7 @@
 package com.alnolio.pitaya.clerk.mvp.ui.fragment;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreView;
+import com.alnolio.pitaya.support.view.CustomLoadMoreView;
 import com.alnolio.pitaya.clerk.mvp.presenter.ClerkCourseListPresenter;
 import com.alnolio.pitaya.clerk.mvp.ui.adapter.CourseClerkAdapter;
 

@@ -186,7 +186,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // first gets its BaseFragment fields.
     this.baseFragmentMembersInjector =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment>noOp(), dialogPlusHelperProvider);
+            (MembersInjector) MembersInjectors.noOp(), dialogPlusHelperProvider);
     // Unscoped and reused by the HomeCourseHelper, PermissionHelper, NewsHelper and HomeHelper
     // injectors, so each get() asks the module again.
     this.provideSystemServiceProvider =
@@ -197,7 +197,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             builder.courseModule, CourseCloudDataStore_Factory.create());
     this.homeCourseHelperMembersInjector =
         HomeCourseHelper_MembersInjector.create(
-            MembersInjectors.<HomeCourseHelper>noOp(),
+            (MembersInjector) MembersInjectors.noOp(),
             provideSystemServiceProvider,
             provideLessonDataStoreProvider);
     // Unscoped, so each HomeFragment injection builds a new HomeCourseHelper and fills its fields
@@ -211,7 +211,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.customLoadMoreViewWhiteProvider =
         ScopedProvider.create(
             CustomLoadMoreViewWhite_Factory.create(
-                MembersInjectors.<CustomLoadMoreViewWhite>noOp()));
+                (MembersInjector) MembersInjectors.noOp()));
     this.homeFragmentMembersInjector =
         HomeFragment_MembersInjector.create(
             baseFragmentMembersInjector,
@@ -237,7 +237,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         };
     this.permissionHelperMembersInjector =
         PermissionHelper_MembersInjector.create(
-            MembersInjectors.<PermissionHelper>noOp(), provideSystemServiceProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideSystemServiceProvider);
     // Scoped, so HomeActivity and MineFragment injected from one component share one
     // PermissionHelper.
     this.permissionHelperProvider =
@@ -250,7 +250,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             builder.newsModule, NewsCloudDataStore_Factory.create());
     this.newsHelperMembersInjector =
         NewsHelper_MembersInjector.create(
-            MembersInjectors.<NewsHelper>noOp(),
+            (MembersInjector) MembersInjectors.noOp(),
             provideNewsDataStoreProvider,
             provideSystemServiceProvider);
     this.newsHelperProvider = NewsHelper_Factory.create(newsHelperMembersInjector);
@@ -259,7 +259,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // Shared as the supertype injector by the MineCourseActivity and HomeActivity injectors.
     this.baseActivityMembersInjector =
         BaseActivity_MembersInjector.create(
-            MembersInjectors.<BaseActivity>noOp(), dialogPlusHelperProvider);
+            (MembersInjector) MembersInjectors.noOp(), dialogPlusHelperProvider);
     // Used by the adapter factories below; a null context from the application component fails
     // here, not inside an adapter.
     this.contextProvider =
@@ -294,14 +294,14 @@ public final class DaggerHomeComponent implements HomeComponent {
             teacherKindAdapterProvider);
     this.homeHelperMembersInjector =
         HomeHelper_MembersInjector.create(
-            MembersInjectors.<HomeHelper>noOp(), provideSystemServiceProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideSystemServiceProvider);
     this.homeHelperProvider = HomeHelper_Factory.create(homeHelperMembersInjector);
     this.provideDownloadServiceProvider =
         DownloadModule_ProvideDownloadServiceFactory.create(
             builder.downloadModule, DownloadServiceImpl_Factory.create());
     this.downloadHelperMembersInjector =
         DownloadHelper_MembersInjector.create(
-            MembersInjectors.<DownloadHelper>noOp(), provideDownloadServiceProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideDownloadServiceProvider);
     this.downloadHelperProvider = DownloadHelper_Factory.create(downloadHelperMembersInjector);
     this.couponSmallAdapterProvider =
         CouponSmallAdapter_Factory.create(
@@ -314,7 +314,7 @@ public final class DaggerHomeComponent implements HomeComponent {
                 builder.exchangeCodeModule, CouponCloudDataStore_Factory.create()));
     this.couponHeplerMembersInjector =
         CouponHepler_MembersInjector.create(
-            MembersInjectors.<CouponHepler>noOp(), provideCouponDataStoreProvider);
+            (MembersInjector) MembersInjectors.noOp(), provideCouponDataStoreProvider);
     this.couponHeplerProvider = CouponHepler_Factory.create(couponHeplerMembersInjector);
     // HomeActivity takes the scoped PermissionHelper and new instances from the other providers.
     this.homeActivityMembersInjector =

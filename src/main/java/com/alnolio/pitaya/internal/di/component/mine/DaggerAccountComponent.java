@@ -66,7 +66,6 @@ import com.alnolio.pitaya.view.activity.mine.presenter.PostIndustryHelper_Factor
 import com.alnolio.pitaya.view.activity.mine.presenter.PostIndustryHelper_MembersInjector;
 import com.alnolio.pitaya.view.activity.mine.presenter.RegisterHelper;
 import com.alnolio.pitaya.wxapi.WXEntryActivity;
-import com.alnolio.pitaya.wxapi.WXEntryActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -179,9 +178,9 @@ public final class DaggerAccountComponent implements AccountComponent {
 		this.providePostIndustryDataStoreProvider = PostIndustryModule_ProvidePostIndustryDataStoreFactory.create(builder.postIndustryModule, PostIndustryCloudDataStore_Factory.create());
 		this.postIndustryHelperMembersInjector = PostIndustryHelper_MembersInjector.create(MembersInjectors.noOp(), providePostIndustryDataStoreProvider);
 		this.postIndustryHelperProvider = PostIndustryHelper_Factory.create(postIndustryHelperMembersInjector);
-		// WXEntryActivity and PhoneLoginActivity share this LoginHelper provider, but each get()
-		// builds a separate LoginHelper.
-		this.wXEntryActivityMembersInjector = WXEntryActivity_MembersInjector.create(baseActivityMembersInjector, loginHelperProvider, postIndustryHelperProvider);
+		// WXEntryActivity is now the WeChat callback relay (a plain Activity with no injected
+		// fields), so there is nothing to inject into it.
+		this.wXEntryActivityMembersInjector = MembersInjectors.noOp();
 		this.phoneLoginActivityMembersInjector = PhoneLoginActivity_MembersInjector.create(baseActivityMembersInjector, loginHelperProvider);
 		// RegisterHelper is not built here. It comes from ApplicationComponent and must be
 		// non-null there.

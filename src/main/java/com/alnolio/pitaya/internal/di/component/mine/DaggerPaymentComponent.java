@@ -52,6 +52,7 @@ import com.alnolio.pitaya.view.fragment.PayFinishFragment_MembersInjector;
 import com.alnolio.pitaya.view.fragment.PayWaitFragment;
 import com.alnolio.pitaya.view.fragment.PayWaitFragment_MembersInjector;
 import com.alnolio.pitaya.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.alnolio.pitaya.wxapi.WXPayEntryActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -63,6 +64,8 @@ import javax.inject.Provider;
 
 public final class DaggerPaymentComponent implements PaymentComponent {
   private Provider<PaymentHelper> paymentHelperProvider;
+
+  private Provider<IWXAPI> wxApiProvider;
 
   private MembersInjector<WXPayEntryActivity> wXPayEntryActivityMembersInjector;
 
@@ -159,11 +162,23 @@ public final class DaggerPaymentComponent implements PaymentComponent {
             return provided;
           }
         };
-    // The supertype injector is noOp, so only fields WXPayEntryActivity declares itself are set.
-    // Members declared on any superclass are left untouched.
-    this.wXPayEntryActivityMembersInjector =
-        WXPayEntryActivity_MembersInjector.create(
-            MembersInjectors.noOp(), paymentHelperProvider);
+    // WXPayEntryActivity (a plain Activity) injects only its IWXAPI, which ApplicationComponent
+    // supplies.
+    this.wxApiProvider =
+        new Factory<IWXAPI>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public IWXAPI get() {
+            IWXAPI provided = applicationComponent.wxApi();
+            if (provided == null) {
+              throw new NullPointerException(
+                  "Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.wXPayEntryActivityMembersInjector = WXPayEntryActivity_MembersInjector.create(wxApiProvider);
 
     this.dialogPlusHelperProvider =
         new Factory<DialogPlusHelper>() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alnolio.data.utils.JSONHelper;
 import com.alnolio.data.utils.SPUtil;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 /**
  * 文件描述：业务员信息本地缓存管理器

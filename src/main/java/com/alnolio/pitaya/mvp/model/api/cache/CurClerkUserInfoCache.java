@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.mvp.model.api.cache;
 
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
+import com.alnolio.data.bean.clerk.RoleBean;
 
 /**
  * 文件描述：当前登录用户的信息

@@ -15,6 +15,13 @@ public class BaseParams {
 
     }
 
+    /**
+     * A page of 20.
+     */
+    public BaseParams(int pageNo) {
+        this(pageNo, 20);
+    }
+
     public BaseParams(int pageNo, int pageSize) {
         this.pageSize = pageSize;
         this.pageNo = pageNo;

@@ -8,7 +8,7 @@ import com.alnolio.pitaya.mvp.model.bean.BankBean;
 import com.alnolio.pitaya.mvp.model.bean.course.CouponCourseListBean;
 import com.alnolio.pitaya.mvp.model.bean.course.MineCourseBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.AccountBalanceResponse;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 import com.alnolio.pitaya.mvp.model.bean.mine.CouponResponse;
 import com.alnolio.pitaya.mvp.model.bean.mine.CouponResult;
 import com.alnolio.pitaya.mvp.model.bean.mine.CreateShoppingCartResult;
@@ -26,7 +26,7 @@ import com.alnolio.pitaya.mvp.model.bean.mine.PayWaitResponse;
 import com.alnolio.pitaya.mvp.model.bean.mine.PrePayInfoBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.RechrageRecordResponse;
 import com.alnolio.pitaya.mvp.model.bean.mine.ServcenterResponse;
-import com.alnolio.pitaya.mvp.model.bean.mine.UnreadNumBean;
+import com.alnolio.data.network.response.mine.UnreadNumBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.WxOrderResponse;
 
 import io.reactivex.Observable;

@@ -2,8 +2,8 @@ package com.alnolio.pitaya.mvp.model.api.service;
 
 import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.mvp.model.bean.news.DailyBean;
-import com.alnolio.pitaya.mvp.model.bean.news.NewsResponse;
-import com.alnolio.pitaya.mvp.model.bean.news.TagResponse;
+import com.alnolio.data.network.response.news.NewsResponse;
+import com.alnolio.data.network.response.news.TagResponse;
 
 import io.reactivex.Observable;
 

@@ -27,7 +27,7 @@ public class CardItem implements Serializable {
         public String teacherName;
         public String subTitle;
         /** 现价，单位：分 */
-        public double currentPrice;
+        public int currentPrice;
         /** 原价，单位：分 */
         public double originalPrice;
     }

@@ -21,13 +21,13 @@ public class NoteResponse {
         public int endCursor;
         public int isNote;
         /** 更新时间，毫秒 */
-        public long updateTime;
+        public Long updateTime;
         public Course course;
         public Lesson lesson;
         public Teacher teacher;
 
         public String getNoteTime() {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(updateTime));
+            return updateTime == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(updateTime));
         }
 
         public static class Course implements Serializable {

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.unicorn.mvp.model.entity;
 
-import com.alnolio.pitaya.unicorn.mvp.model.params.BaseParams;
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
 
 public class MarketingCourseParams extends BaseParams {
 

@@ -13,6 +13,7 @@ public class PlatformCourseCommentResponse {
 
     public static class CommentBean implements Serializable {
         public String id;
+        public String memberId;
         public String memberName;
         public AvatarBean memberAvatar;
         public String content;

@@ -1,5 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.model.params;
 
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
+
 /**
  * 范文模板请求参数
  */

@@ -1,5 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.model.params;
 
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
+
 /**
  * A page of assigned courses; status "unComplete" or "complete" filters by study progress, empty
  * gives all.

@@ -1,5 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.model.params;
 
+import com.alnolio.pitaya.mvp.model.api.params.BaseParams;
+
 /**
  * A page of the file library: files whose name holds the keyword, of one category (null: all),
  * inner (isOpen 0) or open (isOpen 1) ones.

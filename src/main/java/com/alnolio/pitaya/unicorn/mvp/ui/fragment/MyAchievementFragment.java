@@ -21,7 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.GridSpacingItemDecoration;
 import com.alnolio.pitaya.unicorn.di.component.DaggerMyAchievementComponent;

@@ -1,6 +1,6 @@
 package com.alnolio.pitaya.unicorn.mvp.ui.fragment;
 
-import com.alnolio.pitaya.app.widget.CustomLoadMoreViewWhite;
+import com.alnolio.pitaya.support.view.CustomLoadMoreViewWhite;
 import com.alnolio.pitaya.unicorn.mvp.presenter.MyAchievementPresenter;
 import com.alnolio.pitaya.unicorn.mvp.ui.adapter.AchivementItemAdapter;
 import com.jess.arms.base.BaseFragment_MembersInjector;

@@ -20,6 +20,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.unicorn.di.component.DaggerUnicornAudioPlayComponent;
 import com.alnolio.pitaya.unicorn.di.module.UnicornAudioPlayModule;
 import com.alnolio.pitaya.unicorn.mvp.contract.UnicornAudioPlayContract;
@@ -172,7 +173,9 @@ public class UnicornAudioPlayFragment extends MySupportFragment<UnicornAudioPlay
     public void onQueryLessonInfoSuccess(LessonInfoBean lessonInfoBean) {
         if (lessonInfoBean.contentList != null && !lessonInfoBean.contentList.isEmpty()) {
             LessonInfoBean.ContentListBean content = lessonInfoBean.contentList.get(0);
-            mAudioUrl = content.urlSet != null && !content.urlSet.isEmpty() ? content.urlSet.get(0).url : content.url;
+            String url = content.urlSet != null && !content.urlSet.isEmpty() ? content.urlSet.get(0).url : content.url;
+            // Media urls come encoded, as the video player's do.
+            mAudioUrl = url == null ? null : VideoHelperKt.getDecodeUrl(url);
         }
         play();
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnolio.data.bean.live.MessageBean;
+import com.alnolio.data.config.PerActivity;
 import com.alnolio.pitaya.R;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import javax.inject.Inject;
  * The chat of a live or played-back lesson: one line per message, "nickname: text", own
  * messages' names in another colour; light text in landscape (over the video), dark in portrait.
  */
+@PerActivity
 public class ChatContentAdapter extends RecyclerView.Adapter<ChatContentAdapter.ViewHolder> {
 
     /** Portrait layout (below the video). */

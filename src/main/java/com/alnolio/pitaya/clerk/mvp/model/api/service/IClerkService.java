@@ -15,8 +15,8 @@ import com.alnolio.pitaya.clerk.mvp.model.bean.CourseIntroResponse;
 import com.alnolio.pitaya.clerk.mvp.model.bean.RankBean;
 import com.alnolio.pitaya.clerk.mvp.model.bean.ScheduleBean;
 import com.alnolio.pitaya.clerk.mvp.model.bean.UploadImgBean;
-import com.alnolio.pitaya.mvp.model.bean.clerk.RoleBean;
-import com.alnolio.pitaya.mvp.model.bean.mine.AvatarUploadResponse;
+import com.alnolio.data.bean.clerk.RoleBean;
+import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 
 import io.reactivex.Observable;
 

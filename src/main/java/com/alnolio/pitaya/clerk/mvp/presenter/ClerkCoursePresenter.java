@@ -1,0 +1,42 @@
+package com.alnolio.pitaya.clerk.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.alnolio.pitaya.clerk.mvp.contract.ClerkCourseContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 店员课程（课程、课表两栏）
+ */
+@ActivityScope
+public class ClerkCoursePresenter extends BasePresenter<ClerkCourseContract.Model, ClerkCourseContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private AppManager mAppManager;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+
+    @Inject
+    public ClerkCoursePresenter(ClerkCourseContract.Model model, ClerkCourseContract.View rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
