@@ -77,11 +77,6 @@ class ClerkApi extends Api {
       var mobile = r.need("mobile", "parameter");
       List<JSONObject> out = new ArrayList<>();
       for (var u : db.all("users")) if (has(u, mobile, "mobile") && !u.getString("userId").equals(r.uid())) out.add(user(r, u));
-      if (out.isEmpty() && mobile.matches("1\\d{10}")) {
-        // Nobody registered the number: 2 it can be bound in advance, 3 it is already.
-        boolean bound = !filter(db.where("perBinds", "mobile", mobile), x -> r.uid().equals(x.getString("clerkUserId"))).isEmpty();
-        out.add(o("userId", null, "mobile", mobile, "nickname", mobile, "avatar", null, "photo", null, "added", bound ? 3 : 2));
-      }
       return o("userList", out);
     });
     m.on("/distribution/contact/add", r -> {
@@ -90,7 +85,8 @@ class ClerkApi extends Api {
       if (u == null) u = db.find("users", "mobile", key);
       if (u == null) u = byQr(key);
       if (u == null) throw new Main.ApiError(3001, "用户不存在");
-      return o("userId", addContact(r.uid(), u).getString("contactUserId"));
+      addContact(r.uid(), u);
+      return o("userId", AccountApi.imIdentity(u));
     });
     m.on("/distribution/contact/userAddClerk", r -> {
       var clerk = get("users", "userId", r.need("clerkUserId", "parameter", "userId"));
@@ -101,22 +97,8 @@ class ClerkApi extends Api {
       c.put("contactRemark", r.s("contactRemark"));
       return ok();
     });
-    m.on("/distribution/perBindContact/list", r -> {
-      List<JSONObject> out = new ArrayList<>();
-      for (var x : sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true)) {
-        var b = copy(x);
-        b.put("preBindId", x.getString("perBindId"));
-        var u = db.find("users", "mobile", x.getString("mobile"));
-        b.put("status", u == null ? 0 : 1);
-        if (u != null) {
-          b.put("userId", u.getString("userId"));
-          b.put("nickname", u.getString("nickname"));
-          b.put("avatar", u.getString("avatar"));
-        }
-        out.add(b);
-      }
-      return o("perBindRule", db.obj("systemVariables").getString("PER_BIND_RULE"), "preBindList", out);
-    });
+    m.on("/distribution/perBindContact/list", r -> o("perBindRule", db.obj("systemVariables").getString("PER_BIND_RULE"),
+        "preBindList", sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true)));
     m.on("/distribution/perBindContact/add", r -> {
       var mobile = r.need("mobile");
       if (!mobile.matches("1\\d{10}")) throw new Main.ApiError(1016, "手机号码格式不正确");
@@ -226,10 +208,10 @@ class ClerkApi extends Api {
         "auditStatus", audit);
   }
 
+  /** A user as the clerk sees it; userId is the user's IM account, which the clerk chats with. */
   private JSONObject user(Main.Req r, JSONObject u) {
-    boolean contact = db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null;
-    return o("userId", u.getString("userId"), "mobile", u.getString("mobile"), "nickname", u.getString("nickname"),
-        "avatar", u.getString("avatar"), "photo", u.getString("avatar"), "isContact", contact, "added", contact ? 1 : 0);
+    return o("userId", AccountApi.imIdentity(u), "mobile", u.getString("mobile"), "nickname", u.getString("nickname"),
+        "avatar", u.getString("avatar"), "isContact", db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null);
   }
 
   /** The user a scanned code names: the code is the user id or mobile, or ends with "/" and one of them. */
@@ -263,6 +245,8 @@ class ClerkApi extends Api {
       x.remove("key");
       x.put("contactName", u == null ? "" : u.getString("nickname"));
       x.put("photo", u == null ? "" : u.getString("avatar"));
+      // The id the clerk chats with: the user's IM account.
+      if (u != null) x.put("contactUserId", AccountApi.imIdentity(u));
       x.put("mobile", u == null ? "" : u.getString("mobile"));
       if (x.getString("contactRemark") == null) x.put("contactRemark", "");
       out.add(x);

@@ -598,7 +598,7 @@ class LegacyApi extends Api {
         var u = db.find("users", "mobile", x.getString("mobile"));
         y.put("status", u == null ? 0 : 1);
         if (u != null) {
-          y.put("userId", u.getString("userId"));
+          y.put("userId", AccountApi.imIdentity(u));
           y.put("nickname", u.getString("nickname"));
           y.put("avatar", u.getString("avatar"));
         }

@@ -259,33 +259,37 @@ class OrderApi extends Api {
       return listed("list", rows, r);
     });
     m.on("/app/punchClock/courseList.do", r -> {
+      // The sessions of one class type ("clb", "zxb", "dtb"), each with the user's sign-up state.
       var type = r.s("type");
-      var list = filter(db.all("trainings"), t -> eq(t, "type", type));
-      var first = list.isEmpty() ? o() : copy(list.get(0));
-      List<JSONObject> companies = new ArrayList<>();
-      for (var t : list) {
-        var x = copy(t);
-        x.put("isCheck", !filter(db.where("subscriptions", "userId", r.uid()), s -> eq(s, "courseId", t.getString("typeId"))).isEmpty());
-        companies.add(x);
-      }
-      first.put("companyList", companies);
-      first.put("list", companies);
-      return first;
+      var uid = r.uid();
+      List<JSONObject> sessions = sorted(filter(db.all("trainings"), t -> eq(t, "type", type) && t.getLongValue("endTime") > now()), "startTime", false);
+      List<JSONObject> items = new ArrayList<>();
+      for (var t : sessions) items.add(session(uid, t));
+      var first = sessions.isEmpty() ? null : sessions.get(0);
+      return o("city", first == null ? "" : first.getString("city"), "trainInfo", first == null ? "暂无开课计划" : first.getString("trainInfo"),
+          "companyList", items);
     });
     m.on("/app/punchClock/subscribeNewTrain.do", r -> {
-      var course = r.need("courseId", "retrainingId");
-      db.insert("subscriptions", o("id", db.nextId("sub"), "userId", r.uid(), "courseId", course, "studentName", r.s("studentName"),
-          "phone", r.s("phone"), "time", now()));
+      var t = get("trainings", "id", r.need("courseId", "retrainingId"));
+      if (mySub(r.uid(), t.getString("id")) != null) throw new Main.ApiError(Main.FAILED, "您已报名本届课程");
+      db.insert("subscriptions", o("id", db.nextId("sub"), "userId", r.uid(), "courseId", t.getString("id"), "studentName", r.s("retrainingId"),
+          "phone", r.s("studentName"), "time", now()));
       return "预约成功";
     });
     m.on("/app/punchClock/changeCourse.do", r -> {
-      var from = r.need("orignalCourseId", "originalCourseId");
-      for (var s : db.where("subscriptions", "userId", r.uid())) if (from.equals(s.getString("courseId"))) s.put("courseId", r.need("courseId"));
+      // classId is the user's sign-up (student id), orignalCourseId the session chosen instead.
+      var to = get("trainings", "id", r.need("orignalCourseId", "originalCourseId"));
+      var sub = db.find("subscriptions", "id", r.need("classId"));
+      if (sub == null || !r.uid().equals(sub.getString("userId"))) throw new Main.ApiError(Main.NOT_FOUND, "报名记录不存在");
+      var from = db.find("trainings", "id", sub.getString("courseId"));
+      if (from != null && from.getLongValue("startTime") <= now()) throw new Main.ApiError(Main.FAILED, "课程已开始，不能调课");
+      sub.put("courseId", to.getString("id"));
       return "调课成功";
     });
     m.on("/app/punchClock/retraining.do", r -> {
-      db.insert("subscriptions", o("id", db.nextId("sub"), "userId", r.uid(), "courseId", r.need("orignalCourseId", "classId"),
-          "retrain", true, "memo", r.s("memo"), "time", now()));
+      var t = get("trainings", "id", r.need("classId", "orignalCourseId"));
+      db.insert("subscriptions", o("id", db.nextId("sub"), "userId", r.uid(), "courseId", t.getString("id"),
+          "retrain", true, "memo", r.s("studentName"), "time", now()));
       return "复训申请已提交";
     });
     m.on("/app/punchClock/insertReminder.do", r -> {
@@ -293,15 +297,70 @@ class OrderApi extends Api {
       return ok();
     });
     m.on("/app/punchClock/personalCourse.do", r -> {
-      List<JSONObject> rows = new ArrayList<>();
-      for (var s : db.where("subscriptions", "userId", r.uid())) {
-        var t = db.find("trainings", "typeId", s.getString("courseId"));
-        if (t != null) rows.add(t);
+      // noClass: sign-ups of sessions not over yet; hasClass: sessions attended, with the user's
+      // earlier sessions of the same class as its courses.
+      List<JSONObject> noClass = new ArrayList<>(), hasClass = new ArrayList<>();
+      List<JSONObject> subs = sorted(db.where("subscriptions", "userId", r.uid()), "time", false);
+      for (var sub : subs) {
+        var t = training(sub.getString("courseId"));
+        if (t == null) continue;
+        var x = classItem(t);
+        x.put("id", sub.getString("id"));
+        x.put("student_id", sub.getString("id"));
+        if (t.getLongValue("endTime") > now()) {
+          x.put("isUpdate", t.getLongValue("startTime") > now() ? 1 : 0);
+          noClass.add(x);
+        } else {
+          List<JSONObject> courses = new ArrayList<>();
+          for (var other : subs) {
+            var o = training(other.getString("courseId"));
+            if (o != null && eq(o, "typeId", t.getString("typeId")) && o.getLongValue("endTime") <= now()) courses.add(classItem(o));
+          }
+          x.put("courses", courses);
+          hasClass.add(x);
+        }
       }
-      return o("list", rows, "total", rows.size());
+      return o("noClass", noClass, "hasClass", hasClass, "total", noClass.size() + hasClass.size());
     });
     m.on("/app/punchClock/personalQrcode.do", r ->
         o("qrCode", "pitaya://signin/" + r.uid() + "/" + day(now()), "userId", r.uid(), "expireTime", now() + 3600000L));
+  }
+
+  private JSONObject training(String id) {
+    var t = db.find("trainings", "id", id);
+    return t != null ? t : db.find("trainings", "typeId", id);
+  }
+
+  private JSONObject mySub(String uid, String sessionId) {
+    for (var x : db.where("subscriptions", "userId", uid)) if (sessionId.equals(x.getString("courseId"))) return x;
+    return null;
+  }
+
+  /** A session as the class list shows it; times in seconds, the fee in cents. */
+  private static JSONObject classItem(JSONObject t) {
+    return o("id", t.getString("id"), "typeId", t.getString("typeId"), "title", t.getString("title"), "address", t.getString("address"),
+        "teacher", t.getString("teacher"), "jieshu", t.getString("jieshu"), "retrainCost", t.getIntValue("retrainCost"),
+        "beginTime", t.getLongValue("startTime") / 1000, "endTime", t.getLongValue("endTime") / 1000);
+  }
+
+  /**
+   * courseStatus: 2 signed up, 5 sign-up closed (a day before the start), 4 retraining (the user has
+   * attended this class before), 1 open for sign-up.
+   */
+  private JSONObject session(String uid, JSONObject t) {
+    var x = classItem(t);
+    var sub = mySub(uid, t.getString("id"));
+    boolean attended = false;
+    for (var s : db.where("subscriptions", "userId", uid)) {
+      var o = training(s.getString("courseId"));
+      if (o != null && eq(o, "typeId", t.getString("typeId")) && o.getLongValue("endTime") <= now()) attended = true;
+    }
+    int status = sub != null ? 2 : t.getLongValue("startTime") - now() < 86400000L ? 5 : attended ? 4 : 1;
+    x.put("courseStatus", status);
+    x.put("kecheng_id", t.getString("id"));
+    x.put("student_id", sub == null ? null : sub.getString("id"));
+    x.put("isCheck", false);
+    return x;
   }
 
   private CourseApi courseApi() {
@@ -330,7 +389,7 @@ class OrderApi extends Api {
         amount += price(get("courses", "courseCode", code));
       } else {
         var t = db.find("trainings", "typeId", code);
-        amount += t == null ? 0 : t.getDoubleValue("retrainCost");
+        amount += t == null ? 0 : t.getDoubleValue("retrainCost") / 100;
       }
     }
     var id = db.nextId("o");

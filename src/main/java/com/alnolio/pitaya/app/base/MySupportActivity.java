@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
+import com.alnolio.pitaya.support.service.impl.SystemServiceImpl;
 
 import io.reactivex.disposables.Disposable;
 import me.yokeyword.fragmentation.ISupportActivity;
@@ -29,6 +30,17 @@ public abstract class MySupportActivity<P extends IPresenter> extends BaseActivi
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         mDelegate.onCreate(savedInstanceState);
+        if (isHuaWeiMode()) {
+            new SystemServiceImpl().huaWeiNavigationBar(this);
+        }
+    }
+
+    /**
+     * Whether the content is kept above an on-screen navigation bar (as Huawei phones show);
+     * screens that lay out their own bottom panel return false.
+     */
+    protected boolean isHuaWeiMode() {
+        return true;
     }
 
     @Override

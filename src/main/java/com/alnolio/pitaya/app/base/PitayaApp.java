@@ -74,6 +74,8 @@ public class PitayaApp extends BaseApplication {
         ApiConstants.URL = root;
         ApiConstants.UNICORN_VIEW_URL = root;
         ApiConstants.UNICORN_VIEW_URL_TEST = root + "/";
+        ApiConstants.UNICORN_VIEW_URL_TEST_H5 = root + "/";
+        ApiConstants.CRM_URL3 = root + "/";
         ApiConstants.CRM_URL = root + "/";
         ApiConstants.CRM_URL2 = root + "/";
         Constants.URL = root + "/pitaya/";

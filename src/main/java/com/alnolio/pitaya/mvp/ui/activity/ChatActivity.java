@@ -114,6 +114,14 @@ public class ChatActivity extends MySupportActivity<ChatPresenter> implements Ch
     }
 
     /**
+     * The input bar and its panel follow the keyboard themselves.
+     */
+    @Override
+    protected boolean isHuaWeiMode() {
+        return false;
+    }
+
+    /**
      * The views are made before the presenter starts, since the first page of messages is shown
      * through them.
      */

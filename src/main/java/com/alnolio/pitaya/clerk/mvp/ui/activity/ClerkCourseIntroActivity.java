@@ -41,7 +41,7 @@ import com.alnolio.pitaya.clerk.di.component.DaggerClerkCourseIntroComponent;
 import com.alnolio.pitaya.clerk.di.module.ClerkCourseIntroModule;
 import com.alnolio.pitaya.clerk.mvp.contract.ClerkCourseIntroContract;
 import com.alnolio.pitaya.clerk.mvp.model.bean.CourseIntroResponse;
-import com.alnolio.pitaya.clerk.mvp.model.bean.TeacherInfoBean;
+import com.alnolio.pitaya.mvp.model.bean.clerk.TeacherInfoBean;
 import com.alnolio.pitaya.clerk.mvp.presenter.ClerkCourseIntroPresenter;
 import com.alnolio.pitaya.clerk.mvp.ui.adapter.LessonAdapter;
 import com.alnolio.pitaya.di.module.WexinModule;
