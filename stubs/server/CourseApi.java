@@ -139,9 +139,45 @@ class CourseApi extends Api {
     m.on("/app/msgCenter/bookKill/{courseCode}.do", r -> book(r, true));
     m.on("/app/msgCenter/cancelBook/{courseCode}.do", r -> book(r, false));
     m.on("/app/userCourse/optionQuery.do", r -> {
+      // The user's courses, filtered by type (ALL, LIVE, FREE, CHARGE), category, teacher and
+      // keyword, one page of them, plus every category and teacher among them for the filters.
       var kw = r.s("keyword", "enterQuery");
-      var mine = filter(owned(r.uid()), c -> has(c, kw, "courseName"));
-      return courseList(r, mine);
+      var type = r.s("type");
+      var cat = r.s("category");
+      var teacherName = r.s("teacher", "teacherName");
+      List<String> cats = new ArrayList<>(), names = new ArrayList<>();
+      cats.add("全部分类");
+      names.add("全部讲师");
+      for (var c : owned(r.uid())) {
+        var k = db.find("categories", "categoryId", c.getString("categoryId"));
+        if (k != null && !cats.contains(k.getString("categoryName"))) cats.add(k.getString("categoryName"));
+        var t = teacher(c.getString("teacherId")).getString("teacherName");
+        if (t != null && !names.contains(t)) names.add(t);
+      }
+      var mine = filter(owned(r.uid()), c -> {
+        var k = db.find("categories", "categoryId", c.getString("categoryId"));
+        var t = teacher(c.getString("teacherId")).getString("teacherName");
+        boolean live = "LIVE".equals(c.getString("courseType"));
+        boolean free = c.getIntValue("isFree") == 1;
+        return has(c, kw, "courseName")
+            && (type == null || "ALL".equals(type) || ("LIVE".equals(type) && live) || ("FREE".equals(type) && free) || ("CHARGE".equals(type) && !free))
+            && (cat == null || cats.get(0).equals(cat) || (k != null && cat.equals(k.getString("categoryName"))))
+            && (teacherName == null || names.get(0).equals(teacherName) || teacherName.equals(t));
+      });
+      List<JSONObject> rows = new ArrayList<>();
+      for (var c : page(mine, r)) {
+        var order = filter(db.where("userCourses", "userId", r.uid()), x -> eq(x, "courseCode", c.getString("courseCode")));
+        rows.add(o("courseCode", c.getString("courseCode"), "name", c.getString("courseName"), "subtitle", c.getString("subTitle"),
+            "teacherName", teacher(c.getString("teacherId")).getString("teacherName"), "appCover", c.getString("cover"),
+            "periodCount", c.getJSONArray("lessonList") == null ? 0 : c.getJSONArray("lessonList").size(),
+            "isLive", "LIVE".equals(c.getString("courseType")) ? 1 : 0,
+            "payWay", !order.isEmpty() && order.get(0).getString("orderId") != null ? "购买" : "兑换"));
+      }
+      var o = courseList(r, mine);
+      o.put("list", rows);
+      o.put("catagorys", cats);
+      o.put("teacherNames", names);
+      return o;
     });
     m.on("/app/homeView/classLive.do", r -> o("classLive", liveRooms(r, true)));
     m.pub("/app/courseDetail/info.do", this::detail);

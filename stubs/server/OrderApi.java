@@ -243,6 +243,11 @@ class OrderApi extends Api {
       if (seconds == 0 && r.s("endTime") != null) seconds = r.i("endTime", 0) - r.i("startTime", 0);
       var day = today(r.uid());
       day.put("duration", day.getIntValue("duration") + Math.max(0, seconds));
+      // The course studied, for the personal study record.
+      if (r.s("courseCode") != null) {
+        db.insert("studyLogs", o("userId", r.uid(), "courseCode", r.s("courseCode"), "lessonId", r.s("lessonId"),
+            "duration", Math.max(0, seconds), "time", now()));
+      }
       return ok();
     });
     m.on("/app/punch/todayClock.do", r -> {

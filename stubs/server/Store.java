@@ -31,7 +31,8 @@ public class Store {
 
   /**
    * Seed times are relative to the start: "ago" days (createTime), "startIn" minutes (startTime, and endTime
-   * after duration seconds or an hour), "endIn" days (endTime), "expireIn" days (expireTime).
+   * after duration seconds or an hour), "endIn" days (endTime), "expireIn" days (expireTime), "sentIn"
+   * minutes (a chat message's msgTimeStamp).
    */
   private static void relativeTimes(Object node, long now) {
     if (node instanceof JSONArray) {
@@ -46,11 +47,12 @@ public class Store {
         o.put("endTime", start + (o.getIntValue("duration") > 0 ? o.getIntValue("duration") * 1000L : 3600000L));
       }
       if (o.containsKey("endIn")) o.put("endTime", now + o.getLongValue("endIn") * day);
+      if (o.containsKey("sentIn")) o.put("msgTimeStamp", now + o.getLongValue("sentIn") * 60000L);
       if (o.containsKey("expireIn")) {
         o.put("startTime", now - day);
         o.put("expireTime", now + o.getLongValue("expireIn") * day);
       }
-      for (String k : new String[]{"ago", "startIn", "endIn", "expireIn"}) o.remove(k);
+      for (String k : new String[]{"ago", "startIn", "endIn", "expireIn", "sentIn"}) o.remove(k);
       for (Object v : o.values()) relativeTimes(v, now);
     }
   }

@@ -111,7 +111,7 @@ class UnicornApi extends Api {
     m.on("/view/study/history.do", this::history);
     m.on("/view/study/historyFromSrjy.do", r -> {
       // a personal user (no company member) has no company study history
-      if (db.where("members", "userId", r.uid()).isEmpty()) return o("todayStudyList", new ArrayList<>(), "moreStudyList", new ArrayList<>());
+      if (db.where("members", "userId", r.uid()).isEmpty()) return personalHistory(r);
       return history(r);
     });
     m.on("/view/study/weekStudyRank.do", r -> rank(r, "time", 7));
@@ -526,14 +526,17 @@ class UnicornApi extends Api {
       return log(r, l, true);
     });
     m.on("/view/member/queryWorkLog.do", r -> {
+      // flag: 0 all (mine and sent to me), 1 mine, 2 sent to me, 3 visit records; queryLogTime
+      // narrows to a month ("yyyy-MM") or a day ("yyyy-MM-dd").
       var flag = r.s("flag") == null ? "0" : r.s("flag");
-      var dayWanted = r.s("queryLogTime");
+      var when = r.s("queryLogTime");
       List<JSONObject> rows = new ArrayList<>();
       for (var l : sorted(db.where("workLogs", "tenantId", r.tid()), "createTime", true)) {
-        boolean mineLog = r.mid().equals(l.getString("memberId"));
-        if ("0".equals(flag) ? !mineLog : !to(l, r.mid())) continue;
-        if (dayWanted != null && !dayWanted.isEmpty() && !day(l.getLongValue("createTime")).equals(dayWanted.length() > 10 ? dayWanted.substring(0, 10) : dayWanted)) continue;
-        if (l.getIntValue("save") == 1 && !mineLog) continue;
+        boolean mineLog = r.mid().equals(l.getString("memberId")), toMe = to(l, r.mid());
+        boolean keep = "1".equals(flag) ? mineLog : "2".equals(flag) ? toMe
+            : "3".equals(flag) ? l.getIntValue("logType") == 4 && (mineLog || toMe) : mineLog || toMe;
+        if (!keep) continue;
+        if (when != null && !when.isEmpty() && !day(l.getLongValue("createTime")).startsWith(when.length() > 10 ? when.substring(0, 10) : when)) continue;
         rows.add(log(r, l, false));
       }
       var o = listed("list", rows, r);
@@ -546,16 +549,22 @@ class UnicornApi extends Api {
       return o;
     });
     m.on("/view/member/detailWorkLogList.do", r -> {
+      // One member's logs that the asker may read: their own, or those sent to the asker.
       var who = r.s("queryMemberId") == null ? r.mid() : r.s("queryMemberId");
       List<JSONObject> rows = new ArrayList<>();
       for (var l : sorted(db.where("workLogs", "memberId", who), "createTime", true)) {
-        if (l.getIntValue("save") == 0 && (who.equals(r.mid()) || to(l, r.mid()))) rows.add(log(r, l, false));
+        if (who.equals(r.mid()) || to(l, r.mid())) rows.add(log(r, l, false));
       }
       return listed("list", rows, r);
     });
     m.on("/view/member/statisticalWorkLog.do", r -> {
+      // The asker's rule of this log type names who reports; each of them counts with their last
+      // log of the type in the period: on time (1), late (3, after the rule's deadline) or none (0).
+      // The period is dateTime..endTime, or the day / month that dateTime names when endTime is empty.
       int type = r.i("logType", 1);
       String from = r.s("dateTime"), to = r.s("endTime");
+      from = from == null ? "" : from.substring(0, Math.min(10, from.length()));
+      to = to == null ? "" : to.substring(0, Math.min(10, to.length()));
       JSONObject rule = null;
       for (var x : db.where("logRules", "memberId", r.mid())) if (x.getIntValue("logType") == type) rule = x;
       List<JSONObject> rows = new ArrayList<>();
@@ -567,13 +576,14 @@ class UnicornApi extends Api {
         JSONObject last = null;
         for (var l : db.where("workLogs", "memberId", id)) {
           var d = day(l.getLongValue("createTime"));
-          if (l.getIntValue("logType") == type && l.getIntValue("save") == 0 && (from == null || d.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
-              && (to == null || d.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) last = l;
+          boolean in = to.isEmpty() ? d.startsWith(from) : d.compareTo(from) >= 0 && d.compareTo(to) <= 0;
+          if (l.getIntValue("logType") == type && in && (last == null || l.getLongValue("createTime") > last.getLongValue("createTime"))) last = l;
         }
         if (last != null) committed++;
+        int state = last == null ? 0 : late(rule, last.getLongValue("createTime"), type) ? 3 : 1;
         rows.add(o("memberId", id, "memberName", mem.getString("memberName"), "avatarPreview", preview(mem, false),
             "workLogId", last == null ? null : last.getString("id"), "commitTime", last == null ? null : last.getLongValue("createTime"),
-            "createTime", last == null ? null : last.getLongValue("createTime"), "commitState", last == null ? 0 : 1));
+            "createTime", last == null ? null : last.getLongValue("createTime"), "commitState", state));
       }
       return o("workLogRuleDTO", rule, "number", committed, "list", rows);
     });
@@ -970,6 +980,26 @@ class UnicornApi extends Api {
         "studyDays", db.where("studyDays", "memberId", mid).size(), "badgeList", done > 0 ? Collections.singletonList(o("name", "学习达人", "count", done)) : new ArrayList<>());
   }
 
+  /** A personal user's studied courses (from the study reports), today's and earlier ones. */
+  private Object personalHistory(Main.Req r) {
+    var today = day(now());
+    Map<String, Long> last = new HashMap<>();
+    for (var x : db.where("studyLogs", "userId", r.uid())) last.merge(x.getString("courseCode"), x.getLongValue("time"), Math::max);
+    List<JSONObject> todayList = new ArrayList<>(), more = new ArrayList<>();
+    for (Map.Entry<String, Long> e : last.entrySet()) {
+      var c = db.find("courses", "courseCode", e.getKey());
+      if (c == null) continue;
+      var t = db.find("teachers", "teacherId", c.getString("teacherId"));
+      var x = o("courseId", c.getString("courseCode"), "courseCode", c.getString("courseCode"), "courseName", c.getString("courseName"),
+          "courseType", "SRYJ_ITEM", "teacherName", t == null ? "" : t.getString("teacherName"),
+          "cover", o("coverUrl", c.getString("cover"), "url", c.getString("cover")),
+          "isLive", "LIVE".equals(c.getString("courseType")) ? 1 : 0, "isOpen", 0, "isHaveIt", 1, "isUnicorn", false,
+          "studyTime", time(e.getValue()), "studyEndTime", e.getValue());
+      (today.equals(day(e.getValue())) ? todayList : more).add(x);
+    }
+    return o("todayStudyList", sorted(todayList, "studyEndTime", true), "moreStudyList", page(sorted(more, "studyEndTime", true), r));
+  }
+
   private Object history(Main.Req r) {
     var mid = r.mid();
     var today = day(now());
@@ -1191,6 +1221,18 @@ class UnicornApi extends Api {
   }
 
 
+  /**
+   * Whether a log written at t came after its rule's end time (HH:mm) on the day it was written.
+   * A daily rule that ends the next day (endTimeType 1) takes every log of the day as in time.
+   */
+  static boolean late(JSONObject rule, long t, int type) {
+    var end = rule.getString("commitEndTime");
+    if (end == null || !end.matches("\\d{1,2}:\\d{2}")) return false;
+    if (type == 1 && rule.getIntValue("endTimeType") == 1) return false;
+    var written = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(t));
+    return written.compareTo(end.length() == 4 ? "0" + end : end) > 0;
+  }
+
   static boolean to(JSONObject log, String mid) {
     var ids = log.getJSONArray("memberIds");
     return ids != null && ids.contains(mid);
@@ -1206,7 +1248,9 @@ class UnicornApi extends Api {
 
   private Object saveLog(Main.Req r, JSONObject log) {
     if (log == null) {
-      r.need("finishWork");
+      // A visit record names whom it visited; the other logs say what was done.
+      if (r.i("logType", 1) == 4) r.need("callName");
+      else r.need("finishWork");
       log = db.insert("workLogs", o("id", db.nextId("log"), "tenantId", r.tid(), "memberId", r.mid(), "createTime", now(),
           "memberIds", new JSONArray()));
     }

@@ -10,6 +10,7 @@ import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
 import com.alnolio.pitaya.unicorn.mvp.mvp.ui.activity.MicroCourseCommentListActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.GameCourseActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.HomeWorkListActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.MicroCommentDetailActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordCommentListActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.TypeCourseActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.WaitTaskActivity;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/GameCourseActivity", RouteMeta.build(RouteType.ACTIVITY, GameCourseActivity.class, "/course/GameCourseActivity", "course", null, -1, -2147483648));
     atlas.put("/course/GameMapActivity", RouteMeta.build(RouteType.ACTIVITY, GameMapActivity.class, "/course/GameMapActivity", "course", null, -1, -2147483648));
     atlas.put("/course/HomeWorkListActivity", RouteMeta.build(RouteType.ACTIVITY, HomeWorkListActivity.class, "/course/HomeWorkListActivity", "course", null, -1, -2147483648));
+    atlas.put("/course/MicroCommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MicroCommentDetailActivity.class, "/course/MicroCommentDetailActivity", "course", null, -1, -2147483648));
     atlas.put("/course/MicroCourseCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, MicroCourseCommentListActivity.class, "/course/MicroCourseCommentListActivity", "course", null, -1, -2147483648));
     atlas.put("/course/NewTodayLiveActivity", RouteMeta.build(RouteType.ACTIVITY, NewTodayLiveActivity.class, "/course/NewTodayLiveActivity", "course", null, -1, -2147483648));
     atlas.put("/course/RecordCommentListActivity", RouteMeta.build(RouteType.ACTIVITY, RecordCommentListActivity.class, "/course/RecordCommentListActivity", "course", null, -1, -2147483648));

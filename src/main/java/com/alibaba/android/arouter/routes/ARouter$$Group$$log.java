@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alnolio.pitaya.mvp.mvp.ui.activity.SelectObjectActivity;
+import com.alnolio.pitaya.mvp.ui.activity.EditLogActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.LogUserRecordListActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.StaticsDetailActivity;
 import com.alnolio.pitaya.unicorn.mvp.ui.fragment.LogFragment;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$log implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/log/EditLogActivity", RouteMeta.build(RouteType.ACTIVITY, EditLogActivity.class, "/log/EditLogActivity", "log", null, -1, -2147483648));
     atlas.put("/log/LogFragment", RouteMeta.build(RouteType.FRAGMENT, LogFragment.class, "/log/LogFragment", "log", null, -1, -2147483648));
     atlas.put("/log/LogUserRecordListActivity", RouteMeta.build(RouteType.ACTIVITY, LogUserRecordListActivity.class, "/log/LogUserRecordListActivity", "log", null, -1, -2147483648));
     atlas.put("/log/SelectObjectActivity", RouteMeta.build(RouteType.ACTIVITY, SelectObjectActivity.class, "/log/SelectObjectActivity", "log", null, -1, -2147483648));

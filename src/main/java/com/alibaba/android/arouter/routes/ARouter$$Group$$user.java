@@ -27,7 +27,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/UpdateAvatorActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateAvatorActivity.class, "/user/UpdateAvatorActivity", "user", null, -1, -2147483648));
     atlas.put("/user/UpdatePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, UpdatePasswordActivity.class, "/user/UpdatePasswordActivity", "user", null, -1, -2147483648));
     atlas.put("/user/UpdateUserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateUserInfoActivity.class, "/user/UpdateUserInfoActivity", "user", null, -1, -2147483648));
-    atlas.put("/user/UserReportActivity", RouteMeta.build(RouteType.ACTIVITY, UserReportActivity.class, "/user/UserReportActivity", "user", null, -1, -2147483648));
     atlas.put("/user/UserFragment", RouteMeta.build(RouteType.FRAGMENT, MineUnicornFragment.class, "/user/UserFragment", "user", null, -1, -2147483648));
+    atlas.put("/user/UserReportActivity", RouteMeta.build(RouteType.ACTIVITY, UserReportActivity.class, "/user/UserReportActivity", "user", null, -1, -2147483648));
   }
 }

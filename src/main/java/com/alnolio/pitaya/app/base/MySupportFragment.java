@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragmentDelegate;
@@ -21,6 +22,8 @@ public abstract class MySupportFragment<P extends IPresenter> extends BaseFragme
     final SupportFragmentDelegate mDelegate = new SupportFragmentDelegate(this);
 
     private ProgressDialog mLoadingDialog;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,6 +63,7 @@ public abstract class MySupportFragment<P extends IPresenter> extends BaseFragme
     @Override
     public void onDestroyView() {
         hideLoadingDialog();
+        unDispose();
         mDelegate.onDestroyView();
         super.onDestroyView();
     }
@@ -119,6 +123,17 @@ public abstract class MySupportFragment<P extends IPresenter> extends BaseFragme
 
     public boolean isDialogShowing() {
         return mLoadingDialog != null && mLoadingDialog.isShowing();
+    }
+
+    /**
+     * Keeps the subscription until unDispose or the fragment's view is destroyed.
+     */
+    public void addDispose(Disposable disposable) {
+        mDisposables.add(disposable);
+    }
+
+    public void unDispose() {
+        mDisposables.clear();
     }
 
     public void unSubscrible(Disposable disposable) {

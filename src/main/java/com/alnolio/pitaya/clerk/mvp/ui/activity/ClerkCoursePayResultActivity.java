@@ -13,10 +13,8 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.mvp.ui.fragment.ClerkCoursePayFragment;
-import com.alnolio.pitaya.clerk.mvp.ui.fragment.ClerkRankFragment;
 import com.alnolio.pitaya.mvp.model.bean.mine.TabEntity;
 import com.alnolio.pitaya.mvp.ui.adapter.ChatViewpagerAdapter;
-import com.alnolio.pitaya.mvp.ui.fragment.PayFinishFragment;
 
 import java.util.ArrayList;
 
@@ -77,16 +75,10 @@ public class ClerkCoursePayResultActivity extends MySupportActivity{
     }
 
     private void initFragments() {
-        ISupportFragment fragment = findFragment(PayFinishFragment.class);
-        if (fragment == null) {
-            // "PAY_FINISH" fills the first tab and "PAY_WAIT" the second, matching the titles
-            // above.
-            mFragments[FIRST] = ClerkCoursePayFragment.newInstance("PAY_FINISH", mCourseId);
-            mFragments[SECOND] = ClerkCoursePayFragment.newInstance("PAY_WAIT", mCourseId);
-        } else {
-            mFragments[SECOND] = fragment;
-            mFragments[FIRST] = findFragment(ClerkRankFragment.class);
-        }
+        // "PAY_FINISH" fills the first tab and "PAY_WAIT" the second, matching the titles
+        // above. After a restore the pager adapter finds its pages again by tag.
+        mFragments[FIRST] = ClerkCoursePayFragment.newInstance("PAY_FINISH", mCourseId);
+        mFragments[SECOND] = ClerkCoursePayFragment.newInstance("PAY_WAIT", mCourseId);
     }
 
     private void initDatas() {

@@ -15,7 +15,6 @@ import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.clerk.mvp.ui.fragment.ClerkRankFragment;
 import com.alnolio.pitaya.mvp.model.bean.mine.TabEntity;
 import com.alnolio.pitaya.mvp.ui.adapter.ChatViewpagerAdapter;
-import com.alnolio.pitaya.mvp.ui.fragment.PayFinishFragment;
 
 import java.util.ArrayList;
 
@@ -67,18 +66,11 @@ public class ClerkRankActivity extends MySupportActivity {
     }
 
     private void initFragments() {
-        ISupportFragment rankFragment = findFragment(PayFinishFragment.class);
-        if (rankFragment == null) {
-            // Each page gets its own rank key. The keys are passed to ClerkRankFragment as they
-            // stand.
-            mFragments[FIRST] = ClerkRankFragment.newInstance("RANK_ALL");
-            mFragments[SECOND] = ClerkRankFragment.newInstance("RANK_TODAY");
-            mFragments[THIRD] = ClerkRankFragment.newInstance("RANK_MONTH");
-        } else {
-            mFragments[SECOND] = rankFragment;
-            mFragments[FIRST] = findFragment(ClerkRankFragment.class);
-            mFragments[THIRD] = findFragment(ClerkRankFragment.class);
-        }
+        // Each page gets its own rank key. The keys are passed to ClerkRankFragment as they
+        // stand. After a restore the pager adapter finds its pages again by tag.
+        mFragments[FIRST] = ClerkRankFragment.newInstance("RANK_ALL");
+        mFragments[SECOND] = ClerkRankFragment.newInstance("RANK_TODAY");
+        mFragments[THIRD] = ClerkRankFragment.newInstance("RANK_MONTH");
     }
 
     private void initDatas() {

@@ -14,6 +14,7 @@ import com.alnolio.pitaya.mvp.model.bean.course.CarResult;
 import com.alnolio.pitaya.mvp.model.bean.course.CardListResponse;
 import com.alnolio.pitaya.mvp.model.bean.course.CartRecommendResponse;
 import com.alnolio.pitaya.mvp.model.bean.course.CommentDetailBean;
+import com.alnolio.pitaya.mvp.model.bean.course.CommentResponse;
 import com.alnolio.pitaya.mvp.model.bean.course.CourseShareBean;
 import com.alnolio.pitaya.mvp.model.bean.course.DeleteCardResult;
 import com.alnolio.pitaya.mvp.model.bean.course.HandOutLessonBean;
@@ -235,6 +236,18 @@ public interface ICourseService {
      */
     @POST("/app/comment/disableById.do")
     Observable<BaseResponse> deleteComment(@Body RequestBody requestBody);
+
+    /**
+     * 点赞或回复一条评论（CommentParams：isApprove 1 点赞，0 以 content 回复）
+     */
+    @POST("/pitaya/api/lessonComment/comment")
+    Observable<CommentResponse> praiseOrComment(@Body RequestBody requestBody);
+
+    /**
+     * 删除自己的一条回复
+     */
+    @GET("/pitaya/api/lessonComment/delete/{id}")
+    Observable<BaseResponse> deleteComment(@Path("id") String id);
 
     /**
      * 点评dialog评分

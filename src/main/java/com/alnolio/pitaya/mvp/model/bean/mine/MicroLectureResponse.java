@@ -16,5 +16,9 @@ public class MicroLectureResponse {
         public String mediaType;
         public String cover;
         public long createTime;
+        /**
+         * 0: not yet reviewed, 1: reviewed.
+         */
+        public int isCheck;
     }
 }

@@ -46,6 +46,7 @@ public class CourseInfoBean implements Serializable {
     public String denyReason; //不通过原因
 
     public Integer approveCount;    // 点赞次数
+    public Integer avgScore;    // 平均评分
     public Integer commentCount;    // 评论次数
     public Integer noTimeLimit;    // 用户的课程状态    0 代表课程到期了   1代表课程可以学习
     public Integer isRecord;    // 有录播：0代表无录播，1代表有录播

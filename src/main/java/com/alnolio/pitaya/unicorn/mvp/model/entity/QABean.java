@@ -10,6 +10,7 @@ public class QABean {
     public List<QAItemBean> list;
 
     public static class QAItemBean {
+        public String id;
         public String questionId;
         public String title;
         public String content;

@@ -11,5 +11,9 @@ public class QATypeResult {
     public static class QAtype {
         public String id;
         public String questionType;
+        /**
+         * Set on the screen when the category is picked.
+         */
+        public boolean isSelect;
     }
 }

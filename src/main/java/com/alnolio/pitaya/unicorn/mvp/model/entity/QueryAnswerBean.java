@@ -3,11 +3,15 @@ package com.alnolio.pitaya.unicorn.mvp.model.entity;
 import java.util.List;
 
 /**
- * Replies to an answer.
+ * An answer with a page of its replies.
  */
 public class QueryAnswerBean {
     public Integer total;
     public List<ListBean> list;
+    /**
+     * The answer the replies belong to.
+     */
+    public QueryQuestionBean.QuestionBean.TenantQuestionCommentDTOListBean answer;
 
     public static class ListBean {
         public String id;
@@ -17,5 +21,6 @@ public class QueryAnswerBean {
         public String fileUrl;
         public long createTime;
         public boolean approval;
+        public boolean isSelf;
     }
 }

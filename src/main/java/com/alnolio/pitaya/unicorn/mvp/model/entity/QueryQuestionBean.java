@@ -3,9 +3,10 @@ package com.alnolio.pitaya.unicorn.mvp.model.entity;
 import java.util.List;
 
 /**
- * A question with its answers.
+ * A question with a page of its answers; total counts all the answers.
  */
 public class QueryQuestionBean {
+    public Integer total;
     public QuestionBean question;
 
     public static class QuestionBean {
@@ -18,6 +19,14 @@ public class QueryQuestionBean {
         public int likeNumber;
         public int commentCount;
         public boolean approval;
+        /**
+         * 1: the member collected the question.
+         */
+        public int isCollect;
+        /**
+         * The member asked it (and may delete it).
+         */
+        public boolean isSelf;
         public List<TenantQuestionCommentDTOListBean> tenantQuestionCommentDTOList;
 
         public static class TenantQuestionCommentDTOListBean {
@@ -29,6 +38,7 @@ public class QueryQuestionBean {
             public int likeNumber;
             public int commentCount;
             public boolean approval;
+            public boolean isSelf;
         }
     }
 }
