@@ -349,6 +349,7 @@ class AccountApi extends Api {
     if (r.s("nickName") != null) u.put("nickname", r.s("nickName"));
     if (r.s("fileData") != null) u.put("avatar", m.saveFile(r, r.s("fileData"), r.s("suffix")));
     else if (r.s("avatar", "avatarUrl") != null) u.put("avatar", r.s("avatar", "avatarUrl"));
+    else if (r.s("avatarId") != null) u.put("avatar", get("resources", "fileId", r.s("avatarId")).getString("previewUrl"));
     if (r.s("position") != null && r.sess.getString("tenantId") != null) r.member().put("position", r.s("position"));
     return o("avatar", u.getString("avatar"), "previewUrl", u.getString("avatar"));
   }

@@ -29,7 +29,7 @@ class UnicornApi extends Api {
       var mid = r.mid();
       int logs = 0, ex = 0, exams = 0, ques = 0;
       for (var l : db.where("workLogs", "tenantId", r.tid())) if (to(l, mid) && !marked("logReads", mid, l.getString("id"))) logs++;
-      for (var t : db.where("exTasks", "memberId", mid)) if (t.getIntValue("isComplete") == 0) ex++;
+      for (var t : db.where("exTasks", "memberId", mid)) if (t.getIntValue("isComplete") != 2) ex++;
       for (var e : db.where("exams", "tenantId", r.tid())) if (!marked("examDone", mid, e.getString("id"))) exams++;
       for (var q : db.where("questions", "tenantId", r.tid())) if (q.getIntValue("commentCount") == 0) ques++;
       return o("liveCourseNum", lives(r).size(), "workLogNum", logs, "examNum", exams, "extrationNum", ex,
@@ -76,7 +76,7 @@ class UnicornApi extends Api {
     m.on("/view/userCourse/search.do", r -> listed("list", courses(r, tenantCourses(r, c -> !draft(c) && has(c, r.s("keyword", "enterQuery"), "courseName", "teacherName"))), r));
     m.on("/view/userCourse/microlecture.do", r -> {
       var rows = tenantCourses(r, c -> micro(c) && !draft(c) && has(c, r.s("keyword"), "courseName"));
-      return listed("list", courses(r, sorted(rows, "1".equals(r.s("orderType")) ? "approveCount" : "createTime", true)), r);
+      return listed("list", courses(r, sorted(rows, "SEE_NUMBER".equals(r.s("orderType")) ? "seeNumber" : "createTime", true)), r);
     });
     m.on("/view/userCourse/case.do", r -> listed("list", courses(r, tenantCourses(r, c -> c.getIntValue("isCase") == 1
         && eq(c, "categoryName", r.s("categoryName")) && eq(c, "areaName", r.s("areaName")) && has(c, r.s("keyword"), "courseName"))), r));
@@ -227,12 +227,17 @@ class UnicornApi extends Api {
       return ok();
     });
     m.on("/view/microlecture/defaultCovers.do", r -> o("list", db.all("defaultCovers")));
-    m.on("/view/microlecture/info.do", r -> courseInfo(r, course(r), true));
+    m.on("/view/microlecture/info.do", r -> {
+      var c = course(r);
+      c.put("seeNumber", c.getIntValue("seeNumber") + 1);
+      return courseInfo(r, c, true);
+    });
     m.on("/view/microlecture/lessonInfo.do", r -> {
       var cl = lesson(r, r.need("lessonId"));
       var x = copy(cl[1]);
-      x.put("url", r.video(cl[1].getString("video")));
+      x.put("url", "IMAGE".equals(cl[1].getString("lessonType")) ? cl[1].getString("video") : r.video(cl[1].getString("video")));
       x.remove("video");
+      if (x.get("items") == null) x.put("items", new JSONArray());
       x.put("courseId", cl[0].getString("courseId"));
       x.put("score", avgScore(cl[1].getString("lessonId")));
       return x;
@@ -242,6 +247,7 @@ class UnicornApi extends Api {
           "tenantId", r.tid(), "memberId", r.mid(), "courseType", "MICROLECTURE", "mediaType", "VIDEO", "isMicro", 1,
           "status", "draft", "createTime", now(), "lessonList", new JSONArray(), "teacherName", r.member().getString("memberName")));
       c.put("courseCode", c.getString("courseId"));
+      if (r.s("mediaType") != null) c.put("mediaType", r.s("mediaType"));
       if (r.s("title", "courseName") != null) c.put("courseName", r.s("title", "courseName"));
       if (r.s("introduction", "description") != null) c.put("introduction", r.s("introduction", "description"));
       if (r.s("coverUrl", "cover") != null) c.put("cover", o("url", r.s("coverUrl", "cover"), "coverUrl", r.s("coverUrl", "cover"), "fileId", r.s("coverId", "fileId")));
@@ -250,17 +256,45 @@ class UnicornApi extends Api {
     m.on("/view/microlectureEdit/item.do", r -> {
       var c = myMicro(r, r.need("courseId"));
       var f = db.find("resources", "fileId", r.s("fileId"));
+      var url = f == null ? r.s("url") : f.getString("previewUrl");
+      var type = r.s("contentType") == null ? "VIDEO" : r.s("contentType");
+      var lessons = c.getJSONArray("lessonList");
+      if (r.s("lessonId") != null) {
+        JSONObject page = null;
+        for (Object x : lessons) if (r.s("lessonId").equals(((JSONObject) x).getString("lessonId"))) page = (JSONObject) x;
+        if (page == null) throw new Main.ApiError(Main.NOT_FOUND, "课时不存在");
+        if (page.getJSONArray("items") == null) page.put("items", new JSONArray());
+        var item = o("itemId", db.nextId("mi"), "contentType", type, "content", r.s("content"), "url", url,
+            "fileId", r.s("fileId"), "duration", r.i("duration", 0));
+        page.getJSONArray("items").add(item);
+        return o("itemId", item.getString("itemId"), "lessonId", page.getString("lessonId"));
+      }
+      if (r.s("itemId") != null) {
+        for (Object x : lessons) {
+          var l = (JSONObject) x;
+          if (!r.s("itemId").equals(l.getString("itemId"))) continue;
+          l.put("video", url);
+          l.put("resourceId", r.s("fileId"));
+          if (r.s("duration") != null) l.put("duration", r.i("duration", 0));
+          return o("itemId", l.getString("itemId"), "lessonId", l.getString("lessonId"));
+        }
+        throw new Main.ApiError(Main.NOT_FOUND, "课时不存在");
+      }
       var l = o("lessonId", db.nextId("ml"), "itemId", null, "lessonName", r.s("title", "lessonName", "content"),
-          "lessonType", "VIDEO", "duration", r.i("duration", 0), "video", f == null ? r.s("url") : f.getString("previewUrl"),
-          "resourceId", r.s("fileId"), "content", r.s("content"));
+          "lessonType", "IMAGE".equals(type) ? "IMAGE" : "VIDEO", "duration", r.i("duration", 0), "video", url,
+          "resourceId", r.s("fileId"), "content", r.s("content"), "items", new JSONArray());
       l.put("itemId", l.getString("lessonId"));
-      c.getJSONArray("lessonList").add(l);
+      lessons.add(l);
       return o("itemId", l.getString("itemId"), "lessonId", l.getString("lessonId"));
     });
     m.on("/view/microlectureEdit/delete.do", r -> {
       var id = r.need("itemId");
       for (var c : tenantCourses(r, c -> micro(c) && r.mid().equals(c.getString("memberId")))) {
         c.getJSONArray("lessonList").removeIf(x -> id.equals(((JSONObject) x).getString("lessonId")));
+        for (Object x : c.getJSONArray("lessonList")) {
+          var items = ((JSONObject) x).getJSONArray("items");
+          if (items != null) items.removeIf(i -> id.equals(((JSONObject) i).getString("itemId")));
+        }
       }
       return ok();
     });
@@ -288,9 +322,17 @@ class UnicornApi extends Api {
       return listed("list", tops, r);
     });
     m.on("/view/tenantQuestion/questionLibrarySerach.do", r -> {
-      var type = r.s("questionType", "typeId", "id");
-      return listed("list", filter(db.where("questions", "tenantId", r.tid()), q -> q.getIntValue("inLibrary") == 1
-          && eq(q, "questionType", type) && has(q, r.s("keyword"), "title")), r);
+      var want = r.s("questionType", "typeId", "id");
+      var byName = want == null ? null : db.find("questionTypes", "questionType", want);
+      var type = byName != null ? byName.getString("id") : want;
+      List<JSONObject> rows = new ArrayList<>();
+      for (var q : sorted(db.where("questions", "tenantId", r.tid()), "createTime", true)) {
+        if (q.getIntValue("inLibrary") != 1 || !eq(q, "questionType", type) || !has(q, r.s("keyword"), "title", "content")) continue;
+        var t = db.find("questionTypes", "id", q.getString("questionType"));
+        rows.add(o("id", q.getString("questionId"), "title", q.getString("title"), "content", q.getString("content"),
+            "questionType", t == null ? q.getString("questionType") : t.getString("questionType")));
+      }
+      return listed("list", rows, r);
     });
     m.on("/view/tenantQuestion/createQuestion.do", r -> {
       db.insert("questions", o("questionId", db.nextId("q"), "tenantId", r.tid(), "memberId", r.mid(), "title", r.need("title"),
@@ -428,6 +470,15 @@ class UnicornApi extends Api {
     });
     m.on("/view/comment/approve.do", r -> {
       var target = r.need("targetId");
+      if ("APPROVE".equals(r.s("targetType"))) {
+        var c = db.find("microComments", "commentId", target);
+        if (c == null) return o("state", 1, "score", 0);
+        if (!marked("microApproves", r.mid(), target)) {
+          db.insert("microApproves", o("target", target, "userId", r.mid(), "time", now()));
+          c.put("approveCount", c.getIntValue("approveCount") + 1);
+        }
+        return o("state", 0, "score", 0);
+      }
       var course = db.find("tcourses", "courseId", target);
       var comment = db.find("microComments", "commentId", target);
       var log = db.find("workLogs", "id", target);
@@ -445,7 +496,7 @@ class UnicornApi extends Api {
         var course = c == null ? null : db.find("tcourses", "courseId", c.getString("targetId"));
         boolean owner = c != null && (r.mid().equals(c.getString("memberId")) || (course != null && r.mid().equals(course.getString("memberId"))));
         if (!owner) throw new Main.ApiError(Main.FAILED, "无权删除该评论");
-        db.remove("microComments", "parentId", id);
+        for (var reply : replies(id)) db.remove("microComments", "commentId", reply.getString("commentId"));
         db.remove("microComments", "commentId", id);
       }
       return ok();
@@ -609,8 +660,15 @@ class UnicornApi extends Api {
       db.remove("logComments", "id", mine(r, "logComments", "id", r.need("answerId")).getString("id"));
       return ok();
     });
-    m.on("view/extrationManage/list.do", r -> listed("list", filter(db.where("exModels", "tenantId", r.tid()),
-        x -> has(x, r.s("enterQuery"), "title", "taskName")), r));
+    m.on("view/extrationManage/list.do", r -> {
+      List<JSONObject> rows = new ArrayList<>();
+      for (var x : filter(db.where("exModels", "tenantId", r.tid()), x -> has(x, r.s("enterQuery"), "title", "taskName"))) {
+        var y = copy(x);
+        y.put("createTime", x.getLongValue("createTime") / 1000);
+        rows.add(y);
+      }
+      return listed("list", rows, r);
+    });
     m.on("view/extrationManage/getTask/{templateId}.do", r -> {
       var t = get("exModels", "extrationId", r.s("templateId").trim());
       var task = db.insert("exTasks", o("taskId", db.nextId("ext"), "memberId", r.mid(), "tenantId", r.tid(),
@@ -625,7 +683,20 @@ class UnicornApi extends Api {
     });
     m.on("/view/extrationManage/getExtrationQusetion.do", r -> {
       var t = myTask(r, r.need("extrationTaskId", "taskId"));
-      var o = listed("list", exTask(r, t).getJSONArray("questions").toJavaList(JSONObject.class), r);
+      var task = exTask(r, t);
+      var qs = task.getJSONArray("questions").toJavaList(JSONObject.class);
+      int index = r.i("pageNo", 0);
+      List<JSONObject> page = new ArrayList<>();
+      if (index >= 0 && index < qs.size()) {
+        var q = qs.get(index);
+        q.put("name", t.getString("name"));
+        q.put("title", t.getString("title"));
+        q.put("answerType", task.get("answerType"));
+        q.put("isComplete", task.get("isComplete"));
+        if (q.getString("previewUrl") == null) q.put("previewUrl", task.getString("previewUrl"));
+        page.add(q);
+      }
+      var o = o("list", page, "total", qs.size());
       o.put("taskId", t.getString("taskId"));
       o.put("title", t.getString("title"));
       o.put("score", t.getIntValue("score"));
@@ -650,6 +721,8 @@ class UnicornApi extends Api {
         }
       }
       if (last == null) throw new Main.ApiError(Main.MISSING, "缺少回答");
+      if (t.get("answerType") == null) t.put("answerType", "textAnswers".equals(last.getString("kind")) ? 0 : 1);
+      if (t.getIntValue("isComplete") == 0) t.put("isComplete", 1);
       var out = copy(last);
       out.put("title", t.getString("title"));
       return out;
@@ -662,16 +735,20 @@ class UnicornApi extends Api {
     });
     m.on("/view/extrationManage/continueShare.do", r -> {
       var t = myTask(r, r.need("taskId"));
-      t.put("continueShare", 1);
-      t.put("isComplete", 0);
-      return o("taskId", t.getString("taskId"), "title", t.getString("title"));
+      var task = db.insert("exTasks", o("taskId", db.nextId("ext"), "memberId", r.mid(), "tenantId", r.tid(),
+          "extrationId", t.getString("extrationId"), "title", t.getString("title"), "name", t.getString("name"),
+          "answerType", t.get("answerType"), "isComplete", 0, "continueShare", 1, "score", t.getIntValue("score"),
+          "createTime", now()));
+      return o("taskId", task.getString("taskId"), "title", task.getString("title"));
     });
     m.on("/view/extrationManage/finishTask.do", r -> {
       var t = myTask(r, r.need("extrationTaskId", "taskId"));
       if (r.s("title") != null) t.put("title", r.s("title"));
-      t.put("isComplete", 1);
+      if (t.getIntValue("isComplete") == 2) throw new Main.ApiError(Main.FAILED, "该分享已发布");
+      t.put("isComplete", 2);
       r.member().put("score", r.member().getIntValue("score") + t.getIntValue("score"));
-      return o("continueShare", t.getIntValue("continueShare"));
+      var model = db.find("exModels", "extrationId", t.getString("extrationId"));
+      return o("score", t.getIntValue("score"), "continueShare", model != null && model.getIntValue("isCommonly") == 1 ? 1 : 0);
     });
     m.on("/view/extrationManage/myTask/{taskId}.do", r -> {
       var t = myTask(r, r.s("taskId"));
@@ -830,6 +907,7 @@ class UnicornApi extends Api {
     x.put("createTimeStr", day(c.getLongValue("createTime")));
     if ("COURSE_LIVE".equals(c.getString("courseType"))) x.put("isRecord", 1);
     x.put("learningNumber", learners(c));
+    x.put("avgScore", courseScore(c));
     if (x.getString("courseCode") == null) x.put("courseCode", c.getString("courseId"));
     return x;
   }
@@ -1119,6 +1197,9 @@ class UnicornApi extends Api {
     for (var c : sorted(tenantCourses(r, c -> micro(c) && r.mid().equals(c.getString("memberId")) && status.equals(c.getString("status"))), "createTime", true)) {
       var x = courseInfo(r, c, true);
       x.put("title", c.getString("courseName"));
+      var cover = c.getJSONObject("cover");
+      x.put("cover", cover == null ? null : cover.getString("url"));
+      x.put("isCheck", 1);
       out.add(x);
     }
     return out;
@@ -1128,6 +1209,19 @@ class UnicornApi extends Api {
     var c = get("tcourses", "courseId", id);
     if (!micro(c) || !r.mid().equals(c.getString("memberId"))) throw new Main.ApiError(Main.NOT_FOUND, "微课不存在");
     return c;
+  }
+
+  private int courseScore(JSONObject c) {
+    var ls = c.getJSONArray("lessonList");
+    int n = 0, sum = 0;
+    for (int i = 0; ls != null && i < ls.size(); i++) {
+      var lid = ls.getJSONObject(i).getString("lessonId");
+      for (var s : db.where("lessonScores", "lessonId", lid)) {
+        n++;
+        sum += s.getIntValue("score");
+      }
+    }
+    return n == 0 ? 0 : Math.round((float) sum / n);
   }
 
   private int avgScore(String lessonOrCourse) {
@@ -1155,6 +1249,9 @@ class UnicornApi extends Api {
     x.put("isLike", marked("questionLikes", r.mid(), q.getString("questionId")) ? 1 : 0);
     x.put("isCollect", marked("questionCollects", r.mid(), q.getString("questionId")) ? 1 : 0);
     x.put("isSelf", r.mid().equals(q.getString("memberId")));
+    x.put("id", q.getString("questionId"));
+    x.put("fileUrl", x.getString("memberAvatar"));
+    x.put("approval", x.getIntValue("isLike") == 1);
     x.put("createTimeStr", time(q.getLongValue("createTime")));
     if (x.get("fileUrls") == null) x.put("fileUrls", new ArrayList<>());
     return x;
@@ -1168,6 +1265,8 @@ class UnicornApi extends Api {
     x.put("approval", marked("qaLikes", r.mid(), c.getString("commentId")) ? 1 : 0);
     x.put("commentCount", db.where("qaComments", "parentId", c.getString("commentId")).size());
     x.put("isSelf", r.mid().equals(c.getString("memberId")));
+    x.put("id", c.getString("commentId"));
+    x.put("fileUrl", x.getString("memberAvatar"));
     return x;
   }
 
@@ -1213,11 +1312,23 @@ class UnicornApi extends Api {
     var x = copy(c);
     x.put("memberInfo", memberRef(member(c.getString("memberId"))));
     if (c.getString("toMemberId") != null) x.put("byMemberInfo", memberRef(member(c.getString("toMemberId"))));
-    x.put("commentApproveInfo", o("approveCount", c.getIntValue("approveCount"), "isApprove", marked("microApproves", r.mid(), c.getString("commentId")) ? 1 : 0));
-    List<JSONObject> subs = new ArrayList<>();
-    for (var s : sorted(db.where("microComments", "parentId", c.getString("commentId")), "createTime", false)) subs.add(microComment(r, s));
-    x.put("subCommentList", subs);
+    x.put("commentApproveInfo", o("approvedCount", c.getIntValue("approveCount"), "isApproved", marked("microApproves", r.mid(), c.getString("commentId")) ? 1 : 0));
+    if (c.getString("parentId") == null) {
+      // A top comment lists every reply under it, replies to replies included.
+      List<JSONObject> subs = new ArrayList<>();
+      for (var s : sorted(replies(c.getString("commentId")), "createTime", false)) subs.add(microComment(r, s));
+      x.put("subCommentList", subs);
+    }
     return x;
+  }
+
+  private List<JSONObject> replies(String commentId) {
+    List<JSONObject> out = new ArrayList<>();
+    for (var s : db.where("microComments", "parentId", commentId)) {
+      out.add(s);
+      out.addAll(replies(s.getString("commentId")));
+    }
+    return out;
   }
 
 
@@ -1320,7 +1431,7 @@ class UnicornApi extends Api {
       qs.add(q);
     }
     x.put("questions", qs);
-    x.put("answerType", model == null ? null : model.getString("type"));
+    x.put("answerType", t.get("answerType"));
     x.put("previewUrl", model == null ? null : model.getString("previewUrl"));
     return x;
   }

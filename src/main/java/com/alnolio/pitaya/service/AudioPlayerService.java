@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import com.alnolio.pitaya.mvp.model.bean.clerk.CourseIntroResponse;
 import com.alnolio.pitaya.mvp.model.bean.course.AudioBean;
 import com.alnolio.pitaya.mvp.model.bean.course.AudioView;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 
 import java.util.List;
 
@@ -260,7 +261,7 @@ public class AudioPlayerService extends Service {
             mMediaPlayer.setOnPreparedListener(mAudioCallBackListener);
             mMediaPlayer.setOnCompletionListener(mAudioCallBackListener);
             mMediaPlayer.setOnErrorListener(mAudioCallBackListener);
-            mMediaPlayer.setDataSource(url);
+            mMediaPlayer.setDataSource(VideoHelperKt.getDecodeUrl(url));
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();

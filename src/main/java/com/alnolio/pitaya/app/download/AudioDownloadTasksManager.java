@@ -8,6 +8,7 @@ import com.alnolio.pitaya.app.download.bean.DownloadObject;
 import com.alnolio.pitaya.app.eventbus.EventBusTags;
 import com.alnolio.pitaya.app.utils.UserHelper;
 import com.alnolio.data.utils.GlobalContext;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -87,7 +88,8 @@ public class AudioDownloadTasksManager {
         row.setUserId(UserHelper.getUserId(context, isUnicorn));
         row.setLessonId(lessonId);
         row.setCourseId(courseId);
-        FileDownloader.getImpl().create(url)
+        // Fetched from the decoded address (see VideoHelper), kept under the address as given.
+        FileDownloader.getImpl().create(VideoHelperKt.getDecodeUrl(url))
                 .setPath(row.getPath())
                 .setCallbackProgressTimes(100)
                 .setAutoRetryTimes(1)

@@ -10,6 +10,7 @@ import com.alnolio.pitaya.app.eventbus.EventBusTags;
 import com.alnolio.pitaya.app.utils.UserHelper;
 import com.alnolio.pitaya.mvp.model.bean.ideaplus.DownloadBean;
 import com.alnolio.pitaya.mvp.model.bean.ideaplus.WechatShareBean;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -98,7 +99,9 @@ public class VideoDownloadTasksManager {
             row.setShare(shareBean.link, shareBean.title, shareBean.subTitle,
                     TextUtils.isEmpty(shareBean.courseName) ? shareBean.name : shareBean.courseName);
         }
-        FileDownloader.getImpl().create(bean.downloadUrl)
+        // The server sends its media addresses in a transport encoding; the file is fetched from the
+        // decoded address and kept under the address as given.
+        FileDownloader.getImpl().create(VideoHelperKt.getDecodeUrl(bean.downloadUrl))
                 .setPath(row.getPath())
                 .setCallbackProgressTimes(100)
                 .setAutoRetryTimes(1)

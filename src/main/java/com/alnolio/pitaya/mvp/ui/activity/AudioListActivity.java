@@ -39,6 +39,7 @@ import unicorn.wmzx.com.unicornlib.utils.ToastUtil;
 
 /**
  * 课程音频列表：列出课程的各节音频，由 AudioPlayerService 在后台依次播放；离开本页后继续播放。
+ * 右上角可以选择音频下载，离线收听。
  */
 public class AudioListActivity extends MySupportActivity<IPresenter> implements AudioView {
 
@@ -64,6 +65,7 @@ public class AudioListActivity extends MySupportActivity<IPresenter> implements 
 
     private CourseIntroResponse mResponse;
     private boolean mIsContinue;
+    private boolean mIsUnicorn;
     private final List<AudioBean> mAudioList = new ArrayList<>();
     private CourseAudioAdapter mAdapter;
     private AudioPlayerService.AudioPlayerBinder mPlayerBinder;
@@ -132,6 +134,7 @@ public class AudioListActivity extends MySupportActivity<IPresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         mResponse = getIntent().getParcelableExtra(KEY_COURSE);
         mIsContinue = getIntent().getBooleanExtra(KEY_CONTINUE, false);
+        mIsUnicorn = getIntent().getBooleanExtra(KEY_IS_UNICORN, false);
         if (mResponse != null && mResponse.courseAudio != null && mResponse.courseAudio.getAudioList() != null) {
             mAudioList.addAll(mResponse.courseAudio.getAudioList());
         }
@@ -184,11 +187,16 @@ public class AudioListActivity extends MySupportActivity<IPresenter> implements 
         selectCurrent();
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_play, R.id.iv_last, R.id.iv_next})
+    @OnClick({R.id.iv_back, R.id.iv_play, R.id.iv_last, R.id.iv_next, R.id.iv_download})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressedSupport();
+                break;
+            case R.id.iv_download:
+                if (mResponse != null) {
+                    AudioDownloadMoreActivity.openAudioDownloadMoreActivity(this, mResponse, mIsUnicorn);
+                }
                 break;
             case R.id.iv_play:
                 if (mPlayerBinder == null) {

@@ -28,6 +28,8 @@ public class AudioListActivity_ViewBinding implements Unbinder {
 
   private View ivNextView;
 
+  private View ivDownloadView;
+
   @UiThread
   public AudioListActivity_ViewBinding(AudioListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -77,6 +79,14 @@ public class AudioListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_download, "method 'onClick'");
+    ivDownloadView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -102,5 +112,7 @@ public class AudioListActivity_ViewBinding implements Unbinder {
     ivLastView = null;
     ivNextView.setOnClickListener(null);
     ivNextView = null;
+    ivDownloadView.setOnClickListener(null);
+    ivDownloadView = null;
   }
 }

@@ -14,6 +14,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.BaseResponse;
 import com.alnolio.pitaya.app.config.CloudSubscriber;
 import com.alnolio.pitaya.unicorn.mvp.contract.CreateMicroCourseScondContract;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.MicroBaseInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.MicroLessonBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.MicroSendInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.params.CreateMicroContentParams;
@@ -131,6 +132,46 @@ public class CreateMicroCourseScondPresenter extends BasePresenter<CreateMicroCo
                     }
                 });
 
+    }
+
+    /**
+     * 微课基础信息: the draft's pages (or its video) when editing starts.
+     */
+    public void queryMicroBaseInfo(String courseId) {
+        mModel.queryMicroBaseInfo(courseId)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new CloudSubscriber<MicroBaseInfoBean>(mErrorHandler) {
+                    @Override
+                    public void onFailure(ResponseException exception) {
+                        mRootView.onQueryBaseInfoFail(exception.message());
+                    }
+
+                    @Override
+                    public void onNext(MicroBaseInfoBean response) {
+                        mRootView.onQueryBaseInfoSuccess(response);
+                    }
+                });
+    }
+
+    /**
+     * 发布微课
+     */
+    public void publishMicroContent(String courseId) {
+        mModel.publishMicroContent(courseId)
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .subscribe(new CloudSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onFailure(ResponseException exception) {
+                        mRootView.onPublishFail(exception.message());
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mRootView.onPublishSuccess();
+                    }
+                });
     }
 
     /**

@@ -41,7 +41,8 @@ import unicorn.wmzx.com.unicornlib.utils.ToastUtil;
  */
 public class MultiDownloadActivity extends MySupportActivity{
 
-    private static final String LIST_DOWNLOAD = "LIST_DOWNLOAD";
+    protected static final String LIST_DOWNLOAD = "LIST_DOWNLOAD";
+    protected static final String IS_UNICORN = "IS_UNICORN";
     @BindView(R.id.tv_download_count)
     TextView mTvDownloadCount;
     @BindView(R.id.recycler_view)
@@ -82,6 +83,8 @@ public class MultiDownloadActivity extends MySupportActivity{
         // Start this screen through goMultiDownloadActivity. onResume walks this list with no null
         // check.
         list = (List<DownloadBean>) getIntent().getSerializableExtra(LIST_DOWNLOAD);
+        // Company-course lessons are filed under the company member; the flag comes with the list.
+        mIsUnicorn = getIntent().getBooleanExtra(IS_UNICORN, false);
         mAdapter = new MultiDownloadAdapter();
         RecycleViewHelper.setVerticalRecycleView(this, mRecyclerView, mAdapter);
         setListener();
@@ -117,7 +120,7 @@ public class MultiDownloadActivity extends MySupportActivity{
      */
     private boolean isExit(DownloadBean bean) {
 
-        List<VideoDownload> find = LitePal.where("url=? and userId=?", bean.downloadUrl, UserHelper.getUserId(this, true)).find(VideoDownload.class);
+        List<VideoDownload> find = LitePal.where("url=? and userId=?", bean.downloadUrl, UserHelper.getUserId(this, mIsUnicorn)).find(VideoDownload.class);
         return find.size() > 0;
     }
 
