@@ -37,8 +37,15 @@ public final class Crud {
     private Crud() {
     }
 
-    public static void initialize(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static synchronized void initialize(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application (as a test runner makes for each test) opens its own database.
+        if (app != sContext && sHelper != null) {
+            sHelper.close();
+            sHelper = null;
+            TABLES.clear();
+        }
+        sContext = app;
     }
 
     private static synchronized SQLiteDatabase db() {

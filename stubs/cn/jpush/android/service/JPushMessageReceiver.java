@@ -2,7 +2,8 @@
  * this app's callers. The base of the app's push receiver: onReceive decodes the broadcasts that
  * JPushInterface sends (and pushed messages and notifications sent the same way) into the message
  * objects and calls the matching callback, which the app overrides. A received notification is
- * also shown in the status bar; tapping or dismissing it comes back as OPENED or DISMISSED. */
+ * also shown in the status bar; tapping or dismissing it comes back as OPENED or DISMISSED, and a
+ * tap's callback gets a context that starts the screens it opens in a new task. */
 package cn.jpush.android.service;
 
 import android.app.Notification;
@@ -11,8 +12,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,13 +50,13 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
                 onNotifyMessageArrived(context, message);
                 break;
             case JPushInterface.ACTION_NOTIFICATION_OPENED:
-                onNotifyMessageOpened(context, notificationMessage(intent));
+                onNotifyMessageOpened(launching(context), notificationMessage(intent));
                 break;
             case JPushInterface.ACTION_NOTIFICATION_DISMISSED:
                 onNotifyMessageDismiss(context, notificationMessage(intent));
                 break;
             case JPushInterface.ACTION_NOTIFICATION_CLICK_ACTION:
-                onMultiActionClicked(context, intent);
+                onMultiActionClicked(launching(context), intent);
                 break;
             case JPushInterface.ACTION_RECEIVE_MESSAGE:
                 onOperationResult(context, intent);
@@ -94,6 +97,24 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             default:
                 break;
         }
+    }
+
+    /**
+     * A tap on a notification opens the app's screens from outside any activity (the callers start
+     * them with plain startActivity): they start in a task of their own.
+     */
+    private static Context launching(Context context) {
+        return new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+
+            @Override
+            public void startActivity(Intent intent, Bundle options) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options);
+            }
+        };
     }
 
     private static CustomMessage customMessage(Intent intent) {

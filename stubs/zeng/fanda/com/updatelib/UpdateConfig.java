@@ -32,9 +32,11 @@ public class UpdateConfig {
     }
 
     public UpdateConfig init(Application application) {
-        if (this.application != null) {
+        // Once per application (a host that makes a new one, as a test runner does, registers again).
+        if (this.application == application) {
             return this;
         }
+        top = new WeakReference<>(null);
         this.application = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -20,6 +20,8 @@ public class NetStateReceiver extends BroadcastReceiver {
 
     private static final List<NetChangeObserver> sObservers = new ArrayList<>();
     private static NetStateReceiver sReceiver;
+    /** The application context the receiver is registered with. */
+    private static Context sContext;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -45,7 +47,9 @@ public class NetStateReceiver extends BroadcastReceiver {
             sObservers.add(observer);
         }
         Context context = GlobalContext.getContext();
-        if (sReceiver == null && context != null) {
+        // Once per application (a host that makes a new one, as a test runner does, registers again).
+        if (context != null && context != sContext) {
+            sContext = context;
             sReceiver = new NetStateReceiver();
             context.registerReceiver(sReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }

@@ -24,6 +24,8 @@ public final class NetworkManager {
 
     private final Map<Object, List<Method>> mObservers = new LinkedHashMap<>();
     private BroadcastReceiver mReceiver;
+    /** The application context the receiver is registered with. */
+    private Context mContext;
 
     private NetworkManager() {
     }
@@ -57,9 +59,11 @@ public final class NetworkManager {
 
     private void listen() {
         Context context = GlobalContext.getContext();
-        if (mReceiver != null || context == null) {
+        // Once per application (a host that makes a new one, as a test runner does, registers again).
+        if (context == null || context == mContext) {
             return;
         }
+        mContext = context;
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -26,6 +26,9 @@ import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
 import com.alnolio.pitaya.mvp.model.api.cache.PlaybackRememberInfoCache;
 import com.alnolio.data.cache.SystemInfoCache;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
+import com.alnolio.pitaya.update.MyUpdateNotifier;
+import com.alnolio.pitaya.update.MyUpdateParser;
+import com.alnolio.pitaya.update.MyUpdateStrategy;
 import com.zhy.autolayout.config.AutoLayoutConifg;
 
 import org.litepal.LitePal;
@@ -34,6 +37,7 @@ import java.lang.reflect.Method;
 
 import timber.log.Timber;
 import unicorn.wmzx.com.unicornlib.utils.UnicornDataHelper;
+import zeng.fanda.com.updatelib.UpdateConfig;
 
 public class AppLifecyclesImpl implements AppLifecycles {
 
@@ -84,6 +88,13 @@ public class AppLifecyclesImpl implements AppLifecycles {
             }
         }
         ARouter.init(application);
+        // What UpdateBuilder.create().check() (home screens, settings) asks and how it answers:
+        // the server's latest version, the app's prompt.
+        UpdateConfig.getConfig().init(application)
+                .setUrl(Api.URL + "/pitaya/api/version/latest")
+                .setUpdateParser(new MyUpdateParser(application))
+                .setUpdateStrategy(new MyUpdateStrategy())
+                .setCheckNotifier(new MyUpdateNotifier());
         // Sets global defaults, so it applies to every SmartRefreshLayout created after this call.
         initSmartRefreshLayout();
     }

@@ -1,5 +1,10 @@
 package com.alnolio.pitaya.im.base;
 
+import android.text.TextUtils;
+
+import com.alnolio.data.utils.GlobalContext;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.tencent.android.tpush.XGPushManager;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMManager;
@@ -24,6 +29,18 @@ public class LoginBusiness {
       return;
     }
     TIMManager.getInstance().login(identifier, userSig, cb);
+  }
+
+  /**
+   * 信鸽推送注册: binds this device to the signed-in account, or registers it alone when nobody is
+   * signed in.
+   */
+  public static void registerXG() {
+    if (TextUtils.isEmpty(CurUserInfoCache.username)) {
+      XGPushManager.registerPush(GlobalContext.getContext());
+    } else {
+      XGPushManager.registerPush(GlobalContext.getContext(), CurUserInfoCache.username);
+    }
   }
 
   /**

@@ -101,7 +101,7 @@ public interface PitayaLoginContract {
 
         Observable<BaseResponse> logoutUnicorn();
 
-        Observable<BaseResponse> onceLogin(String jpushSessionId);
+        Observable<UserInfoBean> onceLogin(String jpushSessionId);
 
         Observable<Response> resetPassword(String phoneOrEmail, String pwd, String confirmPwd, String areaCode, String veriCode, int type);
 

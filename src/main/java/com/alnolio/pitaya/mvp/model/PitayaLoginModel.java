@@ -223,7 +223,7 @@ public class PitayaLoginModel extends CommonVerifyCodeModel implements PitayaLog
     }
 
     @Override
-    public Observable<BaseResponse> onceLogin(String registrationId) {
+    public Observable<UserInfoBean> onceLogin(String registrationId) {
         return mRepositoryManager
                 .obtainRetrofitService(IAccountService.class)
                 .onceLogin(registrationId)

@@ -200,7 +200,7 @@ public class PitayaLoginPresenter extends BasePresenter<PitayaLoginContract.Mode
     public void onceLogin(String token) {
         mModel.onceLogin(token)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new CloudSubscriber<BaseResponse>(mErrorHandler) {
+                .subscribe(new CloudSubscriber<UserInfoBean>(mErrorHandler) {
                     @Override
                     public void onFailure(ResponseException e) {
                         // The login cache is cleared on every failure, including code 1998. This
@@ -213,7 +213,7 @@ public class PitayaLoginPresenter extends BasePresenter<PitayaLoginContract.Mode
                     }
 
                     @Override
-                    public void onNext(BaseResponse response) {
+                    public void onNext(UserInfoBean response) {
                         mRootView.onLoginSucc();
                     }
                 });

@@ -377,7 +377,7 @@ public class PhoneLoginActivity extends MySupportActivity<PhoneLoginPresenter> i
     private void imLogin() {
         // Reads the credentials from CurUserInfoCache, so the login call must have filled it
         // first.
-        LoginBusiness.loginIm(CurUserInfoCache.userId, CurUserInfoCache.userSig, new TIMCallBack() {
+        LoginBusiness.loginIm(CurUserInfoCache.identityId, CurUserInfoCache.userSig, new TIMCallBack() {
             @Override
             public void onError(int code, String msg) {
                 switch (code) {

@@ -675,7 +675,7 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter> imple
      * IM账户登录
      */
     private void imLogin() {
-        LoginBusiness.loginIm(CurUserInfoCache.userId, CurUserInfoCache.userSig, new TIMCallBack() {
+        LoginBusiness.loginIm(CurUserInfoCache.identityId, CurUserInfoCache.userSig, new TIMCallBack() {
             @Override
             public void onError(int i, String s) { //登录失败
                 // Failure and success both broadcast TAG_FINISH_ACTIVITY and close this screen.

@@ -1,5 +1,6 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Build;
@@ -164,6 +165,15 @@ public class VideoLiveActivity extends MySupportActivity<VideoLivePresenter> imp
     @BindView(R.id.comment_count_ll)
     AutoLinearLayout mCommentCountLl;
     public CourseIntroResponse mCourseIntroResponse;
+
+    /**
+     * Opens the course page of courseId (read back as the "courseId" extra in initXG).
+     */
+    public static Intent getCourseIntroIntent(Context context, String courseId) {
+        Intent intent = new Intent(context, VideoLiveActivity.class);
+        intent.putExtra("courseId", courseId);
+        return intent;
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

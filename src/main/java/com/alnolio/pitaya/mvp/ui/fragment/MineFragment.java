@@ -58,7 +58,7 @@ import com.alnolio.pitaya.mvp.ui.activity.MyOrderActivity;
 import com.alnolio.pitaya.mvp.ui.activity.PersonalCenterActivity;
 import com.alnolio.pitaya.mvp.ui.activity.SelectDownloadActivity;
 import com.alnolio.pitaya.mvp.ui.activity.SettingActivity;
-import com.alnolio.pitaya.wxapi.WXEntryActivity;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -466,7 +466,7 @@ public class MineFragment extends MySupportFragment<MinePresenter> implements Mi
     }
 
     private void goLogin() {
-        WXEntryActivity.openWXEntryActivity(getActivity());
+        LoginActivity.openWXEntryActivity(getActivity());
     }
 
 }

@@ -250,7 +250,9 @@ public class MineExperienceActivity extends MySupportActivity<MineExperiencePres
 
     @Override
     public void onDeleteSuccess(int position) {
-
+        // Removes the deleted task's row, as the experience tab of the micro course screen does.
+        mExperienceListBeanList.remove(position);
+        mMineExperienceAdapter.notifyItemRemoved(position);
     }
 
     /**
