@@ -72,13 +72,48 @@ class AccountApi extends Api {
     m.pub("/login/login/loginOneKey.do", r -> {
       throw new Main.ApiError(Main.FAILED, "一键登录不可用，请使用验证码登录");
     });
-    m.pub("/callback/wx/OAuthApp.do", r -> wxLogin(r));
-    m.pub("/login/login/wxOA.do", r -> wxLogin(r));
+    m.pub("/callback/wx/OAuthApp.do", r -> {
+      // The WeChat code names the WeChat account; the ticket lets wxOA.do sign it in.
+      var openId = wxOpenId(r.need("code"));
+      var ticket = db.nextId("wxt");
+      db.insert("wxTickets", o("ticket", ticket, "openId", openId, "time", now()));
+      var u = db.find("users", "openId", openId);
+      return o("ticket", ticket, "openId", openId, "isNew", u == null ? 1 : 0, "isRegister", u == null ? 1 : 0,
+          "hasMobile", u != null && u.getString("mobile") != null);
+    });
+    m.pub("/login/login/wxOA.do", r -> {
+      var code = r.need("code", "ticket");
+      var t = db.find("wxTickets", "ticket", code);
+      var openId = t != null ? t.getString("openId") : wxOpenId(code);
+      var u = db.find("users", "openId", openId);
+      if (u == null) {
+        // A new WeChat account: signed in without a phone number until completePhone binds one.
+        u = db.insert("users", o("userId", db.nextId("u"), "openId", openId, "hasWX", true,
+            "nickname", "微信用户" + openId.substring(openId.length() - 4), "role", "personal",
+            "balance", 0, "score", 0, "avatar", "", "isNew", 1));
+        Main.log("registered user " + u.getString("userId") + " for WeChat " + openId);
+      }
+      m.login(r, u);
+      return userInfo(u);
+    });
     m.pub("/login/login/completePhone.do", r -> {
       var sms = checkCode(r);
-      var u = userFor(sms, r);
-      u.put("openId", r.s("openId"));
-      u.put("hasWX", true);
+      var wx = r.userOrNull();
+      var u = db.find("users", "mobile", sms.getString("mobile"));
+      if (wx != null && wx.getString("mobile") == null) {
+        if (u == null) {
+          // The signed-in WeChat account gets the number.
+          u = wx;
+          u.put("mobile", sms.getString("mobile"));
+        } else {
+          // The number has an account already: the WeChat login moves to it.
+          u.put("openId", wx.getString("openId"));
+          u.put("hasWX", true);
+          db.remove("users", "userId", wx.getString("userId"));
+        }
+      } else if (u == null) {
+        u = userFor(sms, r);
+      }
       m.login(r, u);
       return o("isCompany", 1 - personal(u), "loginToken", u.getString("token"));
     });
@@ -155,6 +190,8 @@ class AccountApi extends Api {
             "tenantLogo", o("logoId", t.getString("tenantId"), "logoUrl", t.getString("logo")), "isSelected",
             t.getString("tenantId").equals(r.session().getString("tenantId")),
             "inviter", o("nickname", inviter == null ? "" : inviter.getString("nickname"),
+                "inviterName", inviter == null ? "" : inviter.getString("nickname"),
+                "inviterId", t.getString("creatorId"), "id", t.getString("inviteCode"),
                 "avatar", inviter == null ? "" : inviter.getString("avatar"))));
       }
       return o("joinList", list);
@@ -274,10 +311,12 @@ class AccountApi extends Api {
       u = db.insert("users", o("userId", db.nextId("u"), "mobile", mobile, "nickname",
           r.s("nickname") != null ? r.s("nickname") : "用户" + mobile.substring(7), "role", "personal",
           "balance", 0, "score", 0, "avatar", "", "isNew", 1));
-      var pwd = r.s("password");
-      if (pwd != null && !pwd.equals(Store.twiceMd5("null"))) u.put("passwordMd5", pwd);
       Main.log("registered user " + u.getString("userId") + " for " + mobile);
     }
+    // A code login that carries a password sets it (registration, 找回密码); the plain code logins
+    // send md5(md5()) of a missing or empty password, which sets none.
+    var pwd = r.s("password");
+    if (pwd != null && !pwd.equals(Store.twiceMd5("null")) && !pwd.equals(Store.twiceMd5(""))) setPassword(u, pwd);
     return u;
   }
 
@@ -286,16 +325,8 @@ class AccountApi extends Api {
     u.remove("password");
   }
 
-  private Object wxLogin(Main.Req r) {
-    var openId = "wx-" + Store.md5(r.need("code")).substring(0, 12);
-    var u = db.find("users", "openId", openId);
-    if (u == null) {
-      return o("openId", openId, "isRegister", 1, "isNew", 1, "hasMobile", false, "hasWX", true, "isPersonal", 1);
-    }
-    m.login(r, u);
-    var info = userInfo(u);
-    info.put("isPersonal", personal(u));
-    return info;
+  private static String wxOpenId(String code) {
+    return "wx-" + Store.md5(code).substring(0, 12);
   }
 
   private Object logout(Main.Req r) {

@@ -29,6 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -103,7 +104,7 @@ public class Main {
 
   public static Main start(int port) throws IOException {
     Main m = new Main(Store.load());
-    m.http = HttpServer.create(new InetSocketAddress(port), 0);
+    m.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     m.http.createContext("/", m::serve);
     m.http.start();
     log("replacement server listening on port " + m.port());

@@ -11,10 +11,11 @@ public class DigestUtils {
     private DigestUtils() {
     }
 
-    /** MD5 of the UTF-8 bytes, 32 lower-case hex digits. */
+    /** MD5 of the UTF-8 bytes, 32 lower-case hex digits. null is digested as the text "null"
+     *  (the SMS-code logins send an empty password that way). */
     public static String toMd5String(String s) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));

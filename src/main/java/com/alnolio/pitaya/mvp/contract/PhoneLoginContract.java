@@ -48,7 +48,7 @@ public interface PhoneLoginContract {
         /**
          * 查询验证码接口
          */
-        Observable<Response> queryVerifyCode(String mobile, int type);
+        Observable<VerifyCodeBean> queryVerifyCode(String mobile, int type);
 
 
         /** 检查手机号是否绑定

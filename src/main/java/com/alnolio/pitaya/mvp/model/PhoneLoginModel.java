@@ -52,6 +52,9 @@ public class PhoneLoginModel extends BaseModel implements PhoneLoginContract.Mod
         RequestBody body = new RequestBody(new LoginMobileParams(mobile, DigestUtils.twiceMd5String(password)));
         return mRepositoryManager.obtainRetrofitService(IAccountService.class)
                 .loginWithMobile(body)
+                // The password login answers with the company profile; the personal one (with the
+                // IM account) is fetched next, as the login screen does.
+                .flatMap(unicornBean -> mRepositoryManager.obtainRetrofitService(IAccountService.class).getUserInfo())
                 .map(bean -> {
                     CurUserInfoCache.loadToMemory(bean);
                     LocalCacheManager.loadUserInfoToDisk(CurUserInfoCache.toUserInfoBean());
@@ -61,7 +64,7 @@ public class PhoneLoginModel extends BaseModel implements PhoneLoginContract.Mod
     }
 
     @Override
-    public Observable<Response> queryVerifyCode(String mobile, int type) {
+    public Observable<VerifyCodeBean> queryVerifyCode(String mobile, int type) {
         RequestBody body = new RequestBody(new VerifyCodeQueryParams(mobile, type));
         return mRepositoryManager.obtainRetrofitService(IAccountService.class)
                 .queryVerifyCode(body)

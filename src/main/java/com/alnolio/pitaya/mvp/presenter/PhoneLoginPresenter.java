@@ -73,16 +73,16 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
      */
     public void queryVerifyCode(String mobile, int type) {
         mModel.queryVerifyCode(mobile.replaceAll(" ", ""), type)
-                .compose(DefaultTransformer.<Response>io_main())
+                .compose(DefaultTransformer.<VerifyCodeBean>io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new CloudSubscriber<Response>(mErrorHandler) {
+                .subscribe(new CloudSubscriber<VerifyCodeBean>(mErrorHandler) {
                     @Override
                     public void onFailure(ResponseException error) {
                         mRootView.onQueryVerifyCodeFail(error.message());
                     }
 
                     @Override
-                    public void onNext(Response response) {
+                    public void onNext(VerifyCodeBean response) {
                         mRootView.onQueryVerifyCodeSucc();
                     }
                 });

@@ -57,7 +57,7 @@ import com.alnolio.pitaya.mvp.ui.activity.TodayLiveActivity;
 import com.alnolio.pitaya.mvp.ui.activity.VideoLiveActivity;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeCourseAdapter;
-import com.alnolio.pitaya.wxapi.WXEntryActivity;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import javax.inject.Inject;
@@ -336,7 +336,7 @@ public class CourseFragment extends MySupportFragment<CoursePresenter>
             if (CurUserInfoCache.isAlreadyLogin()) {
                 startActivity(new Intent(getActivity(), MineCourseActivity.class));
             } else {
-                WXEntryActivity.openWXEntryActivity(getActivity());
+                LoginActivity.openWXEntryActivity(getActivity());
             }
         });
 

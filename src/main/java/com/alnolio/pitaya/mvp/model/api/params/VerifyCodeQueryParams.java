@@ -24,6 +24,14 @@ public class VerifyCodeQueryParams {
     /**
      * The mobile-only form leaves ticket, deviceId and randomStr null.
      */
+    /**
+     * function names what the code is for (1 register, 2 reset password, ...).
+     */
+    public VerifyCodeQueryParams(String mobile, int function) {
+        this.mobile = mobile;
+        this.function = function;
+    }
+
     public VerifyCodeQueryParams(String mobile) {
         this.mobile = mobile;
     }

@@ -17,7 +17,7 @@ import com.alnolio.pitaya.mvp.model.bean.course.CommentDetailBean;
 import com.alnolio.pitaya.mvp.model.bean.course.CommentResponse;
 import com.alnolio.pitaya.mvp.model.bean.course.CourseShareBean;
 import com.alnolio.pitaya.mvp.model.bean.course.DeleteCardResult;
-import com.alnolio.pitaya.mvp.model.bean.course.HandOutLessonBean;
+import com.alnolio.data.bean.course.HandOutLessonBean;
 import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
 import com.alnolio.pitaya.mvp.model.bean.course.PlaybackBean;
 import com.alnolio.pitaya.mvp.model.bean.course.PraiseCommentBean;
