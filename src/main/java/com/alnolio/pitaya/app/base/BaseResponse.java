@@ -5,5 +5,5 @@ package com.alnolio.pitaya.app.base;
  */
 public class BaseResponse extends com.alnolio.data.network.response.base.BaseResponse {
 
-    public int score;
+    public Integer score;
 }

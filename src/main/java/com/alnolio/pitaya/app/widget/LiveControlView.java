@@ -406,7 +406,7 @@ public class LiveControlView extends AutoRelativeLayout implements View.OnClickL
                     mLoading.setVisibility(VISIBLE);
                     mLiveView.setSensorStartPlayProgress((int) mLiveView.getSaveProgress());
                     PlaybackBean pb = mPlaybackBeanList.get(mLiveView.getSaveProgressIndex());
-                    mLiveView.setLookOrRecordUrl(pb.playUrl, mLiveView.getSensorStartProgress());
+                    mLiveView.setLookOrRecordUrl(pb.playUrl, (long) mLiveView.getSensorStartProgress());
                     isContinuePlay = true;
                     mLiveView.setPlayProgress((int) mLiveView.getSaveProgress());
                     mLiveView.setStartPlayProgress((int) mLiveView.getSaveProgress());

@@ -49,7 +49,7 @@ public class MyWebView extends FrameLayout {
     private final ProgressBar mProgressBar;
     private final TextView mErrorView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mTimeout = () -> showError(mWebView.getUrl());
+    private final Runnable mTimeout = () -> showError(getWebView().getUrl());
 
     private String mLastUrl;
     private String mFailingUrl;

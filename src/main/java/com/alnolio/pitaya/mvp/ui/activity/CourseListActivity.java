@@ -22,7 +22,7 @@ import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerCourseListComponent;
 import com.alnolio.pitaya.di.module.CourseListModule;
 import com.alnolio.pitaya.mvp.contract.CourseListContract;
-import com.alnolio.pitaya.mvp.model.bean.course.CourseNewBean;
+import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
 import com.alnolio.pitaya.mvp.model.bean.mine.DownSelectBean;
 import com.alnolio.pitaya.mvp.presenter.CourseListPresenter;
 import com.alnolio.pitaya.mvp.ui.adapter.CourseListAdapter;
@@ -101,11 +101,11 @@ public class CourseListActivity extends MySupportActivity<CourseListPresenter>
         setupViews();
         initTitlebar();
         // Must run before setUpListener(), which hands mFirstBeans to the first dropdown.
-        mFirstBeans = mPresenter.setUpFirstSelectData(this);
+        mFirstBeans = mPresenter.setUpFirstSelectData(this, null);
         setUpListener();
         mMultipleStatusView.showLoading();
         mIsRequesting = true;
-        mPresenter.listCourse(mIsFirst, mFromType, mTagId, mTeacherId);
+        mPresenter.listCourse(mIsFirst, mFromType, String.valueOf(mTagId), mTeacherId, null);
     }
 
 
@@ -154,7 +154,7 @@ public class CourseListActivity extends MySupportActivity<CourseListPresenter>
             // sets mIsRequesting.
             if (!mIsRequesting) {
                 mIsRequesting = true;
-                mPresenter.listCourse(mIsFirst, mFromType, mTagId, mTeacherId);
+                mPresenter.listCourse(mIsFirst, mFromType, String.valueOf(mTagId), mTeacherId, null);
             }
         }, mRecyclerViewCourse);
         // Swallow touches on the list while a refresh is in progress
@@ -162,9 +162,8 @@ public class CourseListActivity extends MySupportActivity<CourseListPresenter>
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorFF6602);
         mCourseAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            // The cast assumes every adapter item is a CourseNewBean.CourseListBean.
             Intent intent = VideoLiveActivity.getCourseIntroIntent(this,
-                    ((CourseNewBean.CourseListBean) mCourseAdapter.getData().get(i)).getCourseId());
+                    mCourseAdapter.getData().get(i).courseCode);
             startActivity(intent);
         });
     }
@@ -177,7 +176,7 @@ public class CourseListActivity extends MySupportActivity<CourseListPresenter>
             mIsRefreshing = true;
             mIsFirst = true;
             mIsRequesting = true;
-            mPresenter.listCourse(mIsFirst, mFromType, mTagId, mTeacherId);
+            mPresenter.listCourse(mIsFirst, mFromType, String.valueOf(mTagId), mTeacherId, null);
         }
     }
 
@@ -207,24 +206,25 @@ public class CourseListActivity extends MySupportActivity<CourseListPresenter>
     }
 
     @Override
-    public void listCourseSuccess(boolean isFirst, CourseNewBean courseNewBean) {
+    public void listCourseSuccess(boolean isFirst, HomeCourseBean courseNewBean) {
         if (!mIsTagSet) {
-            mPresenter.setUpDownSelectData(courseNewBean, mSecondSelect, mThirdSelect);
+            mPresenter.setUpSecondSelectData(courseNewBean, mSecondSelect, null);
+            mPresenter.setUpThirdDownSelectData(courseNewBean, mThirdSelect);
             mAlSelectContent.setVisibility(View.VISIBLE);
             mIsTagSet = true;
         }
         // A first page replaces the adapter's data. Later pages are appended and close the
         // load-more footer.
         if (isFirst) {
-            if (courseNewBean.getCourseList().size() > 0) {
+            if (courseNewBean.courseList.size() > 0) {
                 mMultipleStatusView.showContent();
-                mCourseAdapter.setNewData(courseNewBean.getCourseList());
+                mCourseAdapter.setNewData(courseNewBean.courseList);
             } else {
                 mMultipleStatusView.showEmpty();
                 mMultipleStatusView.setEmptyViewTips(getString(R.string.label_no_course));
             }
         } else {
-            mCourseAdapter.addData(courseNewBean.getCourseList());
+            mCourseAdapter.addData(courseNewBean.courseList);
             mCourseAdapter.loadMoreComplete();
 
         }

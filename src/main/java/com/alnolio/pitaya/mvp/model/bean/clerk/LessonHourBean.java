@@ -137,6 +137,11 @@ public class LessonHourBean extends AbstractExpandableItem implements Cloneable,
     public Integer lessonPlayStatus;
 
     /**
+     * 学习进度（百分比）
+     */
+    public Integer progress;
+
+    /**
      * 回放地址
      */
     public List<PlaybackBean> playInfoList;
