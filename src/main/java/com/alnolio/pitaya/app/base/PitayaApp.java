@@ -3,6 +3,7 @@ package com.alnolio.pitaya.app.base;
 import android.content.Context;
 
 import com.alnolio.data.config.Constants;
+import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.app.config.Api;
 import com.alnolio.pitaya.app.config.ApiConstants;
 import com.alnolio.pitaya.internal.di.component.base.ApplicationComponent;
@@ -53,6 +54,13 @@ public class PitayaApp extends BaseApplication {
                     .build();
         }
         return mApplicationComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        // SystemInfoCache reads resources through GlobalContext before AppLifecyclesImpl sets it.
+        GlobalContext.init(this);
+        super.onCreate();
     }
 
     @Override
