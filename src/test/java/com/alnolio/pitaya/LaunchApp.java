@@ -2,6 +2,10 @@ package com.alnolio.pitaya;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alnolio.pitaya.mvp.ui.activity.GuideActivity;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +33,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Intent intent = Screens.launcherIntent();
-        for (int i = 1; intent != null && i <= 6; i++) {
+        for (int i = 1; intent != null && i <= 8; i++) {
             Activity screen = Screens.start(intent);
             Screens.settle(3000);
             String name = i + "-" + screen.getClass().getSimpleName();
@@ -38,6 +42,16 @@ public class LaunchApp {
                 System.out.println("   " + text);
             }
             intent = Screens.nextStarted();
+            if (screen instanceof GuideActivity) {
+                ((ViewPager) screen.findViewById(R.id.viewpager_guide)).setCurrentItem(2, false);
+                Screens.click(screen, R.id.btn_use);
+                intent = Screens.nextStarted();
+            }
+            if (screen instanceof LoginActivity) {
+                // Logs in as a company user with one company (seed), whose home is the company app.
+                Screens.loginWithPassword(screen, System.getProperty("pitaya.phone", "13800000002"), "123456");
+                intent = Screens.nextStarted();
+            }
         }
     }
 

@@ -8,15 +8,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.app.base.PitayaApp;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,8 +51,15 @@ public final class Screens {
         return sServer;
     }
 
+    /** The app, on a device that has an ANDROID_ID (Robolectric's has none; the app sends it). */
     public static Application app() {
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // A phone answers Settings.System for android_id from Settings.Secure; Robolectric keeps
+        // the two apart.
+        if (Settings.System.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        }
+        return app;
     }
 
     /** The activity that the manifest's launcher intent starts. */
@@ -127,5 +138,41 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Clicks the view with the given id on the screen and runs what the click started. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Logs in through the app's login screen with a phone and the seed password 123456, as a user
+     * who agreed to the policy, and returns the screen the app opened next (null if none).
+     */
+    public static Intent login(String phone) throws ClassNotFoundException {
+        Activity login = start(new Intent(app(), LoginActivity.class));
+        loginWithPassword(login, phone, "123456");
+        return nextStarted();
+    }
+
+    /** Fills the login screen's password mode and submits it, the agreement ticked. */
+    public static void loginWithPassword(Activity login, String phone, String password) {
+        ACache.get(app()).put("PRIVACY_POLICY", "1");
+        click(login, R.id.ll_login_change);
+        click(login, R.id.iv_privacy);
+        type(login, R.id.et_phone_number, phone);
+        type(login, R.id.et_psd, password);
+        click(login, R.id.tv_login_or_regist);
+        settle(2000);
+    }
+
+    /** The last toast text the app showed, or null. */
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }
