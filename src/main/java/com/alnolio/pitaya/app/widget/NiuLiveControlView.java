@@ -316,7 +316,7 @@ public class NiuLiveControlView extends AutoRelativeLayout implements View.OnCli
                 } else {
                     // Restarting a recording always begins at the first chapter at position 0.
                     // This needs the non-empty list supplied to setLookOrRecordDefaultUI.
-                    mLiveView.setLookOrRecordUrl(mPlaybackBeanList.get(0).playUrl, 0);
+                    mLiveView.setLookOrRecordUrl(mPlaybackBeanList.get(0).playUrl, 0L);
                     setSelectUI(mLiveView.getIndex());
                     // 清空聊天列表数据
                     EventBus.getDefault().post(0, "CLEAR_CHAT_DATA");
@@ -1046,7 +1046,7 @@ public class NiuLiveControlView extends AutoRelativeLayout implements View.OnCli
             PlaybackBean playbackBean = mPlaybackBeanList.get(0);
             playbackBean.isSelected = true;
             mSelectCourseAdapter.setNewData(mPlaybackBeanList);
-            mLiveView.setLookOrRecordUrl(playbackBean.playUrl, 0);
+            mLiveView.setLookOrRecordUrl(playbackBean.playUrl, 0L);
         }
     }
 
@@ -1252,7 +1252,7 @@ public class NiuLiveControlView extends AutoRelativeLayout implements View.OnCli
             mPlayLayout.setVisibility(View.INVISIBLE);
             mThumbLayout.setVisibility(View.INVISIBLE);
             setSelectUI(position);
-            mLiveView.setLookOrRecordUrl(playbackBean.playUrl, 0);
+            mLiveView.setLookOrRecordUrl(playbackBean.playUrl, 0L);
         }
     }
 
