@@ -2,6 +2,8 @@ package com.alnolio.pitaya.app.base;
 
 import android.content.Context;
 
+import com.alnolio.data.cache.CacheManager;
+import com.alnolio.data.cache.PlaybackRememberInfoCache;
 import com.alnolio.data.config.Constants;
 import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.app.config.Api;
@@ -60,6 +62,9 @@ public class PitayaApp extends BaseApplication {
     public void onCreate() {
         // SystemInfoCache reads resources through GlobalContext before AppLifecyclesImpl sets it.
         GlobalContext.init(this);
+        // The old generation's caches (view.*, old clerk screens) read the context they are given here.
+        CacheManager.initCache(this);
+        PlaybackRememberInfoCache.initCache(this);
         super.onCreate();
     }
 

@@ -351,7 +351,8 @@ public class HomeFragment extends BaseFragment implements HomeCourseView, HomeAd
 
         // Headers are inflated with no parent. They are sized and attached by the adapter when
         // added.
-        topView = LayoutInflater.from(getActivity()).inflate(R.layout.header_home_top, null, false);
+        // header_home_top holds the current app's HomeAdViewPager; this one casts to support.view's.
+        topView = LayoutInflater.from(getActivity()).inflate(R.layout.header_home_top_old, null, false);
         middleView = LayoutInflater.from(getActivity()).inflate(R.layout.header_home_middle, null, false);
         bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.header_home_bottom, null, false);
 
