@@ -172,7 +172,8 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     protected void init() {
         // Set before anything else so that the next factory call finishes this instance.
         mContext = this;
-        setContentView(R.layout.activity_video_live);
+        // activity_video_live holds app.widget's AudioControlView; this screen binds view.activity.live's.
+        setContentView(R.layout.activity_video_live_old);
         ButterKnife.bind(this);
         mFromAd = getIntent().getBooleanExtra("FROM_AD",false);
         initXG();
