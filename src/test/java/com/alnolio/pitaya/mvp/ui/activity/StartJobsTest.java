@@ -1,0 +1,65 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.jess.arms.utils.DataHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the launch ad and the first-run guide, from the manifest's launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    @Test
+    public void launchAdCountsDownAndOpensItsCourse() throws Exception {
+        Screens.app().getSharedPreferences(DataHelper.SP_NAME, Context.MODE_PRIVATE).edit()
+                .putInt("NO_FIRST_GUIDE", 1).commit();
+        Screens.start(Screens.launcherIntent());
+        Screens.settle(1500);
+        Intent ad = Screens.nextStarted();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+
+        Activity screen = Screens.start(ad);
+        Screens.settle(1500);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("跳过("));
+        Screens.click(screen, R.id.ad_iv);
+        Intent course = Screens.nextStarted();
+        assertEquals("com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordPlayActivity", course.getComponent().getClassName());
+        assertEquals("C1001", course.getStringExtra("mCourseId"));
+    }
+
+    @Test
+    public void guideLeadsToTheHomeOnceOnly() throws Exception {
+        Screens.start(Screens.launcherIntent());
+        Screens.settle(1000);
+        Intent guide = Screens.nextStarted();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        Activity screen = Screens.start(guide);
+        ((ViewPager) screen.findViewById(R.id.viewpager_guide)).setCurrentItem(2, false);
+        Screens.click(screen, R.id.btn_use);
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        // The next start skips the guide.
+        Screens.start(Screens.launcherIntent());
+        Screens.settle(1000);
+        Intent next = Screens.nextStarted();
+        assertTrue(next.getComponent().getClassName(), !GuideActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+}
