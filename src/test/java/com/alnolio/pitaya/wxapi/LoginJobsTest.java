@@ -1,0 +1,112 @@
+package com.alnolio.pitaya.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alnolio.data.utils.ACache;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The login screen: consent, password, SMS code (login, register, wrong code). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SmsInbox.open();
+        Screens.server();
+    }
+
+    private static Activity loginScreen() throws Exception {
+        return Screens.start(new Intent(Screens.app(), LoginActivity.class));
+    }
+
+    @Test
+    public void privacyConsentIsAskedFirstAndGatesTheLogin() throws Exception {
+        Activity login = loginScreen();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        assertEquals("同意", ((TextView) consent.findViewById(R.id.tv_dialog_right)).getText().toString());
+        consent.findViewById(R.id.tv_dialog_right).performClick();
+        Screens.settle(300);
+        assertTrue(!consent.isShowing());
+        assertNotNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
+
+        // Without the agreement tick a login asks for consent again and logs nobody in.
+        Screens.click(login, R.id.ll_login_change);
+        Screens.type(login, R.id.et_phone_number, "13800000001");
+        Screens.type(login, R.id.et_psd, "123456");
+        Screens.click(login, R.id.tv_login_or_regist);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != consent && again.isShowing());
+        Screens.settle(500);
+        assertTrue(!login.isFinishing());
+        assertNull(Screens.nextStarted());
+    }
+
+    @Test
+    public void passwordLoginOfAPersonalUserClosesTheLogin() throws Exception {
+        CurUserInfoCache.clear();
+        Activity login = loginScreen();
+        Screens.loginWithPassword(login, "13800000001", "123456");
+        assertTrue(login.isFinishing());
+        assertEquals("林小雨", CurUserInfoCache.nickname);
+    }
+
+    @Test
+    public void smsCodeLoginOfACompanyUserOpensTheCompanyHome() throws Exception {
+        Activity login = smsCode("13800000006");
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code("13800000006"));
+        Screens.click(login, R.id.tv_login_or_regist);
+        Screens.settle(2000);
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsCodeRegistersANewNumber() throws Exception {
+        Activity login = smsCode("13900000077");
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000077"));
+        Screens.click(login, R.id.tv_login_or_regist);
+        Screens.settle(2000);
+        assertTrue(login.isFinishing());
+        assertEquals("13900000077", CurUserInfoCache.mobile);
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        Activity login = smsCode("13800000001");
+        String code = SmsInbox.code("13800000001");
+        Screens.type(login, R.id.et_sms_code, code.equals("000000") ? "111111" : "000000");
+        Screens.click(login, R.id.tv_login_or_regist);
+        Screens.settle(1000);
+        assertEquals("验证码错误", Screens.lastToast());
+        assertTrue(!login.isFinishing());
+    }
+
+    /** Opens the login screen as a user who agreed, ticks the agreement and asks for a code. */
+    private static Activity smsCode(String phone) throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        Activity login = loginScreen();
+        Screens.click(login, R.id.iv_privacy);
+        Screens.type(login, R.id.et_phone_number, phone);
+        Screens.click(login, R.id.tv_send_validate_code);
+        assertNotNull("no code sent", SmsInbox.code(phone));
+        return login;
+    }
+}
