@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
@@ -15,12 +17,17 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.alnolio.pitaya.mvp.ui.activity.BindPhoneActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The login screen: consent, password, SMS code (login, register, wrong code). */
@@ -97,6 +104,62 @@ public class LoginJobsTest {
         Screens.settle(1000);
         assertEquals("验证码错误", Screens.lastToast());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void oneKeyLoginFallsBackToTheCodeLogin() throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        Activity login = loginScreen();
+        Screens.click(login, R.id.iv_close);
+        assertEquals("当前网络环境不支持认证！", Screens.lastToast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.icon_comment_close).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_sms_layout).getVisibility());
+    }
+
+    @Test
+    public void wechatLoginOfANewAccountAsksForItsPhone() throws Exception {
+        wechatLogin("wx-code-new");
+        Intent bind = Screens.nextStarted();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertTrue(bind.getBooleanExtra("isFromLoginActivity", false));
+        assertTrue(CurUserInfoCache.nickname.startsWith("微信用户"));
+    }
+
+    @Test
+    public void boundPhoneFinishesTheWechatLogin() throws Exception {
+        Activity login = wechatLogin("wx-code-bind");
+        Intent intent = Screens.nextStarted();
+        Activity bind = Screens.start(intent);
+        Screens.type(bind, R.id.et_phone_number, "13900000066");
+        Screens.click(bind, R.id.tv_send_validate_code);
+        Screens.type(bind, R.id.et_sms_code, SmsInbox.code("13900000066"));
+        Screens.click(bind, R.id.tv_bind_phone);
+        assertTrue(bind.isFinishing());
+        ShadowActivity result = shadowOf(bind);
+        assertEquals(Activity.RESULT_OK, result.getResultCode());
+        assertEquals(0, result.getResultIntent().getIntExtra("isCompany", -1));
+
+        shadowOf(login).receiveResult(intent, result.getResultCode(), result.getResultIntent());
+        Screens.settle(2000);
+        assertTrue(login.isFinishing());
+        assertEquals("13900000066", CurUserInfoCache.mobile);
+    }
+
+    /** Taps WeChat on the login screen; WeChat answers through the app's WXEntryActivity. */
+    private static Activity wechatLogin(String code) throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        Activity login = loginScreen();
+        Screens.click(login, R.id.iv_privacy);
+        Screens.click(login, R.id.ll_wechat_login);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = "pitaya_login_with_wechat";
+        resp.code = code;
+        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        wechat.onResp(resp);
+        assertTrue(wechat.isFinishing());
+        Screens.settle(2000);
+        return login;
     }
 
     /** Opens the login screen as a user who agreed, ticks the agreement and asks for a code. */
