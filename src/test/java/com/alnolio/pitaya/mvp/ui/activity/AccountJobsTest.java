@@ -1,0 +1,127 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnolio.data.utils.ACache;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.alnolio.pitaya.unicorn.utils.RouterHelper;
+import com.alnolio.pitaya.wxapi.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The account: reset the password, change the phone, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SmsInbox.open();
+        Screens.server();
+    }
+
+    @Test
+    public void passwordResetBySmsLetsTheUserLogInWithIt() throws Exception {
+        register("13900000011");
+        Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
+        Screens.click(login, R.id.ll_login_change);
+        Screens.type(login, R.id.et_phone_number, "13900000011");
+        Screens.click(login, R.id.tv_find_psd);
+        Activity find = Screens.start(Screens.nextStarted());
+        Screens.click(find, R.id.tv_send_validate_code);
+        Screens.type(find, R.id.et_sms_code, SmsInbox.code("13900000011"));
+        Screens.type(find, R.id.et_psd, "abc12345");
+        Screens.type(find, R.id.et_psd2, "abc12399");
+        Screens.click(find, R.id.tv_find_psd_2);
+        assertEquals("两次密码不一致", Screens.lastToast());
+        Screens.type(find, R.id.et_psd2, "abc12345");
+        Screens.click(find, R.id.tv_find_psd_2);
+        Screens.settle(1500);
+        assertTrue(find.isFinishing());
+
+        CurUserInfoCache.clear();
+        Activity again = Screens.start(new Intent(Screens.app(), LoginActivity.class));
+        Screens.loginWithPassword(again, "13900000011", "abc12345");
+        assertTrue(again.isFinishing());
+        assertEquals("13900000011", CurUserInfoCache.mobile);
+    }
+
+    @Test
+    public void changedPhoneShowsInTheSettings() throws Exception {
+        register("13900000022");
+        RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
+        Activity settings = Screens.start(Screens.nextStarted());
+        Screens.click(settings, R.id.al_change_mobile);
+        Activity change = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(change).contains("当前绑定手机号：13900000022"));
+        Screens.type(change, R.id.et_phone_number, "13900000023");
+        Screens.click(change, R.id.tv_send_validate_code);
+        Screens.type(change, R.id.et_sms_code, SmsInbox.code("13900000023"));
+        Screens.click(change, R.id.tv_change_phone);
+        assertTrue(change.isFinishing());
+
+        RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
+        Activity shown = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).toString().contains("13900000023"));
+    }
+
+    @Test
+    public void logoutClearsTheLoginAndGoesHome() throws Exception {
+        Screens.login("13800000001");
+        assertTrue(CurUserInfoCache.isAlreadyLogin());
+        Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
+        Screens.click(settings, R.id.tv_logout);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.settle();
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertFalse(CurUserInfoCache.isAlreadyLogin());
+    }
+
+    /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
+    static void register(String phone) throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
+        Screens.click(login, R.id.iv_privacy);
+        Screens.type(login, R.id.et_phone_number, phone);
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
+        Screens.click(login, R.id.tv_login_or_regist);
+        Screens.settle(1500);
+        assertEquals(phone, CurUserInfoCache.mobile);
+        // A minute later the code button counts no more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
