@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
@@ -93,6 +94,36 @@ public class AccountJobsTest {
         Screens.settle();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertFalse(CurUserInfoCache.isAlreadyLogin());
+    }
+
+    @Test
+    public void olderScreensRegisterANumberWithPasswordAndNickname() throws Exception {
+        Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(phoneLogin, R.id.et_phone_number, "13900000033");
+        Screens.click(phoneLogin, R.id.tv_phone_register);
+        Activity register = Screens.start(Screens.nextStarted());
+        Screens.click(register, R.id.tv_query_verify_code);
+        assertEquals(null, SmsInbox.code("13900000033"));
+        ((CheckBox) register.findViewById(R.id.cb_agree_with)).setChecked(true);
+        Screens.click(register, R.id.tv_query_verify_code);
+        String code = SmsInbox.code("13900000033");
+        ViewGroup boxes = register.findViewById(R.id.vc_input_view);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        Screens.click(register, R.id.tv_check_verify_code);
+        Screens.type(register, R.id.et_pwd, "abc12345");
+        Screens.click(register, R.id.tv_set_pwd);
+        Screens.type(register, R.id.et_nickname, "新同学");
+        Screens.click(register, R.id.tv_complete_register);
+        Screens.settle();
+        assertTrue(register.isFinishing());
+
+        // The account takes the password and shows the nickname.
+        CurUserInfoCache.clear();
+        Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
+        Screens.loginWithPassword(login, "13900000033", "abc12345");
+        assertEquals("新同学", CurUserInfoCache.nickname);
     }
 
     /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
