@@ -18,6 +18,8 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.alnolio.pitaya.clerk.mvp.ui.activity.ClerkHomeActivity;
+import com.alnolio.pitaya.mvp.model.api.cache.ClerkCacheManager;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 import com.alnolio.pitaya.wxapi.LoginActivity;
 
@@ -124,6 +126,20 @@ public class AccountJobsTest {
         Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.loginWithPassword(login, "13900000033", "abc12345");
         assertEquals("新同学", CurUserInfoCache.nickname);
+    }
+
+    @Test
+    public void clerkSwitchesToTheClerkHomeAndBack() throws Exception {
+        Screens.login("13800000004");
+        Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(role, R.id.label_role_clerk);
+        assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
+
+        Activity back = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(back, R.id.label_role_student);
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(10000, ClerkCacheManager.getRoleTypeFromDisk());
     }
 
     /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
