@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
+import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
@@ -54,6 +55,9 @@ public class LoginJobsTest {
         Screens.settle(300);
         assertTrue(!consent.isShowing());
         assertNotNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
+        while (Screens.nextStarted() != null) {
+            // the permission request that consent starts
+        }
 
         // Without the agreement tick a login asks for consent again and logs nobody in.
         Screens.click(login, R.id.ll_login_change);
@@ -72,7 +76,7 @@ public class LoginJobsTest {
         CurUserInfoCache.clear();
         Activity login = loginScreen();
         Screens.loginWithPassword(login, "13800000001", "123456");
-        assertTrue(login.isFinishing());
+        assertTrue(Await.until(login::isFinishing));
         assertEquals("林小雨", CurUserInfoCache.nickname);
     }
 
@@ -82,7 +86,7 @@ public class LoginJobsTest {
         Screens.type(login, R.id.et_sms_code, SmsInbox.code("13800000006"));
         Screens.click(login, R.id.tv_login_or_regist);
         Screens.settle(2000);
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
     }
 
     @Test
@@ -90,8 +94,7 @@ public class LoginJobsTest {
         Activity login = smsCode("13900000077");
         Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000077"));
         Screens.click(login, R.id.tv_login_or_regist);
-        Screens.settle(2000);
-        assertTrue(login.isFinishing());
+        assertTrue(Await.until(login::isFinishing));
         assertEquals("13900000077", CurUserInfoCache.mobile);
     }
 
@@ -102,7 +105,7 @@ public class LoginJobsTest {
         Screens.type(login, R.id.et_sms_code, code.equals("000000") ? "111111" : "000000");
         Screens.click(login, R.id.tv_login_or_regist);
         Screens.settle(1000);
-        assertEquals("验证码错误", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Await.until(() -> "验证码错误".equals(Screens.lastToast())));
         assertTrue(!login.isFinishing());
     }
 
@@ -119,7 +122,7 @@ public class LoginJobsTest {
     @Test
     public void wechatLoginOfANewAccountAsksForItsPhone() throws Exception {
         wechatLogin("wx-code-new");
-        Intent bind = Screens.nextStarted();
+        Intent bind = Await.started();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(bind.getBooleanExtra("isFromLoginActivity", false));
         assertTrue(CurUserInfoCache.nickname.startsWith("微信用户"));
@@ -128,20 +131,19 @@ public class LoginJobsTest {
     @Test
     public void boundPhoneFinishesTheWechatLogin() throws Exception {
         Activity login = wechatLogin("wx-code-bind");
-        Intent intent = Screens.nextStarted();
+        Intent intent = Await.started();
         Activity bind = Screens.start(intent);
         Screens.type(bind, R.id.et_phone_number, "13900000066");
         Screens.click(bind, R.id.tv_send_validate_code);
         Screens.type(bind, R.id.et_sms_code, SmsInbox.code("13900000066"));
         Screens.click(bind, R.id.tv_bind_phone);
-        assertTrue(bind.isFinishing());
+        assertTrue(Await.until(bind::isFinishing));
         ShadowActivity result = shadowOf(bind);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         assertEquals(0, result.getResultIntent().getIntExtra("isCompany", -1));
 
         shadowOf(login).receiveResult(intent, result.getResultCode(), result.getResultIntent());
-        Screens.settle(2000);
-        assertTrue(login.isFinishing());
+        assertTrue(Await.until(login::isFinishing));
         assertEquals("13900000066", CurUserInfoCache.mobile);
     }
 
@@ -157,7 +159,7 @@ public class LoginJobsTest {
         resp.code = code;
         WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         wechat.onResp(resp);
-        assertTrue(wechat.isFinishing());
+        assertTrue(Await.until(wechat::isFinishing));
         Screens.settle(2000);
         return login;
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.mvp.ui.activity.HomeActivity;
@@ -38,7 +39,7 @@ public class SessionGatesTest {
 
     @Test
     public void endedSessionSignsOutToThePersonalHome() throws Exception {
-        Intent main = Screens.login("13800000002");
+        Intent main = Await.login("13800000002");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // The session ends on the server (as when it expires or is signed out elsewhere).
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
@@ -53,13 +54,13 @@ public class SessionGatesTest {
         assertTrue(find(dialog.getWindow().getDecorView(), "下线通知") != null);
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
         find(dialog.getWindow().getDecorView(), "确定").performClick();
-        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
     }
 
     @Test
     public void visitorIsSentToTheLogin() throws Exception {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        Intent auto = Screens.nextStarted();
+        Intent auto = Await.started();
         assertEquals(LoginActivity.class.getName(), auto.getComponent().getClassName());
         assertFalse(auto.getBooleanExtra("isFromUserClick", true));
 
@@ -70,7 +71,7 @@ public class SessionGatesTest {
         }
         mine.performClick();
         Screens.click(home, R.id.third_fl);
-        Intent gate = Screens.nextStarted();
+        Intent gate = Await.started();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
         assertTrue(gate.getBooleanExtra("isFromUserClick", false));
     }

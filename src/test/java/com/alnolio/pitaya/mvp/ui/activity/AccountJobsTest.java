@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
+import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
@@ -48,7 +49,7 @@ public class AccountJobsTest {
         Screens.click(login, R.id.ll_login_change);
         Screens.type(login, R.id.et_phone_number, "13900000011");
         Screens.click(login, R.id.tv_find_psd);
-        Activity find = Screens.start(Screens.nextStarted());
+        Activity find = Screens.start(Await.started());
         Screens.click(find, R.id.tv_send_validate_code);
         Screens.type(find, R.id.et_sms_code, SmsInbox.code("13900000011"));
         Screens.type(find, R.id.et_psd, "abc12345");
@@ -58,12 +59,12 @@ public class AccountJobsTest {
         Screens.type(find, R.id.et_psd2, "abc12345");
         Screens.click(find, R.id.tv_find_psd_2);
         Screens.settle(1500);
-        assertTrue(find.isFinishing());
+        assertTrue(Await.until(find::isFinishing));
 
         CurUserInfoCache.clear();
         Activity again = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.loginWithPassword(again, "13900000011", "abc12345");
-        assertTrue(again.isFinishing());
+        assertTrue(Await.until(again::isFinishing));
         assertEquals("13900000011", CurUserInfoCache.mobile);
     }
 
@@ -71,30 +72,31 @@ public class AccountJobsTest {
     public void changedPhoneShowsInTheSettings() throws Exception {
         register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity settings = Screens.start(Screens.nextStarted());
+        Activity settings = Screens.start(Await.started());
         Screens.click(settings, R.id.al_change_mobile);
-        Activity change = Screens.start(Screens.nextStarted());
+        Activity change = Screens.start(Await.started());
         assertTrue(Screens.texts(change).contains("当前绑定手机号：13900000022"));
         Screens.type(change, R.id.et_phone_number, "13900000023");
         Screens.click(change, R.id.tv_send_validate_code);
         Screens.type(change, R.id.et_sms_code, SmsInbox.code("13900000023"));
         Screens.click(change, R.id.tv_change_phone);
-        assertTrue(change.isFinishing());
+        assertTrue(Await.until(change::isFinishing));
 
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity shown = Screens.start(Screens.nextStarted());
+        Activity shown = Screens.start(Await.started());
         assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).toString().contains("13900000023"));
     }
 
     @Test
     public void logoutClearsTheLoginAndGoesHome() throws Exception {
         Screens.login("13800000001");
+        Await.until(CurUserInfoCache::isAlreadyLogin);
         assertTrue(CurUserInfoCache.isAlreadyLogin());
         Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
         Screens.click(settings, R.id.tv_logout);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Screens.settle();
-        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertFalse(CurUserInfoCache.isAlreadyLogin());
     }
 
@@ -103,7 +105,7 @@ public class AccountJobsTest {
         Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
         Screens.type(phoneLogin, R.id.et_phone_number, "13900000033");
         Screens.click(phoneLogin, R.id.tv_phone_register);
-        Activity register = Screens.start(Screens.nextStarted());
+        Activity register = Screens.start(Await.started());
         Screens.click(register, R.id.tv_query_verify_code);
         assertEquals(null, SmsInbox.code("13900000033"));
         ((CheckBox) register.findViewById(R.id.cb_agree_with)).setChecked(true);
@@ -119,7 +121,7 @@ public class AccountJobsTest {
         Screens.type(register, R.id.et_nickname, "新同学");
         Screens.click(register, R.id.tv_complete_register);
         Screens.settle();
-        assertTrue(register.isFinishing());
+        assertTrue(Await.until(register::isFinishing));
 
         // The account takes the password and shows the nickname.
         CurUserInfoCache.clear();
@@ -131,14 +133,15 @@ public class AccountJobsTest {
     @Test
     public void clerkSwitchesToTheClerkHomeAndBack() throws Exception {
         Screens.login("13800000004");
+        Await.until(CurUserInfoCache::isAlreadyLogin);
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
-        assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(ClerkHomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
 
         Activity back = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(back, R.id.label_role_student);
-        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertEquals(10000, ClerkCacheManager.getRoleTypeFromDisk());
     }
 
@@ -151,8 +154,7 @@ public class AccountJobsTest {
         Screens.click(login, R.id.tv_send_validate_code);
         Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
         Screens.click(login, R.id.tv_login_or_regist);
-        Screens.settle(1500);
-        assertEquals(phone, CurUserInfoCache.mobile);
+        assertTrue(Await.until(() -> phone.equals(CurUserInfoCache.mobile)));
         // A minute later the code button counts no more.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     }

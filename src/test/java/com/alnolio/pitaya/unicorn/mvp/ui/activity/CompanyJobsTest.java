@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CompanyListBean;
@@ -33,7 +34,7 @@ public class CompanyJobsTest {
 
     @Test
     public void userOfTwoCompaniesPicksOne() throws Exception {
-        Intent pick = Screens.login("13800000003");
+        Intent pick = Await.login("13800000003");
         assertEquals(SelectCompanyActivity.class.getName(), pick.getComponent().getClassName());
         Activity screen = Screens.start(pick);
         List<String> texts = Screens.texts(screen);
@@ -42,13 +43,13 @@ public class CompanyJobsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerview_company);
         list.getChildAt(texts.indexOf("青禾教育集团") < texts.indexOf("星河科技有限公司") ? 0 : 1).performClick();
         Screens.settle();
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
         assertEquals("t2", UnicornCurUserInfoCache.tenantId);
     }
 
     @Test
     public void acceptedInvitationEntersTheNewCompany() throws Exception {
-        Screens.login("13800000002");
+        Await.login("13800000002");
         CompanyListBean.CompanyBean company = new CompanyListBean.CompanyBean();
         company.tenantId = "t2";
         company.tenantName = "青禾教育集团";
@@ -58,11 +59,11 @@ public class CompanyJobsTest {
         RouterHelper.getPostcardWithAnim("/login/ComfirmActivity")
                 .withObject("mCompanyListBean", Collections.singletonList(company))
                 .navigation(Screens.app());
-        Activity screen = Screens.start(Screens.nextStarted());
+        Activity screen = Screens.start(Await.started());
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("青禾教育集团"));
 
         Screens.click(screen, R.id.btn_agree_and_enter);
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
         assertEquals("t2", UnicornCurUserInfoCache.tenantId);
     }
 }

@@ -1,0 +1,39 @@
+package com.alnolio.pitaya;
+
+import android.content.Intent;
+
+import java.util.function.BooleanSupplier;
+
+/** Waits for what the app does after a server answer (a cold or slow run takes longer). */
+public final class Await {
+
+    private Await() {
+    }
+
+    /** The next screen started within 10 s, or null. */
+    public static Intent started() {
+        for (int i = 0; i < 50; i++) {
+            Intent next = Screens.nextStarted();
+            if (next != null) {
+                return next;
+            }
+            Screens.settle(200);
+        }
+        return null;
+    }
+
+    /** Runs the app until the condition holds, for up to 10 s; returns whether it does. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Screens.settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Logs in through the login screen with the seed password and returns the screen opened next. */
+    public static Intent login(String phone) throws ClassNotFoundException {
+        Screens.loginWithPassword(Screens.start(new Intent(Screens.app(),
+                com.alnolio.pitaya.wxapi.LoginActivity.class)), phone, "123456");
+        return started();
+    }
+}
