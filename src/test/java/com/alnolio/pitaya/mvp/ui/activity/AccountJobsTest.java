@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The account: reset the password, change the phone, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,8 +137,11 @@ public class AccountJobsTest {
         Await.until(CurUserInfoCache::isAlreadyLogin);
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
-        assertEquals(ClerkHomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        Intent clerkHome = Await.started();
+        assertEquals(ClerkHomeActivity.class.getName(), clerkHome.getComponent().getClassName());
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
+        List<String> tabs = Screens.texts(Screens.start(clerkHome));
+        assertTrue(tabs.toString(), tabs.contains("消息") && tabs.contains("学员课程"));
 
         Activity back = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(back, R.id.label_role_student);
