@@ -102,6 +102,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void olderPhoneLoginLogsInWithAPassword() throws Exception {
+        CurUserInfoCache.clear();
+        Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(phoneLogin, R.id.tv_pass_validate_login);
+        Screens.type(phoneLogin, R.id.et_phone_number, "13800000005");
+        Screens.type(phoneLogin, R.id.et_password, "1234");
+        Screens.click(phoneLogin, R.id.tv_phone_login);
+        assertTrue(Screens.texts(phoneLogin).contains("账号信息无效"));
+        Screens.type(phoneLogin, R.id.et_password, "123456");
+        Screens.click(phoneLogin, R.id.tv_phone_login);
+        assertTrue(Await.until(phoneLogin::isFinishing));
+        assertEquals("赵晓", CurUserInfoCache.nickname);
+    }
+
+    @Test
     public void olderScreensRegisterANumberWithPasswordAndNickname() throws Exception {
         Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
         Screens.type(phoneLogin, R.id.et_phone_number, "13900000033");
