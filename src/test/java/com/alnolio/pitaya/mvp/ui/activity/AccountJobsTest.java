@@ -21,6 +21,7 @@ import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.clerk.mvp.ui.activity.ClerkHomeActivity;
 import com.alnolio.pitaya.mvp.model.api.cache.ClerkCacheManager;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 import com.alnolio.pitaya.wxapi.LoginActivity;
 
@@ -30,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.Scanner;
 
 /** The account: reset the password, change the phone, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +166,25 @@ public class AccountJobsTest {
         Screens.click(back, R.id.label_role_student);
         assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertEquals(10000, ClerkCacheManager.getRoleTypeFromDisk());
+    }
+
+    @Test
+    public void companyLogoutEndsTheSession() throws Exception {
+        Await.login("13800000002");
+        String session = UnicornCurUserInfoCache.token;
+        RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
+        Activity settings = Screens.start(Await.started());
+        Screens.click(settings, R.id.tv_exit_account);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
+
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/view/user/me.do").openConnection();
+        c.setRequestProperty("Cookie", "SESSION=" + session);
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"resultCode\":2000"));
+        }
     }
 
     /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
