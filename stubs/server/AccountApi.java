@@ -24,6 +24,13 @@ class AccountApi extends Api {
       var sms = checkCode(r);
       sms.put("verified", true);
       var u = db.find("users", "mobile", sms.getString("mobile"));
+      if (u != null && "3".equals(r.s("type"))) {
+        // A login code (the older phone login) signs the user in.
+        m.login(r, u);
+        var info = userInfo(u);
+        info.put("messageId", sms.getString("messageId"));
+        return info;
+      }
       return o("messageId", sms.getString("messageId"), "loginToken", sms.getString("messageId"),
           "token", sms.getString("messageId"), "isNew", u == null ? 1 : 0, "mobile", sms.getString("mobile"),
           "userId", u == null ? null : u.getString("userId"), "nickname", u == null ? null : u.getString("nickname"),

@@ -41,8 +41,16 @@ public final class SmsInbox {
         }, true));
     }
 
-    /** The last code sent to the phone, or null. */
-    public static synchronized String code(String phone) {
+    /** The last code sent to the phone, waiting up to 10 s for one to arrive; null if none. */
+    public static String code(String phone) {
+        for (int i = 0; i < 50 && last(phone) == null; i++) {
+            Screens.settle(200);
+        }
+        return last(phone);
+    }
+
+    /** The last code sent to the phone so far, or null. */
+    public static synchronized String last(String phone) {
         Matcher m = Pattern.compile("SMS to " + phone + ": your verification code is (\\d+)")
                 .matcher(new String(sLog.toByteArray(), StandardCharsets.UTF_8));
         String code = null;

@@ -121,13 +121,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void olderPhoneLoginLogsInWithAnSmsCode() throws Exception {
+        CurUserInfoCache.clear();
+        Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(phoneLogin, R.id.et_phone_number, "13800000005");
+        Screens.click(phoneLogin, R.id.tv_send_validate_code);
+        Screens.type(phoneLogin, R.id.et_validate_code, SmsInbox.code("13800000005"));
+        Screens.click(phoneLogin, R.id.tv_phone_login);
+        assertTrue(Await.until(phoneLogin::isFinishing));
+        assertTrue(CurUserInfoCache.isAlreadyLogin());
+    }
+
+    @Test
     public void olderScreensRegisterANumberWithPasswordAndNickname() throws Exception {
         Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
         Screens.type(phoneLogin, R.id.et_phone_number, "13900000033");
         Screens.click(phoneLogin, R.id.tv_phone_register);
         Activity register = Screens.start(Await.started());
         Screens.click(register, R.id.tv_query_verify_code);
-        assertEquals(null, SmsInbox.code("13900000033"));
+        assertEquals(null, SmsInbox.last("13900000033"));
         ((CheckBox) register.findViewById(R.id.cb_agree_with)).setChecked(true);
         Screens.click(register, R.id.tv_query_verify_code);
         String code = SmsInbox.code("13900000033");

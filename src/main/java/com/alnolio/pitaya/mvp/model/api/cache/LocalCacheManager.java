@@ -62,6 +62,12 @@ public final class LocalCacheManager {
         if (!TextUtils.isEmpty(verifyCodeBean.nickname)) {
             CurUserInfoCache.nickname = verifyCodeBean.nickname;
         }
+        if (!TextUtils.isEmpty(verifyCodeBean.identityId)) {
+            // A code that logged the user in (the older phone login) names the account and IM user.
+            CurUserInfoCache.username = verifyCodeBean.username;
+            CurUserInfoCache.identityId = verifyCodeBean.identityId;
+            CurUserInfoCache.userSig = verifyCodeBean.userSig;
+        }
         loadUserInfoToDisk(CurUserInfoCache.toUserInfoBean());
     }
 

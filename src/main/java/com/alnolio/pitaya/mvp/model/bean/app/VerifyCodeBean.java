@@ -15,6 +15,9 @@ public class VerifyCodeBean {
     public String nickname;
     public String loginToken;
     public String token;
+    /** The IM account, when the checked code logged the user in. */
+    public String identityId;
+    public String userSig;
 
     /**
      * 新号码: the number has no account yet, so the code logs in by registering.
