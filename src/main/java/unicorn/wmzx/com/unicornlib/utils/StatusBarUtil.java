@@ -33,13 +33,23 @@ public class StatusBarUtil {
     /** Content behind the status bar, which shows color at the given alpha (0..1). */
     public static void immersive(Activity activity, int color, float alpha) {
         Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // Called on every scroll step: flags that are already set are left alone, as each change
+        // makes the window lay out again.
+        int flags = window.getAttributes().flags;
+        if ((flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        if ((flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) == 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
         int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * Color.alpha(color));
         window.setStatusBarColor(Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
         View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        int ui = decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        if (ui != decor.getSystemUiVisibility()) {
+            decor.setSystemUiVisibility(ui);
+        }
     }
 
     /** Dark status bar icons and text (for a light background). */

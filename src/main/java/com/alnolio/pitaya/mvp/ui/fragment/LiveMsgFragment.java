@@ -704,8 +704,12 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
                 activityRootView.getWindowVisibleDisplayFrame(r);
             }
             //底部区域高度=总布局高度-可见区域高度-顶部偏移
-            layoutParams.height = viewHeight - (r.bottom - r.top) - r.top;
-            mViewBottom.setLayoutParams(layoutParams);
+            int height = viewHeight - (r.bottom - r.top) - r.top;
+            // Set again only when it changed: each set lays the window out again.
+            if (layoutParams.height != height) {
+                layoutParams.height = height;
+                mViewBottom.setLayoutParams(layoutParams);
+            }
         });
 
         // Keyboard open: the input bar, spacer and focus apply only to live lessons with

@@ -33,6 +33,7 @@ import com.alnolio.pitaya.app.download.VideoDownloadTasksManager;
 import com.alnolio.pitaya.app.download.bean.VideoDownload;
 import com.alnolio.pitaya.app.eventbus.bean.LoginEvent;
 import com.alnolio.pitaya.app.utils.SAUtils;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.di.component.DaggerLiveVideoPlayComponent;
 import com.alnolio.pitaya.di.module.LiveVideoPlayModule;
 import com.alnolio.pitaya.mvp.contract.LiveVideoPlayContract;
@@ -157,7 +158,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments must be set before this runs. A missing key reads as false.
-        mIsUnicorn = getArguments().getBoolean(KEY_IS_UNICORN);
+        mIsUnicorn = getArguments() != null && getArguments().getBoolean(KEY_IS_UNICORN);
         initMediaControlView();
         initAlerView();
         initRecyclerView();
@@ -654,7 +655,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         // The download address is only derived when the lesson has a duration. Otherwise
         // mDownloadUrl keeps its previous value.
         if (mLessonHourBean.duration != null) {
-            dealDownloadUrl(mPlayUrl, mLessonHourBean.duration);
+            dealDownloadUrl(VideoHelperKt.getDecodeUrl(mPlayUrl), mLessonHourBean.duration);
         }
         switch (lessonHourBean.lessonType) {
             case 1:

@@ -1,0 +1,80 @@
+package com.alnolio.pitaya.unicorn.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.app.utils.ActivityHelper;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Live, playback and IM jobs: live courses, their chat, company lives, broadcast rooms, customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** Opens the live course page for a course through the app's route. */
+    private static LivePlayActivity openLiveCourse(String phone, String courseCode) throws Exception {
+        Screens.login(phone);
+        ActivityHelper.goLiveActivity(Screens.app(), courseCode, false, 0, false);
+        Intent intent = Screens.nextStarted();
+        assertEquals(LivePlayActivity.class.getName(), intent.getComponent().getClassName());
+        return (LivePlayActivity) Screens.start(intent);
+    }
+
+    @Test
+    public void watchLiveCourse() throws Exception {
+        Activity live = openLiveCourse("13800000001", "C1003");
+        assertTrue(Screens.texts(live).contains("销售谈判实战"));
+        assertTrue(Screens.texts(live).contains("主讲: 张晴"));
+    }
+
+    @Test
+    public void chatInLiveCourse() throws Exception {
+        // 13800000005 owns C1003, whose first lesson is live: its group's messages show.
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Screens.settle(500);
+        assertTrue(Screens.texts(live).contains("请问会有回放吗？"));
+
+        Screens.click(live, R.id.send_content);
+        Screens.type(live, R.id.et_message_input2, "今晚八点见");
+        Screens.click(live, R.id.tv_send);
+        assertTrue(Screens.texts(live).contains("今晚八点见"));
+        // The IM keeps it in the group's conversation.
+        List<String> stored = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, "group-L1003-1")
+                .getLocalMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> messages) {
+                        stored.add(((TIMTextElem) messages.get(0).getElement(0)).getText());
+                    }
+                });
+        Screens.settle(200);
+        assertEquals("[今晚八点见]", stored.toString());
+    }
+}
