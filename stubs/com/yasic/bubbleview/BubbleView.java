@@ -57,6 +57,11 @@ public class BubbleView extends View {
 
     /** Sends one bubble up a view of the given size. */
     public void startAnimation(int width, int height) {
+        // Callers tick from a timer thread: the bubble starts on the view's own thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            post(() -> startAnimation(width, height));
+            return;
+        }
         if (mDrawables.isEmpty() || width <= 0 || height <= 0) {
             return;
         }

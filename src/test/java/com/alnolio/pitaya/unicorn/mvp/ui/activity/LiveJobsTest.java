@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -76,5 +77,20 @@ public class LiveJobsTest {
                 });
         Screens.settle(200);
         assertEquals("[今晚八点见]", stored.toString());
+    }
+
+    @Test
+    public void watchCompanyLive() throws Exception {
+        Screens.login("13800000002");
+        CourseInfoBean course = new CourseInfoBean();
+        course.courseType = "COURSE_LIVE";
+        course.courseId = "tc4";
+        ActivityHelper.goDifferentCourse(Screens.app(), course, 1, 1);
+        Intent intent = Screens.nextStarted();
+        assertEquals(UnicornOnlinePlayActivity.class.getName(), intent.getComponent().getClassName());
+        Activity live = Screens.start(intent);
+        // Its first lesson starts in half an hour.
+        assertTrue(Screens.texts(live).contains("季度销售复盘直播"));
+        assertTrue(Screens.texts(live).contains("直播未开始"));
     }
 }
