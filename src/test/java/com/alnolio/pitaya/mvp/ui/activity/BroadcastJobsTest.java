@@ -1,0 +1,75 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Broadcast rooms and the customer service chat. */
+@RunWith(RobolectricTestRunner.class)
+public class BroadcastJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    @Test
+    public void enterBroadcastRoom() throws Exception {
+        Screens.login("13800000001");
+        Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
+        RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = Screens.nextStarted();
+        assertEquals(BroadcastRoomActivity.class.getName(), intent.getComponent().getClassName());
+        Activity room = Screens.start(intent);
+        assertTrue(Screens.texts(room).contains("职场早读会"));
+        assertTrue(Screens.texts(room).contains("直播中"));
+    }
+
+    @Test
+    public void chatWithCustomerService() throws Exception {
+        Screens.login("13800000001");
+        Activity host = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
+        MineServcenterActivity.openServcenterActivity(host, "", "mine", "在线客服", 0);
+        Activity chat = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(chat).contains("您好，客服小火龙为您服务，请描述您的问题。"));
+
+        Screens.type(chat, R.id.et_message_input, "怎么开发票？");
+        Screens.click(chat, R.id.tv_send_msg);
+        assertTrue(Screens.texts(chat).contains("怎么开发票？"));
+        // The IM keeps it in the service conversation that the server handed out.
+        List<String> stored = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "cs-13800000001")
+                .getLocalMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> messages) {
+                        stored.add(((TIMTextElem) messages.get(0).getElement(0)).getText());
+                    }
+                });
+        Screens.settle(200);
+        assertEquals("[怎么开发票？]", stored.toString());
+    }
+}
