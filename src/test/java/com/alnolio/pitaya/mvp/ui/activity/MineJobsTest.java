@@ -1,0 +1,153 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Mine (personal), settings, orders, coupons, messages: each job from the screen the app opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MineJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** Clicks the item at the position of a list on the screen. */
+    static void clickItem(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+        Screens.settle();
+    }
+
+    /** Clicks the button with the text in the dialog on top. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(find(dialog.getWindow().getDecorView(), text).performClick());
+        Screens.settle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Activity open(Class<? extends Activity> screen) throws Exception {
+        return Screens.start(new Intent(Screens.app(), screen));
+    }
+
+    @Test
+    public void openPersonalMine() throws Exception {
+        // A personal login closes the login screen and returns to the home the splash opened.
+        Screens.login("13800000001");
+        Activity home = open(HomeActivity.class);
+        CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
+        tabs.getTabView(2).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("林小雨"));
+        assertTrue(texts.toString(), texts.contains("3张"));
+        Screens.click(home, R.id.rl_order);
+        assertEquals(OrderActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsClearCacheAndPolicies() throws Exception {
+        Screens.login("13800000001");
+        Activity setting = open(SettingActivity.class);
+        assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("版本号 1.0") || Screens.texts(setting).toString().contains("1.0"));
+        Screens.click(setting, R.id.ll_clear);
+        clickInDialog(setting.getString(R.string.label_right));
+        assertEquals("清理完成", Screens.lastToast());
+        Screens.click(setting, R.id.ll_secrect_proctol);
+        Intent h5 = Screens.nextStarted();
+        assertEquals(HtmlShareActivity.class.getName(), h5.getComponent().getClassName());
+    }
+
+    @Test
+    public void ordersAndDetail() throws Exception {
+        Screens.login("13800000001");
+        Activity orders = open(OrderActivity.class);
+        assertTrue(Screens.texts(orders).toString(), Screens.texts(orders).contains("订单号: NO17000000002"));
+        Screens.click(orders, R.id.al_item_parent);
+        Intent detail = Screens.nextStarted();
+        Activity screen = Screens.start(detail);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("NO1700000000"));
+    }
+
+    @Test
+    public void couponsAndTheirCourses() throws Exception {
+        Screens.login("13800000001");
+        Activity coupons = open(CouponActivity.class);
+        String shown = Screens.texts(coupons).toString();
+        assertTrue(shown, shown.contains("满100减20") && shown.contains("直播课专享券"));
+        clickItem(coupons, R.id.recycler_view_coupon, 1);
+        Intent next = Screens.nextStarted();
+        assertEquals(CouponCourseListActivity.class.getName(), next.getComponent().getClassName());
+        Activity courses = Screens.start(next);
+        assertTrue(Screens.texts(courses).toString(), Screens.texts(courses).contains("销售谈判实战"));
+    }
+
+    @Test
+    public void invitationCard() throws Exception {
+        Screens.login("13800000001");
+        Activity card = open(InvitationCardActivity.class);
+        assertTrue(Screens.texts(card).contains("林小雨"));
+    }
+
+    @Test
+    public void messageCentre() throws Exception {
+        Screens.login("13800000001");
+        Activity centre = open(MessageCenterActivity.class);
+        Screens.click(centre, R.id.rl_system);
+        Intent next = Screens.nextStarted();
+        Activity sys = Screens.start(next);
+        Screens.settle();
+        assertTrue(Screens.texts(sys).toString(), Screens.texts(sys).contains("订单支付成功"));
+    }
+
+    @Test
+    public void balance() throws Exception {
+        Screens.login("13800000001");
+        Activity balance = open(AccountBalanceActivity.class);
+        List<String> texts = Screens.texts(balance);
+        assertTrue(texts.toString(), texts.contains("500.00") && texts.contains("300学币"));
+    }
+}
