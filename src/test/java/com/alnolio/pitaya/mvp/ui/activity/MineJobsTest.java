@@ -37,7 +37,7 @@ public class MineJobsTest {
     }
 
     /** Clicks the item at the position of a list on the screen. */
-    static void clickItem(Activity activity, int listId, int position) {
+    public static void clickItem(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -47,14 +47,18 @@ public class MineJobsTest {
     }
 
     /** Clicks the button with the text in the dialog on top. */
-    static void clickInDialog(String text) {
+    public static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertTrue(find(dialog.getWindow().getDecorView(), text).performClick());
+        View view = find(dialog.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Screens.settle();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -1,0 +1,137 @@
+package com.alnolio.pitaya.unicorn.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.alnolio.pitaya.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.ui.activity.MineJobsTest;
+import com.alnolio.pitaya.mvp.ui.activity.OrderActivity;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Mine of a company user, its profile, password, notices and study report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class UnicornMineJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** Logs in as a company user with one company; the app opens its main screen. */
+    static Activity companyHome(String phone) throws Exception {
+        Intent main = Screens.login(phone);
+        assertNotNull(main);
+        return Screens.start(main);
+    }
+
+    @Test
+    public void openCompanyMineAndReport() throws Exception {
+        Activity main = companyHome("13800000002");
+        CommonTabLayout tabs = main.findViewById(R.id.tablayout_bottom);
+        tabs.getTabView(3).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("周明") && texts.contains("积分： 80"));
+        Screens.click(main, R.id.second_fl);
+        Intent report = Screens.nextStarted();
+        assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
+        Activity screen = Screens.start(report);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("1门"));
+    }
+
+    static Intent route(String path) {
+        ARouter.getInstance().build(path).navigation(Screens.app());
+        return Screens.nextStarted();
+    }
+
+    @Test
+    public void editProfileSexAndEmail() throws Exception {
+        companyHome("13800000006");
+        Activity setting = Screens.start(route("/user/SettingActivity"));
+        Screens.click(setting, R.id.ll_user_sex);
+        MineJobsTest.clickInDialog(setting.getString(R.string.user_woman));
+        Screens.click(setting, R.id.ll_user_email);
+        Activity email = Screens.start(Screens.nextStarted());
+        Screens.type(email, R.id.et_content, "sun@example.com");
+        Screens.click(email, R.id.topbar_right_text);
+        assertEquals(email.getString(R.string.save_succ), Screens.lastToast());
+        Activity again = Screens.start(route("/user/SettingActivity"));
+        List<String> texts = Screens.texts(again);
+        assertTrue(texts.toString(), texts.contains("sun@example.com") && texts.contains(again.getString(R.string.user_woman)));
+    }
+
+    @Test
+    public void changeNickname() throws Exception {
+        companyHome("13800000006");
+        Activity setting = Screens.start(route("/user/SettingActivity"));
+        Screens.click(setting, R.id.ll_update_personal_name);
+        Activity nick = Screens.start(Screens.nextStarted());
+        Screens.type(nick, R.id.et_nickname, "一二三四五六七八九十一");
+        Screens.click(nick, R.id.tv_finish);
+        assertTrue(Screens.texts(nick).contains(nick.getString(R.string.label_more_than_10_chars)));
+        Screens.type(nick, R.id.et_nickname, "悦悦");
+        Screens.click(nick, R.id.tv_finish);
+        assertEquals(nick.getString(R.string.label_nickname_modify_success), Screens.lastToast());
+        Activity again = Screens.start(route("/user/SettingActivity"));
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("悦悦"));
+    }
+
+    @Test
+    public void studentCard() throws Exception {
+        companyHome("13800000002");
+        Activity setting = Screens.start(route("/user/SettingActivity"));
+        Screens.click(setting, R.id.ll_qr_card);
+        Activity card = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(card).contains("周明"));
+        ImageView qr = card.findViewById(R.id.qrcode_iv);
+        assertNotNull(qr.getDrawable());
+    }
+
+    @Test
+    public void changePassword() throws Exception {
+        companyHome("13800000006");
+        Activity screen = Screens.start(route("/user/UpdatePasswordActivity"));
+        Screens.type(screen, R.id.et_current_password, "000000");
+        Screens.type(screen, R.id.et_new_password, "123456");
+        Screens.type(screen, R.id.et_comfirm_password, "123456");
+        Screens.click(screen, R.id.btn_comfirm);
+        assertEquals("原密码错误", Screens.lastToast());
+        // The seed password again, so other tests still log in with it.
+        Screens.type(screen, R.id.et_current_password, "123456");
+        Screens.click(screen, R.id.btn_comfirm);
+        assertEquals("修改成功", Screens.lastToast());
+    }
+
+    @Test
+    public void companyNotices() throws Exception {
+        companyHome("13800000002");
+        Activity list = Screens.start(route("/user/CompanyNoticeListActivity"));
+        List<String> texts = Screens.texts(list);
+        assertTrue(texts.toString(), texts.contains("关于季度培训安排的通知") && !texts.contains("教研例会改期"));
+    }
+
+    @Test
+    public void personUtilShortcuts() throws Exception {
+        Screens.login("13800000001");
+        Activity page = Screens.start(route("/user/PersonUtilActivity"));
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("3张"));
+        Screens.click(page, R.id.rl_my_order);
+        assertEquals(OrderActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+}
