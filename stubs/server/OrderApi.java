@@ -675,6 +675,8 @@ class OrderApi extends Api {
     var pre = prepay(o);
     var out = copy(pre);
     out.put("prePayInfo", pre);
+    out.put("orderId", id);
+    out.put("orderCode", o.getString("orderCode"));
     out.put("balance", String.valueOf(r.user().getDoubleValue("balance")));
     out.put("url", "");
     return out;

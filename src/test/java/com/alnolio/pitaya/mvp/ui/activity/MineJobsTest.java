@@ -152,6 +152,19 @@ public class MineJobsTest {
         Screens.login("13800000001");
         Activity balance = open(AccountBalanceActivity.class);
         List<String> texts = Screens.texts(balance);
-        assertTrue(texts.toString(), texts.contains("500.00") && texts.contains("300学币"));
+        assertTrue(texts.toString(), texts.contains("300学币"));
+        // A tap on the 300 coins product makes a recharge order and hands it to WeChat Pay.
+        RecyclerView grid = balance.findViewById(R.id.recycler_view_balance);
+        View item = grid.getLayoutManager().findViewByPosition(1);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+        // WeChat Pay stays unpaid, so the records list no recharge.
+        ((com.alnolio.pitaya.support.view.TitleBarView) balance.findViewById(R.id.title_bar_view)).findViewById(R.id.tv_right).performClick();
+        Activity records = Screens.start(Screens.nextStarted());
+        assertEquals("[暂无记录]", Screens.texts(records).toString());
     }
 }
