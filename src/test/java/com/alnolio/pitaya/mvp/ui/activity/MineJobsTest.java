@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.app.eventbus.bean.LoginEvent;
 import com.flyco.tablayout.CommonTabLayout;
+import android.support.v4.app.DialogFragment;
+import org.simple.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -166,5 +169,23 @@ public class MineJobsTest {
         ((com.alnolio.pitaya.support.view.TitleBarView) balance.findViewById(R.id.title_bar_view)).findViewById(R.id.tv_right).performClick();
         Activity records = Screens.start(Screens.nextStarted());
         assertEquals("[暂无记录]", Screens.texts(records).toString());
+    }
+
+    @Test
+    public void newUserCouponPack() throws Exception {
+        Screens.login("13800000005");
+        HomeActivity home = (HomeActivity) open(HomeActivity.class);
+        // What the login screen posts once a registration succeeds.
+        EventBus.getDefault().post(new LoginEvent(), "TAG_REGISTER_SUCCESS");
+        Screens.settle();
+        DialogFragment gift = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("NewPackDialog");
+        gift.getView().findViewById(R.id.tv_get_new_pack).performClick();
+        Screens.settle();
+        DialogFragment list = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("NewPackDialog");
+        assertNotNull(find(list.getView(), "新人立减10元"));
+        RecyclerView pack = list.getView().findViewById(R.id.recycler_view_pack);
+        pack.getChildAt(0).performClick();
+        Screens.settle();
+        assertEquals(CouponActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
