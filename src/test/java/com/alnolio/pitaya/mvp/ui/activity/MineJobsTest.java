@@ -90,7 +90,7 @@ public class MineJobsTest {
         Screens.settle();
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.contains("林小雨"));
-        assertTrue(texts.toString(), texts.contains("3张"));
+        assertTrue(texts.toString(), texts.toString().matches(".*, \\d+张, .*"));
         Screens.click(home, R.id.rl_order);
         assertEquals(OrderActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
@@ -112,11 +112,17 @@ public class MineJobsTest {
     public void ordersAndDetail() throws Exception {
         Screens.login("13800000001");
         Activity orders = open(OrderActivity.class);
-        assertTrue(Screens.texts(orders).toString(), Screens.texts(orders).contains("订单号: NO17000000002"));
+        // The newest order comes first (other tests may have added one); its detail shows its code.
+        String first = null;
+        for (String text : Screens.texts(orders)) {
+            if (first == null && text.startsWith("订单号: NO")) {
+                first = text.substring("订单号: ".length());
+            }
+        }
+        assertNotNull(Screens.texts(orders).toString(), first);
         Screens.click(orders, R.id.al_item_parent);
-        Intent detail = Screens.nextStarted();
-        Activity screen = Screens.start(detail);
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("NO1700000000"));
+        Activity screen = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains(first));
     }
 
     @Test

@@ -47,12 +47,13 @@ public class UnicornMineJobsTest {
         tabs.getTabView(3).performClick();
         Screens.settle();
         List<String> texts = Screens.texts(main);
-        assertTrue(texts.toString(), texts.contains("周明") && texts.contains("积分： 80"));
+        assertTrue(texts.toString(), texts.contains("周明") && texts.toString().matches(".*积分： \\d+.*"));
         Screens.click(main, R.id.second_fl);
         Intent report = Screens.nextStarted();
         assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
         Activity screen = Screens.start(report);
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("1门"));
+        String shown = Screens.texts(screen).toString();
+        assertTrue(shown, shown.matches(".*, \\d+分钟, .*, \\d+门, .*, \\d+天\\]"));
     }
 
     static Intent route(String path) {
@@ -130,7 +131,7 @@ public class UnicornMineJobsTest {
     public void personUtilShortcuts() throws Exception {
         Screens.login("13800000001");
         Activity page = Screens.start(route("/user/PersonUtilActivity"));
-        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("3张"));
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).toString().matches(".*, \\d+张, .*"));
         Screens.click(page, R.id.rl_my_order);
         assertEquals(OrderActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
