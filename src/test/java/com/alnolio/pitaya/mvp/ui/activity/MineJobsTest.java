@@ -99,7 +99,9 @@ public class MineJobsTest {
     public void settingsClearCacheAndPolicies() throws Exception {
         Screens.login("13800000001");
         Activity setting = open(SettingActivity.class);
-        assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("版本号 1.0") || Screens.texts(setting).toString().contains("1.0"));
+        assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("版本号：1.0"));
+        Screens.click(setting, R.id.ll_detect_new_version);
+        assertEquals(setting.getString(R.string.label_newest_version), Screens.lastToast());
         Screens.click(setting, R.id.ll_clear);
         clickInDialog(setting.getString(R.string.label_right));
         assertEquals("清理完成", Screens.lastToast());
