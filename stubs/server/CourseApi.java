@@ -492,6 +492,8 @@ class CourseApi extends Api {
     x.put("haveIt", u != null && ownedCodes(u.getString("userId")).contains(c.getString("courseCode")) ? 1 : 0);
     x.put("hasBookKill", u != null && marked("bookings", u.getString("userId"), c.getString("courseCode")) ? 1 : 0);
     x.put("priceStr", c.getString("price"));
+    // The course pages and the pay screen read price and originalPrice in cents; priceStr in yuan.
+    x.put("price", Math.round(c.getDoubleValue("price") * 100));
     x.put("originalPrice", String.valueOf(Math.round(c.getDoubleValue("originalPrice") * 100)));
     for (String k : new String[]{"isFree", "isNewest", "isTop", "isOnClass", "isLive"}) x.put(k, c.getIntValue(k));
     x.put("newCover", c.getString("cover"));
@@ -578,6 +580,11 @@ class CourseApi extends Api {
     var ls = c.getJSONArray("lessonList");
     for (int i = 0; ls != null && i < ls.size(); i++) {
       var l = lessonOut(r, c, ls.getJSONObject(i));
+      // A recorded lesson's date is the course's publish time (the catalog shows it as a day).
+      if (!l.containsKey("startTime")) {
+        l.put("startTime", c.getLongValue("createTime"));
+        l.put("endTime", c.getLongValue("createTime") + l.getLongValue("duration") * 1000);
+      }
       liveTimes(l);
       l.put("index", i + 1);
       l.put("haveit", have || c.getIntValue("isFree") == 1 || ls.getJSONObject(i).getIntValue("free") == 1);
