@@ -1,0 +1,75 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.unicorn.utils.RouterHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Courses and learning (issue 11), the personal-user screens: each job from the screen the app opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LearningJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** The screen that the given step starts. */
+    static Activity open(Runnable go) throws Exception {
+        go.run();
+        Intent intent = Screens.nextStarted();
+        assertNotNull("nothing started", intent);
+        return Screens.start(intent);
+    }
+
+    /** A screen to start others from (the app's screens pass themselves as the context). */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(Screens.app()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void purchasedCoursesListOnlyMine() throws Exception {
+        Screens.login("13800000001");
+        Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
+        List<String> texts = Screens.texts(mine);
+        assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
+        assertFalse(texts.toString(), texts.contains("高效沟通的艺术"));
+    }
+
+    @Test
+    public void clockInNeedsFiveMinutesOfStudyAndPunchHistoryShows() throws Exception {
+        Screens.login("13800000001");
+        Activity clock = open(() -> RouterHelper.launchWithAnim(host(), "/study/StudyClockActivity"));
+        Screens.click(clock, R.id.iv_clock);
+        TextView tips = popup().getContentView().findViewById(R.id.tv_dialog_tips);
+        assertEquals("今日学习未满5分钟，还不能打卡哦", tips.getText().toString());
+        popup().dismiss();
+        Screens.click(clock, R.id.top_bar_record);
+        Activity history = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("2024-01-01"));
+    }
+}
