@@ -645,7 +645,8 @@ class OrderApi extends Api {
   }
 
   private Object redeem(Main.Req r) {
-    var code = get("redeemCodes", "code", r.need("redeemCode", "code", "exchangeCode"));
+    var code = db.find("redeemCodes", "code", r.need("redeemCode", "code", "exchangeCode"));
+    if (code == null) throw new Main.ApiError(Main.NOT_FOUND, "兑换码无效");
     if (code.getBooleanValue("used")) throw new Main.ApiError(Main.FAILED, "兑换码已使用");
     if (courseApi().ownedCodes(r.uid()).contains(code.getString("courseCode"))) throw new Main.ApiError(20002, "您已拥有该课程");
     code.put("used", true);

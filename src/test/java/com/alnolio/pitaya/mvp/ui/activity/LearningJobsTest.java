@@ -72,4 +72,18 @@ public class LearningJobsTest {
         Activity history = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("2024-01-01"));
     }
+
+    @Test
+    public void exchangeCodeRedeemsACourseAndRefusesAWrongOne() throws Exception {
+        Screens.login("13800000001");
+        Activity exchange = open(() -> host().startActivity(new Intent(Screens.app(), ExchangeCodeActivity.class)));
+        Screens.type(exchange, R.id.et_input_exchange_code, "NOSUCHCODE");
+        Screens.click(exchange, R.id.tv_exchange);
+        assertEquals("兑换码无效", ((TextView) exchange.findViewById(R.id.tv_exchange_tps)).getText().toString());
+        Screens.type(exchange, R.id.et_input_exchange_code, "COURSE2025");
+        Screens.click(exchange, R.id.tv_exchange);
+        assertEquals(PayResultActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
+        assertTrue(Screens.texts(mine).contains("销售谈判实战"));
+    }
 }
