@@ -86,4 +86,34 @@ public class LearningJobsTest {
         Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
         assertTrue(Screens.texts(mine).contains("销售谈判实战"));
     }
+
+    @Test
+    public void timetableListsMyClassesAndSetsAReminder() throws Exception {
+        Screens.login("13800000001");
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        List<String> texts = Screens.texts(table);
+        assertTrue(texts.toString(), texts.contains("第12届上海执行班-营销"));
+        assertTrue(texts.toString(), texts.contains("上课地址:上海市徐汇区漕溪北路18号"));
+        table.findViewById(R.id.topbar_right_reminder).performClick();
+        assertTrue(shows(table, "已设置上课提醒"));
+    }
+
+    @Test
+    public void signInShowsMyQrCode() throws Exception {
+        Screens.login("13800000001");
+        Activity signIn = open(() -> SignInActivity.openSignInActivity(host()));
+        android.graphics.drawable.Drawable qr = ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable();
+        assertTrue(String.valueOf(qr), qr instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
+    static boolean shows(Activity activity, String text) {
+        for (int i = 0; i < 40; i++) {
+            if (Screens.texts(activity).contains(text)) {
+                return true;
+            }
+            Screens.settle(50);
+        }
+        return false;
+    }
 }

@@ -15,15 +15,15 @@ public class ClassTableBean implements Serializable {
      * 已报名、尚未结束的一届课程；isUpdate 为 1 时可以调课
      */
     public static class NoClassBean implements Serializable {
-        private String id;
-        private String student_id;
-        private String title;
-        private String address;
-        private String teacher;
+        public String id;
+        public String student_id;
+        public String title;
+        public String address;
+        public String teacher;
         /** 单位：秒 */
-        private long beginTime;
-        private long endTime;
-        private int isUpdate;
+        public long beginTime;
+        public long endTime;
+        public int isUpdate;
 
         public String getId() {
             return id;
@@ -62,13 +62,13 @@ public class ClassTableBean implements Serializable {
      * 上过的一届课程；courses 是同一班型上过的各届（复训历史）
      */
     public static class HasClassBean implements Serializable {
-        private String id;
-        private String title;
-        private String address;
-        private String teacher;
-        private long beginTime;
-        private long endTime;
-        private List<CoursesBean> courses;
+        public String id;
+        public String title;
+        public String address;
+        public String teacher;
+        public long beginTime;
+        public long endTime;
+        public List<CoursesBean> courses;
 
         public String getId() {
             return id;
@@ -99,10 +99,10 @@ public class ClassTableBean implements Serializable {
         }
 
         public static class CoursesBean implements Serializable {
-            private String title;
-            private String address;
-            private long beginTime;
-            private long endTime;
+            public String title;
+            public String address;
+            public long beginTime;
+            public long endTime;
 
             public String getTitle() {
                 return title;
