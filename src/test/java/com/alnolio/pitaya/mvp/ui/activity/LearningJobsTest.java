@@ -106,6 +106,27 @@ public class LearningJobsTest {
         assertTrue(String.valueOf(qr), qr instanceof android.graphics.drawable.BitmapDrawable);
     }
 
+    @Test
+    public void bookAnOfflineClassChecksThePhone() throws Exception {
+        Screens.login("13800000005");
+        Activity schedule = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
+        android.support.v7.widget.RecyclerView list = schedule.findViewById(R.id.recycler_view_order);
+        assertTrue(Screens.texts(schedule).toString(), Screens.texts(schedule).contains("第8届北京策略班-周末"));
+        list.getChildAt(0).performClick();
+        Screens.settle(300);
+        android.view.View form = popup().getContentView();
+        ((TextView) form.findViewById(R.id.et_boss_name)).setText("王总");
+        ((TextView) form.findViewById(R.id.et_your_name)).setText("赵晓");
+        ((TextView) form.findViewById(R.id.et_boss_phone)).setText("12345");
+        form.findViewById(R.id.tv_book).performClick();
+        assertEquals("请输入正确手机号", Screens.lastToast());
+        ((TextView) form.findViewById(R.id.et_boss_phone)).setText("13900000000");
+        form.findViewById(R.id.tv_book).performClick();
+        Screens.settle();
+        assertEquals("预报成功", Screens.lastToast());
+        assertTrue(Screens.texts(schedule).contains("已报名"));
+    }
+
     /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
     static boolean shows(Activity activity, String text) {
         for (int i = 0; i < 40; i++) {

@@ -20,15 +20,15 @@ public class ScheduleBean implements Serializable {
      * 一届课程。courseStatus: 1 新训报名, 2 已报名, 3 不可报名, 4 复训报名, 5 报名已截止, 6 人数已满
      */
     public static class CompanyListBean implements Serializable {
-        private String id;
-        private String title;
-        private String address;
-        private String kecheng_id;
-        private String student_id;
+        public String id;
+        public String title;
+        public String address;
+        public String kecheng_id;
+        public String student_id;
         /** 开课与结课时间，单位：秒 */
-        private long beginTime;
-        private long endTime;
-        private Integer courseStatus;
+        public long beginTime;
+        public long endTime;
+        public Integer courseStatus;
         /** 复训费用，单位：分 */
         public Integer retrainCost;
         public String typeId;
