@@ -127,6 +127,21 @@ public class LearningJobsTest {
         assertTrue(Screens.texts(schedule).contains("已报名"));
     }
 
+    @Test
+    public void editANoteAndSeeItSavedInMyNotes() throws Exception {
+        Screens.login("13800000001");
+        Activity notes = open(() -> host().startActivity(new Intent(Screens.app(), MyNoteActivity.class)));
+        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("管理者要从做事转向成事。"));
+        android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        Activity detail = Screens.start(Screens.nextStarted());
+        Screens.type(detail, R.id.tv_note_content, "先成事，再成人。");
+        Screens.click(detail, R.id.iv_finish);
+        assertTrue(detail.isFinishing());
+        Screens.settle();
+        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("先成事，再成人。"));
+    }
+
     /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
     static boolean shows(Activity activity, String text) {
         for (int i = 0; i < 40; i++) {
