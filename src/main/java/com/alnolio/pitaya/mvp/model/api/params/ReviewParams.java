@@ -12,6 +12,7 @@ public class ReviewParams {
     public String score;
     public int level;
     public String questionOpinion;
+    public String targetId;
 
     public ReviewParams(String subjectType, String subjectId, String content, String courseId, int type) {
         this.subjectType = subjectType;
@@ -22,15 +23,11 @@ public class ReviewParams {
     }
 
     /**
-     * 课程评分：score 为分数，level 为星级
+     * 课程评价：前五项同上，level 为星级（0 为不评分），targetId 为被评价的课程
      */
-    public ReviewParams(String subjectType, String courseId, String score, String content, int type, int level, String questionOpinion) {
-        this.subjectType = subjectType;
-        this.courseId = courseId;
-        this.score = score;
-        this.content = content;
-        this.type = type;
+    public ReviewParams(String subjectType, String subjectId, String content, String courseId, int type, int level, String targetId) {
+        this(subjectType, subjectId, content, courseId, type);
         this.level = level;
-        this.questionOpinion = questionOpinion;
+        this.targetId = targetId;
     }
 }

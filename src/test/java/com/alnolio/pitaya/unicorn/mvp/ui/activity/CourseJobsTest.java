@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.ui.activity.CoursePayActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 
 import org.junit.BeforeClass;
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Courses and learning (issue 11): each job from the screen the app opens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +40,53 @@ public class CourseJobsTest {
         return Screens.start(intent);
     }
 
+    static Activity recordCourse(String code, String name) throws Exception {
+        return open(() -> ActivityHelper.goRecordCourseDetail(0, Screens.app(), code, name));
+    }
+
     @Test
-    public void recordCourseShowsItsLessons() throws Exception {
+    public void recordCourseShowsItsLessonsAndAsksANonOwnerToPay() throws Exception {
         Screens.login("13800000001");
-        Activity play = open(() -> ActivityHelper.goRecordCourseDetail(0, Screens.app(), "C1002", "从骨干到管理者"));
-        Screens.settle(2000);
-        System.out.println("== " + Screens.texts(play));
-        assertTrue(Screens.texts(play).contains("从骨干到管理者"));
+        List<String> owned = Screens.texts(recordCourse("C1002", "从骨干到管理者"));
+        assertTrue(owned.toString(), owned.contains("角色认知") && owned.contains("目标与授权"));
+        Screens.login("13800000005");
+        Activity play = recordCourse("C1002", "从骨干到管理者");
+        Screens.click(play, R.id.tv_purchase);
+        Activity pay = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(pay).toString(), pay instanceof CoursePayActivity && Screens.texts(pay).contains("￥199.00"));
+    }
+
+    @Test
+    public void addACourseToTheCartAndSelectIt() throws Exception {
+        Screens.login("13800000006");
+        Activity play = recordCourse("C1005", "团队激励七步法");
+        Screens.click(play, R.id.tv_add_car);
+        assertEquals("已加入购物车", Screens.lastToast());
+        Screens.click(play, R.id.fl_car);
+        Activity cart = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).contains("团队激励七步法"));
+        Screens.click(cart, R.id.ll_select_all);
+        assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).contains("去结算(1)") && Screens.texts(cart).contains("59."));
+    }
+
+    @Test
+    public void rateACourseAndReplyInItsThread() throws Exception {
+        Screens.login("13800000001");
+        Activity play = recordCourse("C1002", "从骨干到管理者");
+        Screens.click(play, R.id.rb_comment);
+        Activity write = Screens.start(Screens.nextStarted());
+        Screens.click(write, R.id.rb_submit);
+        assertEquals("请添加评论内容", Screens.lastToast());
+        Screens.type(write, R.id.et_content, "受益匪浅");
+        Screens.click(write, R.id.rb_submit);
+        assertTrue(write.isFinishing());
+        assertTrue(Screens.texts(play).toString(), Screens.texts(play).contains("受益匪浅"));
+        // The newest comment heads the list (after the score header): its thread, and a reply.
+        ((RecyclerView) play.findViewById(R.id.recyclerview_comment)).getChildAt(1).performClick();
+        Activity thread = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(thread).contains("受益匪浅"));
+        Screens.type(thread, R.id.et_message_input, "谢谢分享");
+        Screens.click(thread, R.id.tv_send);
+        assertTrue(Screens.texts(thread).toString(), Screens.texts(thread).contains("谢谢分享"));
     }
 }
