@@ -1,0 +1,155 @@
+package com.alnolio.pitaya.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.unicorn.utils.RouterHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Courses and learning (issue 11), the personal-user screens: each job from the screen the app opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LearningJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** The screen that the given step starts. */
+    static Activity open(Runnable go) throws Exception {
+        go.run();
+        Intent intent = Screens.nextStarted();
+        assertNotNull("nothing started", intent);
+        return Screens.start(intent);
+    }
+
+    /** A screen to start others from (the app's screens pass themselves as the context). */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(Screens.app()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void purchasedCoursesListOnlyMine() throws Exception {
+        Screens.login("13800000001");
+        Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
+        List<String> texts = Screens.texts(mine);
+        assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
+        assertFalse(texts.toString(), texts.contains("高效沟通的艺术"));
+    }
+
+    @Test
+    public void clockInNeedsFiveMinutesOfStudyAndPunchHistoryShows() throws Exception {
+        Screens.login("13800000001");
+        Activity clock = open(() -> RouterHelper.launchWithAnim(host(), "/study/StudyClockActivity"));
+        Screens.click(clock, R.id.iv_clock);
+        TextView tips = popup().getContentView().findViewById(R.id.tv_dialog_tips);
+        assertEquals("今日学习未满5分钟，还不能打卡哦", tips.getText().toString());
+        popup().dismiss();
+        Screens.click(clock, R.id.top_bar_record);
+        Activity history = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("2024-01-01"));
+    }
+
+    @Test
+    public void exchangeCodeRedeemsACourseAndRefusesAWrongOne() throws Exception {
+        Screens.login("13800000001");
+        Activity exchange = open(() -> host().startActivity(new Intent(Screens.app(), ExchangeCodeActivity.class)));
+        Screens.type(exchange, R.id.et_input_exchange_code, "NOSUCHCODE");
+        Screens.click(exchange, R.id.tv_exchange);
+        assertEquals("兑换码无效", ((TextView) exchange.findViewById(R.id.tv_exchange_tps)).getText().toString());
+        Screens.type(exchange, R.id.et_input_exchange_code, "COURSE2025");
+        Screens.click(exchange, R.id.tv_exchange);
+        assertEquals(PayResultActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
+        assertTrue(Screens.texts(mine).contains("销售谈判实战"));
+    }
+
+    @Test
+    public void timetableListsMyClassesAndSetsAReminder() throws Exception {
+        Screens.login("13800000001");
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        List<String> texts = Screens.texts(table);
+        assertTrue(texts.toString(), texts.contains("第12届上海执行班-营销"));
+        assertTrue(texts.toString(), texts.contains("上课地址:上海市徐汇区漕溪北路18号"));
+        table.findViewById(R.id.topbar_right_reminder).performClick();
+        assertTrue(shows(table, "已设置上课提醒"));
+    }
+
+    @Test
+    public void signInShowsMyQrCode() throws Exception {
+        Screens.login("13800000001");
+        Activity signIn = open(() -> SignInActivity.openSignInActivity(host()));
+        android.graphics.drawable.Drawable qr = ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable();
+        assertTrue(String.valueOf(qr), qr instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void bookAnOfflineClassChecksThePhone() throws Exception {
+        Screens.login("13800000005");
+        Activity schedule = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
+        android.support.v7.widget.RecyclerView list = schedule.findViewById(R.id.recycler_view_order);
+        assertTrue(Screens.texts(schedule).toString(), Screens.texts(schedule).contains("第8届北京策略班-周末"));
+        list.getChildAt(0).performClick();
+        Screens.settle(300);
+        android.view.View form = popup().getContentView();
+        ((TextView) form.findViewById(R.id.et_boss_name)).setText("王总");
+        ((TextView) form.findViewById(R.id.et_your_name)).setText("赵晓");
+        ((TextView) form.findViewById(R.id.et_boss_phone)).setText("12345");
+        form.findViewById(R.id.tv_book).performClick();
+        assertEquals("请输入正确手机号", Screens.lastToast());
+        ((TextView) form.findViewById(R.id.et_boss_phone)).setText("13900000000");
+        form.findViewById(R.id.tv_book).performClick();
+        Screens.settle();
+        assertEquals("预报成功", Screens.lastToast());
+        assertTrue(Screens.texts(schedule).contains("已报名"));
+    }
+
+    @Test
+    public void editANoteAndSeeItSavedInMyNotes() throws Exception {
+        Screens.login("13800000001");
+        Activity notes = open(() -> host().startActivity(new Intent(Screens.app(), MyNoteActivity.class)));
+        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("管理者要从做事转向成事。"));
+        android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        Activity detail = Screens.start(Screens.nextStarted());
+        Screens.type(detail, R.id.tv_note_content, "先成事，再成人。");
+        Screens.click(detail, R.id.iv_finish);
+        assertTrue(detail.isFinishing());
+        Screens.settle();
+        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("先成事，再成人。"));
+    }
+
+    /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
+    static boolean shows(Activity activity, String text) {
+        for (int i = 0; i < 40; i++) {
+            if (Screens.texts(activity).contains(text)) {
+                return true;
+            }
+            Screens.settle(50);
+        }
+        return false;
+    }
+}
