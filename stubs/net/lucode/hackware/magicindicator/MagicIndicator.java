@@ -21,6 +21,16 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
+    /** A tab strip 44dp high unless the layout fixes a height (its navigator fills the strip). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int strip = (int) (44 * getResources().getDisplayMetrics().density + 0.5f);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(strip, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setNavigator(IPagerNavigator navigator) {
         if (mNavigator == navigator) {
             return;

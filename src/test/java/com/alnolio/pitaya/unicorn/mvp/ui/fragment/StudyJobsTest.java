@@ -1,0 +1,237 @@
+package com.alnolio.pitaya.unicorn.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.app.utils.ActivityHelper;
+import com.alnolio.pitaya.app.widget.LunBoView;
+import com.alnolio.pitaya.mvp.ui.activity.HtmlShareActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
+import com.alnolio.pitaya.unicorn.utils.RouterHelper;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Company users' study jobs (issue 15), each from the company home's study tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StudyJobsTest {
+
+    private static Intent sLast;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** Logs in as a seed company user and opens the company home on its study tab. */
+    static Activity home(String phone) throws Exception {
+        Activity home = Screens.start(Screens.login(phone));
+        Screens.settle(2000);
+        return home;
+    }
+
+    static Activity home() throws Exception {
+        return home("13800000002");
+    }
+
+    /** Runs the action (a click) and starts the screen that it opened. */
+    static Activity follow(Runnable action) throws Exception {
+        while (Screens.nextStarted() != null) {
+            // drops screens asked for before the action
+        }
+        action.run();
+        Screens.settle();
+        sLast = Screens.nextStarted();
+        assertNotNull("nothing started", sLast);
+        Activity screen = Screens.start(sLast);
+        Screens.settle(2500);
+        System.out.println("== " + screen.getClass().getSimpleName() + " " + sLast.getExtras() + " " + Screens.texts(screen));
+        return screen;
+    }
+
+    static Activity open(Activity from, int id) throws Exception {
+        return follow(() -> from.findViewById(id).performClick());
+    }
+
+    /** Clicks the list item (or the view) that shows the text. */
+    static Activity openItem(Activity from, String text) throws Exception {
+        View view = find(from.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown", view);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        View item = view;
+        return follow(item::performClick);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void assertShows(Activity screen, String text) {
+        assertTrue(text + " not in " + Screens.texts(screen), find(screen.getWindow().getDecorView(), text) != null);
+    }
+
+    // 91
+    @Test
+    public void studyHomeShowsCompanyNoticesAndRanks() throws Exception {
+        Activity home = home();
+        assertShows(home, "星河科技有限公司");
+        assertShows(home, "关于季度培训安排的通知");
+        assertShows(home, "孙悦");
+    }
+
+    // 92
+    @Test
+    public void switchCompanyFromHome() throws Exception {
+        Activity home = home("13800000003");
+        String before = UnicornCurUserInfoCache.tenantId;
+        Screens.click(home, R.id.ll_select_company);
+        String other = "t1".equals(before) ? "青禾教育集团" : "星河科技有限公司";
+        Activity main = openItem(home, other);
+        assertTrue(main instanceof MainActivity);
+        assertEquals("t1".equals(before) ? "t2" : "t1", UnicornCurUserInfoCache.tenantId);
+        assertShows(main, other);
+    }
+
+    // 93
+    @Test
+    public void pendingTasksOpenTheExam() throws Exception {
+        Activity tasks = open(home(), R.id.rl_task_layout);
+        assertShows(tasks, "培训满意度调查");
+        Activity exam = openItem(tasks, "入职考试");
+        assertTrue(exam instanceof HtmlShareActivity);
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("answer?id=task1"));
+    }
+
+    // 94
+    @Test
+    public void examListOpensAnExam() throws Exception {
+        Activity exams = open(home(), R.id.ll_exam_layout);
+        assertShows(exams, "入职考试");
+        openItem(exams, "入职考试");
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("answer?id=ex1"));
+    }
+
+    // 95
+    @Test
+    public void surveyFromTasks() throws Exception {
+        Activity tasks = open(home(), R.id.rl_task_layout);
+        Activity survey = openItem(tasks, "培训满意度调查");
+        assertTrue(survey instanceof HtmlShareActivity);
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("questionnaire?id=task2"));
+    }
+
+    // 97
+    @Test
+    public void assignedCourses() throws Exception {
+        Activity courses = open(home(), R.id.rl_main_more);
+        assertShows(courses, "产品知识精讲");
+    }
+
+    // 98
+    @Test
+    public void studyACompanyCourse() throws Exception {
+        Activity courses = open(home(), R.id.rl_main_more);
+        Activity course = openItem(courses, "产品知识精讲");
+        assertShows(course, "产品线总览");
+    }
+
+    // 100
+    @Test
+    public void fileLibrary() throws Exception {
+        Activity files = open(home(), R.id.ll_dir_layout);
+        assertShows(files, "员工手册.pdf");
+    }
+
+    // 99
+    @Test
+    public void openAFileOfTheLibrary() throws Exception {
+        Activity files = open(home(), R.id.ll_dir_layout);
+        Activity file = openItem(files, "员工手册.pdf");
+        assertShows(file, "员工手册");
+    }
+
+    // 102
+    @Test
+    public void learningMapGame() throws Exception {
+        Activity home = home();
+        LunBoView banner = home.findViewById(R.id.ad_pager);
+        Activity game = follow(() -> banner.getViewBeans().get(0).view.performClick());
+        assertShows(game, "新人闯关地图");
+        Activity map = openItem(game, "新人闯关地图");
+        assertShows(map, "新人闯关地图");
+    }
+
+    // 103
+    @Test
+    public void positionMap() throws Exception {
+        Activity home = home();
+        Activity map = follow(() -> ActivityHelper.openJobMapActivity(home, true));
+        assertShows(map, "销售序列");
+    }
+
+    // 104
+    @Test
+    public void rankings() throws Exception {
+        Activity rank = open(home(), R.id.ll_rank_layout);
+        assertShows(rank, "陈静");
+        assertShows(rank, "150");
+    }
+
+    // 105
+    @Test
+    public void liveList() throws Exception {
+        Activity live = open(home(), R.id.ll_live_layout);
+        assertShows(live, "季度销售复盘直播");
+    }
+
+    // 106
+    @Test
+    public void salesHandbook() throws Exception {
+        Activity book = open(home(), R.id.ll_handbook_layout);
+        assertTrue(book instanceof HtmlShareActivity);
+        assertEquals("销售手册", sLast.getStringExtra("title"));
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL").endsWith("/salesManual"));
+    }
+
+    // 107
+    @Test
+    public void searchCompanyCourses() throws Exception {
+        Activity home = home();
+        Activity search = follow(() -> RouterHelper.launchWithAnim(home, "/course/SearchMainCourseActivity"));
+        Screens.type(search, R.id.input_et, "客户");
+        ((TextView) search.findViewById(R.id.input_et)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertShows(search, "客户拜访技巧");
+    }
+}
