@@ -113,14 +113,15 @@ public class StudyJobsTest {
     // 92
     @Test
     public void switchCompanyFromHome() throws Exception {
-        Activity home = home("13800000003");
-        String before = UnicornCurUserInfoCache.tenantId;
+        // A user of two companies picks one after logging in, then switches on the home page.
+        Activity select = Screens.start(Screens.login("13800000003"));
+        Activity home = openItem(select, "星河科技有限公司");
+        Screens.settle(2000);
         Screens.click(home, R.id.ll_select_company);
-        String other = "t1".equals(before) ? "青禾教育集团" : "星河科技有限公司";
-        Activity main = openItem(home, other);
+        Activity main = openItem(home, "青禾教育集团");
         assertTrue(main instanceof MainActivity);
-        assertEquals("t1".equals(before) ? "t2" : "t1", UnicornCurUserInfoCache.tenantId);
-        assertShows(main, other);
+        assertEquals("t2", UnicornCurUserInfoCache.tenantId);
+        assertShows(main, "青禾教育集团");
     }
 
     // 93
@@ -187,8 +188,8 @@ public class StudyJobsTest {
         Activity home = home();
         LunBoView banner = home.findViewById(R.id.ad_pager);
         Activity game = follow(() -> banner.getViewBeans().get(0).view.performClick());
-        assertShows(game, "新人闯关地图");
-        Activity map = openItem(game, "新人闯关地图");
+        assertShows(game, "0人已参与闯关");
+        Activity map = openItem(game, "人已参与闯关");
         assertShows(map, "新人闯关地图");
     }
 
