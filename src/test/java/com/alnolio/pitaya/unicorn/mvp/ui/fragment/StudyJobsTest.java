@@ -97,6 +97,17 @@ public class StudyJobsTest {
         return null;
     }
 
+    static void dump(View v, String ind) {
+        String extra = v instanceof RecyclerView ? " n=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
+        extra += v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
+        if (v instanceof ViewGroup && ind.length() < 60) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+        }
+    }
+
     static void assertShows(Activity screen, String text) {
         assertTrue(text + " not in " + Screens.texts(screen), find(screen.getWindow().getDecorView(), text) != null);
     }
