@@ -246,4 +246,34 @@ public class StudyJobsTest {
         Screens.settle();
         assertShows(search, "客户拜访技巧");
     }
+
+    // 101
+    @Test
+    public void courseHomework() throws Exception {
+        Activity home = home();
+        // A level of the learning map opens its course with these extras (GameMapActivity).
+        Activity course = follow(() -> RouterHelper.getPostcardWithAnim("/study/PlatformCourseActivity")
+                .withString("courseId", "tc1").withInt("isOpen", 0).withString("passId", "pass1")
+                .withBoolean("isGameCourse", true).navigation(home));
+        Activity works = open(course, R.id.rl_course_work);
+        assertShows(works, "写一份入职第一个月的工作计划");
+        Activity add = open(works, R.id.iv_send_work);
+        Screens.click(add, R.id.tv_release);
+        assertEquals("请输入内容", Screens.lastToast());
+        Screens.type(add, R.id.et_content, "第一个月拜访二十家客户");
+        Screens.click(add, R.id.tv_release);
+        assertEquals("提交成功", Screens.lastToast());
+        works = open(course, R.id.rl_course_work);
+        assertShows(works, "第一个月拜访二十家客户");
+    }
+
+    // 108
+    @Test
+    public void businessCollegeWorkTab() throws Exception {
+        Activity home = home();
+        com.flyco.tablayout.CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
+        Activity crm = follow(() -> tabs.getTabView(1).performClick());
+        assertTrue(crm instanceof HtmlShareActivity);
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").startsWith(com.alnolio.pitaya.app.config.ApiConstants.CRM_URL3));
+    }
 }
