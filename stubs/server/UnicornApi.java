@@ -903,6 +903,9 @@ class UnicornApi extends Api {
     x.put("isHaveIt", 1);
     x.put("isUnicorn", true);
     x.put("isDeniedStudy", 0);
+    // the app reads both always: the download switch as an int, the study period as a text
+    x.put("allowedDownload", c.getIntValue("allowedDownload"));
+    if (x.getString("studyTime") == null) x.put("studyTime", "不限");
     x.put("isApproval", marked("microApproves", mid, c.getString("courseId")) ? 1 : 0);
     x.put("createTimeStr", day(c.getLongValue("createTime")));
     if ("COURSE_LIVE".equals(c.getString("courseType"))) x.put("isRecord", 1);

@@ -163,6 +163,15 @@ public class StudyJobsTest {
         assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("questionnaire?id=task2"));
     }
 
+    // 96
+    @Test
+    public void voteFromTasks() throws Exception {
+        Activity tasks = open(home(), R.id.rl_task_layout);
+        Activity vote = openItem(tasks, "年度优秀员工评选");
+        assertTrue(vote instanceof HtmlShareActivity);
+        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("vote/voteH5?id=task4"));
+    }
+
     // 97
     @Test
     public void assignedCourses() throws Exception {
