@@ -108,6 +108,12 @@ public class StudyJobsTest {
         }
     }
 
+    static void tap(View view, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     static void assertShows(Activity screen, String text) {
         assertTrue(text + " not in " + Screens.texts(screen), find(screen.getWindow().getDecorView(), text) != null);
     }
@@ -203,14 +209,27 @@ public class StudyJobsTest {
     }
 
     // 102
+    @SuppressWarnings("unchecked")
     @Test
     public void learningMapGame() throws Exception {
         Activity home = home();
         LunBoView banner = home.findViewById(R.id.ad_pager);
         Activity game = follow(() -> banner.getViewBeans().get(0).view.performClick());
+        // The course-service agreement is accepted first.
+        android.app.Dialog policy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) policy.findViewById(R.id.tv_content)).getText().toString().contains("企业课程服务协议"));
+        policy.findViewById(R.id.tv_dialog_right).performClick();
+        assertTrue(!policy.isShowing());
         assertShows(game, "0人已参与闯关");
         Activity map = openItem(game, "人已参与闯关");
         assertShows(map, "新人闯关地图");
+        // Level 1 is open (its course is there): a tap on it opens its course.
+        com.sollavel.gamemap.DrawView levels = map.findViewById(R.id.draw_view);
+        java.lang.reflect.Field field = com.sollavel.gamemap.DrawView.class.getDeclaredField("points");
+        field.setAccessible(true);
+        com.sollavel.gamemap.DPoint first = ((java.util.List<com.sollavel.gamemap.DPoint>) field.get(levels)).get(0);
+        Activity course = follow(() -> tap(levels, first.x, first.y - levels.getScrollY()));
+        assertShows(course, "新员工入职必修");
     }
 
     // 103
