@@ -77,6 +77,10 @@ class ClerkApi extends Api {
       var mobile = r.need("mobile", "parameter");
       List<JSONObject> out = new ArrayList<>();
       for (var u : db.all("users")) if (has(u, mobile, "mobile") && !u.getString("userId").equals(r.uid())) out.add(user(r, u));
+      // A mobile nobody registered: the clerk may bind it in advance (2), or did (3).
+      if (out.isEmpty() && mobile.matches("1\\d{10}")) {
+        out.add(o("mobile", mobile, "nickname", mobile, "added", db.where("perBinds", "mobile", mobile).isEmpty() ? 2 : 3));
+      }
       return o("userList", out);
     });
     m.on("/distribution/contact/add", r -> {
@@ -98,7 +102,7 @@ class ClerkApi extends Api {
       return ok();
     });
     m.on("/distribution/perBindContact/list", r -> o("perBindRule", db.obj("systemVariables").getString("PER_BIND_RULE"),
-        "preBindList", sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true)));
+        "preBindList", bindRows(sorted(db.where("perBinds", "clerkUserId", r.uid()), "createTime", true))));
     m.on("/distribution/perBindContact/add", r -> {
       var mobile = r.need("mobile");
       if (!mobile.matches("1\\d{10}")) throw new Main.ApiError(1016, "手机号码格式不正确");
@@ -210,8 +214,10 @@ class ClerkApi extends Api {
 
   /** A user as the clerk sees it; userId is the user's IM account, which the clerk chats with. */
   private JSONObject user(Main.Req r, JSONObject u) {
+    boolean contact = db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null;
+    // added: 0 a user who is no contact yet, 1 a contact already.
     return o("userId", AccountApi.imIdentity(u), "mobile", u.getString("mobile"), "nickname", u.getString("nickname"),
-        "avatar", u.getString("avatar"), "isContact", db.find("contacts", "key", r.uid() + ":" + u.getString("userId")) != null);
+        "avatar", u.getString("avatar"), "photo", u.getString("avatar"), "isContact", contact, "added", contact ? 1 : 0);
   }
 
   /** The user a scanned code names: the code is the user id or mobile, or ends with "/" and one of them. */
@@ -229,6 +235,24 @@ class ClerkApi extends Api {
     if (c != null) throw new Main.ApiError(Main.FAILED, "已是联系人");
     return db.insert("contacts", o("key", clerkId + ":" + u.getString("userId"), "contactId", db.nextId("ct"), "clerkUserId", clerkId,
         "contactUserId", u.getString("userId"), "createTime", now()));
+  }
+
+  /** Pre-bound mobiles as the app reads them: status 0 not registered yet, 1 registered (a user to chat with). */
+  private List<JSONObject> bindRows(List<JSONObject> rows) {
+    List<JSONObject> out = new ArrayList<>();
+    for (var b : rows) {
+      var x = copy(b);
+      x.put("preBindId", b.getString("perBindId"));
+      var u = db.find("users", "mobile", b.getString("mobile"));
+      x.put("status", u == null ? 0 : 1);
+      if (u != null) {
+        x.put("userId", AccountApi.imIdentity(u));
+        x.put("nickname", u.getString("nickname"));
+        x.put("avatar", u.getString("avatar"));
+      }
+      out.add(x);
+    }
+    return out;
   }
 
   private JSONObject contact(Main.Req r, String id) {

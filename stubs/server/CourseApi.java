@@ -579,10 +579,29 @@ class CourseApi extends Api {
     for (int i = 0; ls != null && i < ls.size(); i++) {
       var l = lessonOut(r, c, ls.getJSONObject(i));
       liveTimes(l);
+      if (!l.containsKey("startTime")) {
+        // A recorded lesson is open from the course's publishing on (seconds, as the timed ones).
+        long open = (c.getLongValue("createTime") > 0 ? c.getLongValue("createTime") : now()) / 1000;
+        l.put("startTime", open);
+        l.put("endTime", open + l.getIntValue("duration"));
+      }
       l.put("index", i + 1);
       l.put("haveit", have || c.getIntValue("isFree") == 1 || ls.getJSONObject(i).getIntValue("free") == 1);
       if (!l.getBooleanValue("haveit")) l.put("playInfoList", new ArrayList<>());
       lessons.add(l);
+    }
+    if (!course.containsKey("startTime")) {
+      // The course's period in seconds: its first lesson's start to its last lesson's end (a
+      // course without timed lessons runs from today).
+      long from = Long.MAX_VALUE, to = 0;
+      for (var l : lessons) {
+        if (!l.containsKey("startTime")) continue;
+        from = Math.min(from, l.getLongValue("startTime"));
+        to = Math.max(to, l.getLongValue("endTime"));
+      }
+      if (to == 0) from = to = now() / 1000;
+      course.put("startTime", from);
+      course.put("endTime", to);
     }
     var cms = filter(db.where("comments", "courseId", c.getString("courseCode")), x -> x.getString("parentId") == null);
     var u = r.userOrNull();
