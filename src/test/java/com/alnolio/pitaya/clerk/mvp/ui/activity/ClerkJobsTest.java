@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +207,7 @@ public class ClerkJobsTest {
 
     // 73
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void identityIsSubmittedForReview() throws Exception {
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -215,9 +217,9 @@ public class ClerkJobsTest {
         Screens.type(form, R.id.real_name_et, "孙悦");
         Screens.type(form, R.id.idcard_et, "11010119900101123X");
         Screens.type(form, R.id.department_et, "客服部");
-        Screens.click(form, R.id.submit);
+        Screens.click(form, R.id.action_submit);
         System.out.println("== form " + allTexts());
-        Screens.click(form, R.id.company_select);
+        Screens.click(form, R.id.company_et);
         System.out.println("== dialog " + allTexts());
         clickText("青禾教育集团");
         Screens.click(form, R.id.front_id_iv);
@@ -226,7 +228,7 @@ public class ClerkJobsTest {
         Screens.click(form, R.id.back_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "back");
-        Screens.click(form, R.id.submit);
+        Screens.click(form, R.id.action_submit);
         Activity report = next();
         System.out.println("== report " + allTexts());
     }
