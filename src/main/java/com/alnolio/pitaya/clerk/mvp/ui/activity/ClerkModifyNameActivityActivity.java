@@ -152,6 +152,8 @@ public class ClerkModifyNameActivityActivity extends MySupportActivity<ClerkModi
     @Override
     public void modifySuccess(String nickname) {
         showMessage(getString(R.string.label_nickname_modify_success));
+        // Kept like the avatar, so the screens that show the cached nickname show the new one.
+        CurClerkUserInfoCache.nickname = nickname;
         // The IM nickname is updated only after the presenter reports success.
         LoginBusiness.modifyIMnickname(nickname);
         // The 1000 ms delay leaves the success message visible before the screen closes.

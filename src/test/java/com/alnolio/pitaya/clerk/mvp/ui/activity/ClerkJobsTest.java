@@ -21,6 +21,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.alnolio.pitaya.mvp.ui.activity.ChatActivity;
+import com.google.zxing.client.android.CaptureActivity;
 
 import com.alnolio.pitaya.clerk.mvp.model.PersonInfomationModel;
 import com.jess.arms.utils.ArmsUtils;
@@ -203,9 +208,22 @@ public class ClerkJobsTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picture(name));
         Screens.settle(2000);
+        Screens.nextStarted();
     }
 
-    // 73
+    /** Clicks and looks at once, while a short message still shows. */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Screens.settle(300);
+    }
+
+    static void assertShows(List<String> texts, String... wanted) {
+        for (String w : wanted) {
+            assertTrue(w + " in " + texts, texts.contains(w));
+        }
+    }
+
+    // 73: a user without a clerk profile fills the form, uploads both ID pictures and submits.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void identityIsSubmittedForReview() throws Exception {
@@ -217,23 +235,25 @@ public class ClerkJobsTest {
         Screens.type(form, R.id.real_name_et, "孙悦");
         Screens.type(form, R.id.idcard_et, "11010119900101123X");
         Screens.type(form, R.id.department_et, "客服部");
-        Screens.click(form, R.id.action_submit);
-        System.out.println("== form " + allTexts());
         Screens.click(form, R.id.company_et);
-        System.out.println("== dialog " + allTexts());
         clickText("青禾教育集团");
         Screens.click(form, R.id.front_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "front");
+        tap(form, R.id.action_submit);
+        // The back picture is missing: the form refuses with its own message.
+        assertTrue(Screens.nextStarted() == null);
+        assertShows(allTexts(), form.getString(R.string.tips_audit_back_not_empty));
         Screens.click(form, R.id.back_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "back");
         Screens.click(form, R.id.action_submit);
         Activity report = next();
-        System.out.println("== report " + allTexts());
+        assertEquals(ClerkReviewReportActivity.class, report.getClass());
+        assertShows(Screens.texts(report), "资料审核中，请耐心等待", "真实姓名：孙悦", "公司全称：青禾教育集团", "部门：客服部");
     }
 
-    // 74
+    // 74: a submitted profile is approved, the clerk activates the account and enters the home.
     @Test
     public void approvedClerkActivatesAndEntersHome() throws Exception {
         Screens.login("13800000001");
@@ -243,28 +263,28 @@ public class ClerkJobsTest {
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
         Activity report = next();
-        System.out.println("== report1 " + allTexts());
+        assertShows(Screens.texts(report), "资料审核中，请耐心等待", "真实姓名：林小雨", "公司全称：星河科技有限公司");
         report.finish();
         Screens.click(role, R.id.label_role_clerk);
         report = next();
-        System.out.println("== report2 " + allTexts());
+        assertShows(Screens.texts(report), "审核通过", "开始使用");
         Screens.click(report, R.id.label_role_clerk);
         Intent home = Screens.nextStarted();
-        System.out.println("== home " + home);
+        assertEquals(ClerkHomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
     // 75
     @Test
     public void clerkHomeShowsItsThreeTabs() throws Exception {
         Activity home = clerkHome();
-        System.out.println("== home " + allTexts());
+        assertShows(Screens.texts(home), "消息", "学员课程", "我的", "联系人");
         clickText("学员课程");
-        System.out.println("== course " + allTexts());
+        assertShows(Screens.texts(home), "课程", "课表", "高效沟通的艺术");
         clickText("我的");
-        System.out.println("== mine " + allTexts());
+        assertTrue(Screens.texts(home).contains("王磊") || Screens.texts(home).contains("王磊磊"));
     }
 
-    // 76
+    // 76: a student's message shows in the conversation list and opens the chat with them.
     @Test
     public void conversationWithStudentShows() throws Exception {
         TIMManager im = TIMManager.getInstance();
@@ -276,10 +296,10 @@ public class ClerkJobsTest {
         im.getConversation(TIMConversationType.C2C, "u4").sendMessage(msg, null);
         Screens.settle(300);
         Activity home = clerkHome();
-        System.out.println("== conv " + Screens.texts(home));
         clickText("老师，课程什么时候开始？");
         Activity chat = next();
-        System.out.println("== chat " + Screens.texts(chat));
+        assertEquals("13800000005", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
+        assertShows(Screens.texts(chat), "老师，课程什么时候开始？");
     }
 
     // 77
@@ -287,28 +307,31 @@ public class ClerkJobsTest {
     public void contactsAreListedByLetter() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
-        System.out.println("== contacts " + Screens.texts(home));
+        List<String> texts = Screens.texts(home);
+        assertShows(texts, "预绑定用户", "L", "林小雨");
+        assertTrue(texts.get(texts.indexOf("林小雨") - 1).equals("L") || texts.indexOf("L") < texts.indexOf("林小雨"));
+        assertTrue(texts.get(texts.size() - 1).endsWith("位联系人"));
     }
 
-    // 78
+    // 78: the remark is saved on the server and shows in the contact card and the list.
     @Test
     public void contactRemarkIsSaved() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
         clickText("老客户");
         Activity info = next();
-        System.out.println("== info " + Screens.texts(info));
+        assertShows(Screens.texts(info), "老客户", "昵称：赵晓", "手机：13800000005");
         Screens.click(info, R.id.rl_setting_remark);
         Activity remark = next();
         Screens.type(remark, R.id.editText, "重点客户");
         Screens.click(remark, R.id.tv_finish);
-        System.out.println("== toast " + Screens.lastToast());
+        assertEquals(remark.getString(R.string.tips_set_remark_success), Screens.lastToast());
         returnResult(info, remark);
-        System.out.println("== info2 " + Screens.texts(info));
-        System.out.println("== home " + Screens.texts(home));
+        assertShows(Screens.texts(info), "重点客户", "昵称：赵晓");
+        assertShows(Screens.texts(home), "重点客户");
     }
 
-    // 79
+    // 79: a student found by phone number is added and the chat with them opens.
     @Test
     public void studentIsAddedByPhone() throws Exception {
         Activity home = clerkHome();
@@ -318,17 +341,22 @@ public class ClerkJobsTest {
         Screens.click(add, R.id.search_ll);
         Activity search = next();
         EditText input = search.findViewById(R.id.input_et2);
+        input.setText("1380000");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.tips_label_mobile_invalid), Screens.lastToast());
         input.setText("13800000002");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
-        System.out.println("== search " + Screens.texts(search));
+        assertShows(Screens.texts(search), "周明", "添加");
         clickText("添加");
-        System.out.println("== toast " + Screens.lastToast());
+        assertEquals(search.getString(R.string.tips_add_friend_added), Screens.lastToast());
         Activity chat = next();
-        System.out.println("== chat " + Screens.texts(chat));
+        assertEquals("13800000002", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
+        Screens.settle();
+        assertShows(Screens.texts(home), "周明");
     }
 
-    // 80
+    // 80: the scanner's code names a user, who is added; the chat with them opens.
     @Test
     public void studentIsAddedByScanningACode() throws Exception {
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -336,39 +364,42 @@ public class ClerkJobsTest {
         Screens.click(home, R.id.btn_add);
         clickText("扫一扫添加");
         IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-        System.out.println("== scan " + scan.intent);
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         Intent result = new Intent().putExtra("intent_key_result_success", "http://127.0.0.1/u/13800000003");
         shadowOf(home).receiveResult(scan.intent, 0, result);
         Screens.settle();
         Activity qr = next();
-        System.out.println("== qr " + Screens.texts(qr));
+        assertShows(Screens.texts(qr), "陈静", "添加");
         Screens.click(qr, R.id.add_tv);
-        System.out.println("== toast " + Screens.lastToast());
+        assertEquals(qr.getString(R.string.tips_add_friend_added), Screens.lastToast());
         Activity chat = next();
-        System.out.println("== chat " + Screens.texts(chat));
+        assertEquals("13800000003", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
     }
 
-    // 81
+    // 81: the pre-bound list shows the seed's mobile; it is found by search and deleted.
     @Test
     public void preBoundUserIsFoundAndDeleted() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
         clickText("预绑定用户");
         Activity bind = next();
-        System.out.println("== bind " + Screens.texts(bind));
+        assertShows(Screens.texts(bind), "13900000011", bind.getString(R.string.label_no_register));
         Screens.click(bind, R.id.ll_search_layout);
         Activity search = next();
         Screens.type(search, R.id.input_et2, "1390");
         Screens.settle();
-        System.out.println("== bsearch " + Screens.texts(search));
+        assertShows(Screens.texts(search), "13900000011");
         longClickText(search, "13900000011");
         clickText(search.getString(R.string.label_right));
-        System.out.println("== bsearch2 " + Screens.texts(search));
+        assertTrue(!Screens.texts(search).contains("13900000011"));
+        bind.finish();
+        clickText("预绑定用户");
+        assertTrue(!Screens.texts(next()).contains("13900000011"));
     }
 
-    // 82, 83
+    // 82, 83: the clerk writes to a student, then forwards the message to two students.
     @Test
-    public void chatAndForward() throws Exception {
+    public void chatWithStudentAndForward() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
         clickText("林小雨");
@@ -377,76 +408,116 @@ public class ClerkJobsTest {
         Activity chat = next();
         Screens.type(chat, R.id.et_message_input, "今晚八点直播，记得来");
         Screens.click(chat, R.id.tv_send_msg);
-        System.out.println("== chat " + Screens.texts(chat));
-        System.out.println("== im " + lastMessage("13800000001", "u4"));
-        longClickText(chat, "今晚八点直播，记得来");
-        System.out.println("== pop " + allTexts());
+        assertShows(Screens.texts(chat), "今晚八点直播，记得来");
+        assertEquals("今晚八点直播，记得来", lastMessage("13800000001", "u4"));
+
+        ListView list = chat.findViewById(R.id.recycler_view_chat_record);
+        int last = list.getCount() - 1;
+        View row = list.getChildAt(last - list.getFirstVisiblePosition());
+        list.getOnItemLongClickListener().onItemLongClick(list, row, last, last);
+        Screens.settle();
+        clickText("转发");
+        Activity turn = next();
+        assertEquals(TurnMessageActivity.class, turn.getClass());
+        clickText("林小雨");
+        clickText(Screens.texts(turn).contains("老客户") ? "老客户" : "重点客户");
+        Screens.click(turn, R.id.tv_finish);
+        clickText(turn.getString(R.string.gen_label_send));
+        assertEquals("今晚八点直播，记得来", lastMessage("13800000005", "u4"));
+        assertTrue(turn.isFinishing());
     }
 
     // 84
     @Test
-    public void courseIntro() throws Exception {
+    public void courseIsShownForSharing() throws Exception {
         Activity home = clerkHome();
         clickText("学员课程");
         clickText("高效沟通的艺术");
         Activity intro = next();
-        System.out.println("== intro " + Screens.texts(intro));
+        assertShows(Screens.texts(intro), "高效沟通的艺术", "吴昊", "职场沟通教练", "沟通的本质");
     }
 
     // 85
     @Test
-    public void coursePayers() throws Exception {
+    public void payersAndInterestedOfACourseShow() throws Exception {
         Activity home = clerkHome();
         clickText("学员课程");
         Screens.click(home, R.id.intent_ll);
         Activity pay = next();
-        System.out.println("== pay " + Screens.texts(pay));
+        List<String> texts = Screens.texts(pay);
+        assertShows(texts, "高效沟通的艺术", "已付款", "未付款");
+        assertTrue(texts.contains("老客户") || texts.contains("重点客户"));
     }
 
-    // 86
+    // 86: today's lesson shows on the calendar; its buyers are told by message.
     @Test
-    public void scheduleNotifiesBuyers() throws Exception {
+    public void lessonBuyersAreNotified() throws Exception {
         Activity home = clerkHome();
         clickText("学员课程");
         clickText("课表");
-        System.out.println("== sched " + Screens.texts(home));
+        assertShows(Screens.texts(home), "谈判前的准备", "张晴");
         clickText(home.getString(R.string.label_schedule_tips));
-        System.out.println("== dialog " + allTexts());
+        clickText(home.getString(R.string.gen_label_send));
+        assertTrue(lastMessage("13800000005", "u4").startsWith("【谈判前的准备】"));
     }
 
-    // 87 88
+    // 87, 88
     @Test
-    public void commission() throws Exception {
+    public void commissionHistoryAndRanks() throws Exception {
         Activity home = clerkHome();
         clickText("我的");
         Screens.click(home, R.id.my_performance_ll);
         Activity ach = next();
-        System.out.println("== ach " + Screens.texts(ach));
+        assertShows(Screens.texts(ach), "总排名：1", "19.90", "29.80", "298.00");
         Screens.click(ach, R.id.achievement_history_tv);
         Activity hist = next();
-        System.out.println("== hist " + Screens.texts(hist));
+        assertShows(Screens.texts(hist), "￥29.80", "￥298.00", "2单");
         Screens.click(ach, R.id.go_rank);
         Activity rank = next();
-        System.out.println("== rank " + Screens.texts(rank));
         clickText("今日排名");
-        System.out.println("== rank2 " + Screens.texts(rank));
+        assertShows(Screens.texts(rank), "整体排名", "今日排名", "本月排名", "1");
     }
 
-    // 89 90
+    // 89: the card carries the clerk's code; it is saved as a picture and offered for sharing.
     @Test
-    public void cardAndProfile() throws Exception {
+    public void clerkCardShowsItsCode() throws Exception {
         Activity home = clerkHome();
         clickText("我的");
         Screens.click(home, R.id.my_card_ll);
         Activity card = next();
-        System.out.println("== card " + Screens.texts(card));
-        card.finish();
+        assertTrue(((ImageView) card.findViewById(R.id.qrcode_iv)).getDrawable() != null);
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(card, R.id.save_to_gallery);
+        Screens.settle(300);
+        assertShows(Screens.texts(card), card.getString(R.string.label_save_success));
+        Screens.click(card, R.id.share_student);
+        assertShows(allTexts(), card.getString(R.string.sa_share_course_wechat), card.getString(R.string.sa_share_course_friends));
+    }
+
+    // 90: the nickname is saved and comes back at the next sign-in; a long one is refused.
+    @Test
+    public void nicknameIsChanged() throws Exception {
+        Activity home = clerkHome();
+        clickText("我的");
         Screens.click(home, R.id.v_login_now);
         Activity center = next();
         Screens.click(center, R.id.ll_nickname);
         Activity name = next();
+        Screens.type(name, R.id.et_nickname, "王磊王磊王磊王磊王磊王");
+        Screens.click(name, R.id.tv_finish);
+        assertShows(Screens.texts(name), name.getString(R.string.label_more_than_10_chars));
         Screens.type(name, R.id.et_nickname, "王磊磊");
         Screens.click(name, R.id.tv_finish);
-        System.out.println("== name " + Screens.texts(name));
+        assertTrue(name.isFinishing());
+        // It shows again after switching to the student role and back.
+        Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(role, R.id.label_role_student);
+        Screens.nextStarted();
+        role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(role, R.id.label_role_clerk);
+        home = next();
+        clickText("我的");
+        assertShows(Screens.texts(home), "王磊磊");
     }
 }
