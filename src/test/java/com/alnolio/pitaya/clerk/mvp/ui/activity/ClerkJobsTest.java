@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
 import com.alnolio.pitaya.mvp.ui.activity.ChatActivity;
 import com.google.zxing.client.android.CaptureActivity;
 
@@ -495,13 +496,22 @@ public class ClerkJobsTest {
         assertShows(allTexts(), card.getString(R.string.sa_share_course_wechat), card.getString(R.string.sa_share_course_friends));
     }
 
-    // 90: the nickname is saved and comes back at the next sign-in; a long one is refused.
+    // 90: a new avatar is uploaded; the nickname is saved (a long one is refused); both come
+    // back at the next switch to the clerk role.
     @Test
-    public void nicknameIsChanged() throws Exception {
+    public void profileIsEdited() throws Exception {
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity home = clerkHome();
         clickText("我的");
         Screens.click(home, R.id.v_login_now);
         Activity center = next();
+        Screens.click(center, R.id.ll_avatar);
+        Activity avatar = next();
+        Screens.click(avatar, R.id.tv_pick_from_album);
+        pickFromGallery(avatar, "avatar");
+        assertTrue(avatar.findViewById(R.id.tv_avatar_icon_status).isShown());
+        assertTrue(avatar.isFinishing());
         Screens.click(center, R.id.ll_nickname);
         Activity name = next();
         Screens.type(name, R.id.et_nickname, "王磊王磊王磊王磊王磊王");
@@ -519,5 +529,6 @@ public class ClerkJobsTest {
         home = next();
         clickText("我的");
         assertShows(Screens.texts(home), "王磊磊");
+        assertTrue(CurClerkUserInfoCache.avatar, !CurClerkUserInfoCache.avatar.endsWith("/img/u4.png"));
     }
 }
