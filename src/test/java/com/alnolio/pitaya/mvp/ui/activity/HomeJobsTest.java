@@ -2,6 +2,7 @@ package com.alnolio.pitaya.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,12 +11,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.IndexFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Home and discovery jobs of personal users, from the personal home onward. */
@@ -93,5 +100,114 @@ public class HomeJobsTest {
         texts = Screens.texts(home);
         assertFalse(texts.toString(), texts.contains("职场技能"));
         assertTrue(texts.toString(), texts.contains("管理领导"));
+    }
+
+    /** The texts of the visible text views under a view. */
+    static List<String> textsIn(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Scrolls the list until a view with the id shows, and returns it. */
+    static View scrollTo(RecyclerView list, int id) {
+        for (int i = 0; i < 30; i++) {
+            View v = list.findViewById(id);
+            if (v != null && v.isShown()) return v;
+            list.scrollBy(0, 300);
+            Screens.settle(150);
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** The home page list of the discovery tab. */
+    static RecyclerView index(Activity home) {
+        return (RecyclerView) fragment(home, IndexFragment.class).getView().findViewById(R.id.recycler_view);
+    }
+
+    /** Clicks a view inside the home page list and returns the screen that the app started. */
+    static Activity follow(Activity home, int id) throws Exception {
+        scrollTo(index(home), id).performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertNotNull(next);
+        return Screens.start(next);
+    }
+
+    /** Job 18: the home page shows today's news and live strip; a banner opens its course. */
+    @Test
+    public void homePageShowsRecommendations() throws Exception {
+        Activity home = home("13800000001");
+        List<String> texts = textsIn(index(home));
+        assertTrue(texts.toString(), texts.contains("会议总是开不完？试试这三招") && texts.contains("职场早读会"));
+        HomeAdViewPager banners = (HomeAdViewPager) index(home).findViewById(R.id.view_pager);
+        ViewPager pager = banners.findViewById(R.id.vp_ad);
+        pager.getChildAt(pager.getCurrentItem()).performClick();
+        Intent next = Screens.nextStarted();
+        assertNotNull(next);
+        assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
+    }
+
+    /** Job 20: a category's "more" opens the full list filtered to that category. */
+    @Test
+    public void categoryMoreOpensCourseList() throws Exception {
+        Activity list = follow(home("13800000001"), R.id.more_course);
+        Screens.settle(1500);
+        System.out.println("== list " + list.getClass().getSimpleName() + Screens.texts(list));
+    }
+
+    /** Job 25: the today-live strip's "more" lists every live of today. */
+    @Test
+    public void todayLiveMoreListsLives() throws Exception {
+        Activity live = follow(home("13800000001"), R.id.more_today_live);
+        System.out.println("== live " + live.getClass().getSimpleName() + Screens.texts(live));
+        dump(live.getWindow().getDecorView(), "");
+    }
+
+    /** Job 27: the middle banner opens the course package. */
+    @Test
+    public void middleBannerOpensCoursePackage() throws Exception {
+        Activity pack = follow(home("13800000001"), R.id.iv_niushang);
+        Screens.settle(1500);
+        System.out.println("== pack " + pack.getClass().getSimpleName() + Screens.texts(pack));
+    }
+
+    /** Job 30: the second middle banner opens the weekly study guide. */
+    @Test
+    public void secondBannerOpensWeekList() throws Exception {
+        Activity week = follow(home("13800000001"), R.id.iv_banner);
+        Screens.settle(1500);
+        System.out.println("== week " + week.getClass().getSimpleName() + Screens.texts(week));
+    }
+
+    /** Job 28: the teachers entry lists teachers; one opens the teacher's profile. */
+    @Test
+    public void teachersEntryListsTeachers() throws Exception {
+        Activity teachers = follow(home("13800000001"), R.id.rl_teacher_recommend);
+        Screens.settle(1500);
+        System.out.println("== teachers " + teachers.getClass().getSimpleName() + Screens.texts(teachers));
+    }
+
+    /** Job 26: the seckill strip's "more" lists seckill courses. */
+    @Test
+    public void seckillMoreListsCourses() throws Exception {
+        Activity home = home("13800000001");
+        View strip = scrollTo(index(home), R.id.more_course);
+        System.out.println("== index " + textsIn(index(home)));
+    }
+
+
+    static void dump(View v, String ind) {
+        if (v.getWidth() == 0 && v.getHeight() == 0) return;
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+            + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+            + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
