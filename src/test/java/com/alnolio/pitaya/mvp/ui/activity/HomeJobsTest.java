@@ -154,54 +154,79 @@ public class HomeJobsTest {
         assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
     }
 
-    /** Job 20: a category's "more" opens the full list filtered to that category. */
-    @Test
-    public void categoryMoreOpensCourseList() throws Exception {
-        Activity list = follow(home("13800000001"), R.id.more_course);
-        Screens.settle(1500);
-        System.out.println("== list " + list.getClass().getSimpleName() + Screens.texts(list));
+    /** The text view under a view that shows the text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
-    /** Job 25: the today-live strip's "more" lists every live of today. */
+    /** Clicks the list row that shows the text and returns the screen that the app started. */
+    static Intent clickRow(Activity screen, String text) {
+        View v = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        Screens.settle(500);
+        return Screens.nextStarted();
+    }
+
+    /** Job 25: the today-live strip's "more" lists every live of today; one opens its course. */
     @Test
     public void todayLiveMoreListsLives() throws Exception {
         Activity live = follow(home("13800000001"), R.id.more_today_live);
-        System.out.println("== live " + live.getClass().getSimpleName() + Screens.texts(live));
-        dump(live.getWindow().getDecorView(), "");
+        List<String> texts = Screens.texts(live);
+        assertTrue(texts.toString(), texts.contains("管理者下午茶") || texts.toString().contains("管理者下午茶"));
+        assertNotNull(clickRow(live, "吴昊"));
     }
 
-    /** Job 27: the middle banner opens the course package. */
+    /** Job 26: the seckill strip's "more" lists seckill courses; "提醒我" books the reminder. */
+    @Test
+    public void seckillBooksReminder() throws Exception {
+        Activity kill = follow(home("13800000001"), R.id.more_course);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(kill).contains("团队激励七步法"));
+        withText(kill.getWindow().getDecorView(), "提醒我").performClick();
+        Screens.settle(1000);
+        assertNotNull(withText(kill.getWindow().getDecorView(), "取消提醒"));
+    }
+
+    /** Job 27: the middle banner opens the course package with its courses. */
     @Test
     public void middleBannerOpensCoursePackage() throws Exception {
         Activity pack = follow(home("13800000001"), R.id.iv_niushang);
-        Screens.settle(1500);
-        System.out.println("== pack " + pack.getClass().getSimpleName() + Screens.texts(pack));
+        Screens.settle(1000);
+        List<String> texts = Screens.texts(pack);
+        assertTrue(texts.toString(), texts.contains("精选课程包") && texts.contains("从骨干到管理者"));
+        assertNotNull(clickRow(pack, "从骨干到管理者"));
     }
 
-    /** Job 30: the second middle banner opens the weekly study guide. */
+    /** Job 30: the second middle banner opens the weekly study guide; a row opens its course. */
     @Test
     public void secondBannerOpensWeekList() throws Exception {
         Activity week = follow(home("13800000001"), R.id.iv_banner);
-        Screens.settle(1500);
-        System.out.println("== week " + week.getClass().getSimpleName() + Screens.texts(week));
+        Screens.settle(1000);
+        assertTrue(Screens.texts(week).contains("团队激励七步法"));
+        assertNotNull(clickRow(week, "团队激励七步法"));
     }
 
     /** Job 28: the teachers entry lists teachers; one opens the teacher's profile. */
     @Test
     public void teachersEntryListsTeachers() throws Exception {
         Activity teachers = follow(home("13800000001"), R.id.rl_teacher_recommend);
-        Screens.settle(1500);
-        System.out.println("== teachers " + teachers.getClass().getSimpleName() + Screens.texts(teachers));
+        Screens.settle(1000);
+        assertTrue(Screens.texts(teachers).contains("资深管理顾问"));
+        Activity teacher = Screens.start(clickRow(teachers, "资深管理顾问"));
+        Screens.settle(1000);
+        assertTrue(Screens.texts(teacher).contains("20年企业管理经验，服务过百余家企业。"));
     }
-
-    /** Job 26: the seckill strip's "more" lists seckill courses. */
-    @Test
-    public void seckillMoreListsCourses() throws Exception {
-        Activity home = home("13800000001");
-        View strip = scrollTo(index(home), R.id.more_course);
-        System.out.println("== index " + textsIn(index(home)));
-    }
-
 
     static void dump(View v, String ind) {
         if (v.getWidth() == 0 && v.getHeight() == 0) return;
