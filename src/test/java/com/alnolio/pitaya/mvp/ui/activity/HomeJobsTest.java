@@ -21,7 +21,11 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.DailyFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.IdeaPlusFragment;
 import com.alnolio.pitaya.mvp.ui.fragment.IndexFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.SpecialColumnCatalogFragment;
+import com.alnolio.pitaya.mvp.ui.fragment.TradeFragmentFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,10 +121,10 @@ public class HomeJobsTest {
 
     /** Scrolls the list until a view with the id shows, and returns it. */
     static View scrollTo(RecyclerView list, int id) {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 40; i++) {
             View v = list.findViewById(id);
             if (v != null && v.isShown()) return v;
-            list.scrollBy(0, 300);
+            list.scrollBy(0, 200);
             Screens.settle(150);
         }
         throw new AssertionError("no view " + id);
@@ -170,7 +174,11 @@ public class HomeJobsTest {
 
     /** Clicks the list row that shows the text and returns the screen that the app started. */
     static Intent clickRow(Activity screen, String text) {
-        View v = withText(screen.getWindow().getDecorView(), text);
+        return clickRow(screen.getWindow().getDecorView(), text);
+    }
+
+    static Intent clickRow(View root, String text) {
+        View v = withText(root, text);
         assertNotNull(text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
@@ -226,6 +234,99 @@ public class HomeJobsTest {
         Activity teacher = Screens.start(clickRow(teachers, "资深管理顾问"));
         Screens.settle(1000);
         assertTrue(Screens.texts(teacher).contains("20年企业管理经验，服务过百余家企业。"));
+    }
+
+    /** Clicks the tab (or any view) that shows the text. */
+    static void clickText(Activity screen, String text) {
+        View v = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Screens.settle(1500);
+    }
+
+    /** The page that the discovery pager shows. */
+    static Fragment currentPage(Activity home) throws Exception {
+        DiscoveryFragment discovery = fragment(home, DiscoveryFragment.class);
+        int page = ((ViewPager) field(discovery, "mViewPager")).getCurrentItem();
+        return (Fragment) ((List<?>) field(discovery, "mFragments")).get(page);
+    }
+
+    /** Job 20: a hot category's "查看全部" opens the full course list filtered to that category. */
+    @Test
+    public void categoryMoreOpensCourseList() throws Exception {
+        Activity home = home("13800000001");
+        View kind = scrollTo(index(home), R.id.kind_title);
+        ((View) kind.getParent()).findViewById(R.id.more_course).performClick();
+        Screens.settle(300);
+        Activity all = Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        List<String> texts = Screens.texts(all);
+        assertTrue(texts.toString(), texts.contains("职场技能") && texts.contains("高效沟通的艺术"));
+        assertFalse(texts.toString(), texts.contains("销售谈判实战"));
+    }
+
+    /** Job 21: a category tab lists that category's courses; a row opens its course. */
+    @Test
+    public void categoryTabListsCourses() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "管理领导");
+        List<String> texts = textsIn(currentPage(home).getView());
+        assertTrue(currentPage(home) instanceof TradeFragmentFragment);
+        assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
+        assertNotNull(clickRow(currentPage(home).getView(), "从骨干到管理者"));
+    }
+
+    /** Job 22: the special column tab lists the column's articles; one opens its detail. */
+    @Test
+    public void specialColumnTabListsArticles() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "管理者必修课");
+        List<String> texts = textsIn(currentPage(home).getView());
+        assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
+        Activity detail = Screens.start(clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任"));
+        Screens.settle(1000);
+        assertTrue(Screens.texts(detail).contains("新任经理如何赢得团队信任"));
+    }
+
+    /** Job 23: the daily tab lists articles by day; one opens the article page. */
+    @Test
+    public void dailyTabListsArticles() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "日知");
+        List<String> texts = textsIn(currentPage(home).getView());
+        assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
+        Intent article = clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任");
+        assertEquals(HtmlShareActivity.class.getName(), article.getComponent().getClassName());
+    }
+
+    /** Job 24: the 创意+ tab shows live rooms, the daily and recommended articles. Job 29: its live header lists the rooms. */
+    @Test
+    public void ideaPlusShowsSectionsAndLiveRooms() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "创意+");
+        List<String> texts = textsIn(fragment(home, IdeaPlusFragment.class).getView());
+        assertTrue(texts.toString(), texts.contains("1篇未读") && texts.contains("新任经理如何赢得团队信任"));
+        clickText(home, "直播间");
+        Activity rooms = Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        assertTrue(Screens.texts(rooms).toString(), Screens.texts(rooms).contains("大咖分享管理者下午茶"));
+    }
+
+    /** Job 19: the search entry finds courses by a typed word. */
+    @Test
+    public void searchFindsCourses() throws Exception {
+        Activity home = home("13800000001");
+        Screens.click(home, R.id.show_search);
+        Activity search = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(search).contains("销售谈判"));
+        TextView input = search.findViewById(R.id.input_et2);
+        input.setText("沟通");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(1500);
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("高效沟通的艺术"));
+        assertFalse(texts.toString(), texts.contains("销售谈判实战"));
     }
 
     static void dump(View v, String ind) {
