@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.app.widget.MyWebView;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
 import com.alnolio.pitaya.mvp.ui.fragment.DailyFragment;
@@ -327,6 +328,47 @@ public class HomeJobsTest {
         List<String> texts = Screens.texts(search);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术"));
         assertFalse(texts.toString(), texts.contains("销售谈判实战"));
+    }
+
+    /** The read count that the server holds for an article (its public daily list). */
+    static int readCount(String title) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + Screens.server().port()
+                + "/app/article/articleListNoLogin.do").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"pageNo\":1,\"pageSize\":20}".getBytes("UTF-8"));
+        String body = new String(c.getInputStream().readAllBytes(), "UTF-8");
+        com.alibaba.fastjson.JSONArray days = com.alibaba.fastjson.JSON.parseObject(body).getJSONObject("data").getJSONArray("list");
+        for (int i = 0; i < days.size(); i++) {
+            com.alibaba.fastjson.JSONArray news = days.getJSONObject(i).getJSONArray("newsList");
+            for (int j = 0; j < news.size(); j++) {
+                if (title.equals(news.getJSONObject(j).getString("title"))) return news.getJSONObject(j).getIntValue("readCount");
+            }
+        }
+        throw new AssertionError("no article " + title);
+    }
+
+    /** Job 31: an article opens in the H5 page, which counts the read; its share menu copies the link. */
+    @Test
+    public void h5PageCountsReadAndSharesLink() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "日知");
+        int before = readCount("新任经理如何赢得团队信任");
+        Activity page = Screens.start(clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任"));
+        assertEquals(before + 1, readCount("新任经理如何赢得团队信任"));
+        com.tencent.smtt.sdk.WebView x5 = ((MyWebView) field(page, "mWebView")).getWebView();
+        String url = x5.getUrl();
+        android.webkit.WebView web = (android.webkit.WebView) x5.getView();
+        assertTrue(url, url.endsWith("/h5/article/a2"));
+        // Robolectric's web view loads nothing: it tells the page's client that the page finished, as the engine would.
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        Screens.click(page, R.id.iv_right_image);
+        com.orhanobut.dialogplus.DialogPlus share = (com.orhanobut.dialogplus.DialogPlus) field(page, "mShareDialog");
+        assertTrue(share.isShowing());
+        share.getHolderView().findViewById(R.id.tv_copy_link).performClick();
+        Screens.settle(300);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     static void dump(View v, String ind) {
