@@ -21,12 +21,12 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    /** A tab strip 44dp high unless the layout fixes a height (its navigator fills the strip). */
+    /** A strip 44dp high where the layout leaves the height open (its navigator fills it). */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            int strip = (int) (44 * getResources().getDisplayMetrics().density + 0.5f);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(strip, MeasureSpec.EXACTLY);
+            int h = (int) (44 * getResources().getDisplayMetrics().density);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
