@@ -1383,7 +1383,9 @@ class UnicornApi extends Api {
       to.add(preview(member(ids.getString(i)), seen));
     }
     x.put("toMemberList", to);
-    x.put("avatarPreviewList", to);
+    // A list row shows the readers' avatars; the detail (whose bean types this member loosely)
+    // reads them from toMemberList.
+    if (!comments) x.put("avatarPreviewList", to);
     x.put("readCount", read);
     x.put("readFinish", ids != null && read == ids.size());
     x.put("read", marked("logReads", r.mid(), l.getString("id")));
