@@ -3,11 +3,17 @@ package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.mvp.ui.activity.SelectObjectActivity;
+import com.alnolio.pitaya.mvp.ui.activity.EditLogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +72,77 @@ public class WorkLogJobsTest {
         Activity history = open(LogUserRecordListActivity.class, "nickName", "陈静", "queryMemberId", "m2");
         List<String> texts = Screens.texts(history);
         assertTrue(texts.toString(), texts.contains("完成团队周会与新人培训。"));
+    }
+
+    /** Job 109: the list's "+" opens a daily log; an empty one is refused, a filled one is sent and listed. */
+    @Test
+    public void dailyLogIsWrittenAndListed() throws Exception {
+        Screens.login("13800000002");
+        Activity logs = open(LogActivity.class);
+        Screens.click(logs, R.id.iv_float_add);
+        android.widget.PopupWindow popup = shadowOf(Screens.app()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.iv_add_day).performClick();
+        Intent write = Screens.nextStarted();
+        assertEquals(EditLogActivity.class.getName(), write.getComponent().getClassName());
+        Activity edit = Screens.start(write);
+        Screens.click(edit, R.id.tv_submit);
+        assertEquals("请填写今日完成工作", Screens.lastToast());
+        Screens.type(edit, R.id.et_today_finish_work, "回访老客户五家。");
+        Screens.click(edit, R.id.tv_submit);
+        assertEquals("提交成功", Screens.lastToast());
+        Activity mine = open(LogUserRecordListActivity.class, "nickName", "周明", "queryMemberId", "m1");
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("回访老客户五家。"));
+    }
+
+    /** Job 114: the statistics list who reports under my rule and how they stand. */
+    @Test
+    public void statisticsListTheReporters() throws Exception {
+        Screens.login("13800000002");
+        Activity stats = open(LogStatisticsActivity.class);
+        Screens.click(stats, R.id.tv_wj);
+        assertTrue(Screens.texts(stats).toString(), Screens.texts(stats).contains("孙悦"));
+    }
+
+    /** Job 115: editing my rule: its reporters show, another is chosen, and the saved rule shows them. */
+    @Test
+    public void ruleTakesAnotherReporter() throws Exception {
+        Screens.login("13800000002");
+        Activity stats = open(LogStatisticsActivity.class);
+        Screens.click(stats, R.id.tv_modify);
+        Intent edit = Screens.nextStarted();
+        assertEquals("rule2", edit.getStringExtra("id"));
+        Activity rule = Screens.start(edit);
+        assertTrue(Screens.texts(rule).toString(), Screens.texts(rule).contains("孙悦"));
+        Screens.click(rule, R.id.rl_select_obj);
+        Intent pick = Screens.nextStarted();
+        assertEquals(SelectObjectActivity.class.getName(), pick.getComponent().getClassName());
+        Activity select = Screens.start(pick);
+        RecyclerView members = select.findViewById(R.id.recycler_view);
+        members.getChildAt(2).performClick(); // the header, then 周明, 陈静, 孙悦
+        Screens.settle();
+        Screens.click(select, R.id.tv_right);
+        shadowOf(rule).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        Screens.settle();
+        rule.findViewById(R.id.topbar_right_text).performClick();
+        Screens.settle();
+        Activity again = Screens.start(edit);
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("孙悦 陈静"));
+    }
+
+    /**
+     * Job 110: a company without the business college has the work tab: it shows today's plan,
+     * written in yesterday's log.
+     */
+    @Test
+    public void workTabShowsTodaysPlan() throws Exception {
+        Activity select = Screens.start(Screens.login("13800000003"));
+        RecyclerView companies = select.findViewById(R.id.recyclerview_company);
+        companies.getChildAt(1).performClick(); // 青禾教育集团
+        Screens.settle();
+        Activity main = Screens.start(Screens.nextStarted());
+        ((CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(1).performClick();
+        Screens.settle();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("整理下周培训课件。"));
     }
 }
