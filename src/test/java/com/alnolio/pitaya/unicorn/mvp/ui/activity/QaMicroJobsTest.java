@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.ui.activity.ExModelActivity;
+import com.alnolio.pitaya.unicorn.mvp.mvp.ui.activity.MicroCourseCommentListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +77,136 @@ public class QaMicroJobsTest {
         int likes = likes(detail);
         Screens.click(detail, R.id.ll_like);
         assertEquals(likes + 1, likes(detail));
+    }
+
+    /** Clicks the view with this id on the popup window that the screen opened last. */
+    private static void clickPopup(int id) {
+        org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    /** Job 118: micro courses list the company's micro courses; the case library lists its cases. */
+    @Test
+    public void microCoursesAndCasesAreListed() throws Exception {
+        Screens.login("13800000002");
+        Activity micro = open(MicroCourseActivity.class);
+        List<String> texts = Screens.texts(micro);
+        assertTrue(texts.toString(), texts.contains("三分钟破冰话术"));
+        assertTrue(texts.toString(), texts.contains("客户拜访技巧"));
+    }
+
+    /** Job 119: a micro course plays its lessons, takes a score, and its comment list takes a comment. */
+    @Test
+    public void microCourseIsScoredAndCommented() throws Exception {
+        Screens.login("13800000002");
+        Activity micro = open(MicroCourseActivity.class);
+        ((RecyclerView) micro.findViewById(R.id.recyclerview_course)).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
+        Intent play = Screens.nextStarted();
+        assertEquals(MicroCoursePlayActivity.class.getName(), play.getComponent().getClassName());
+        Activity player = Screens.start(play);
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("三分钟破冰话术"));
+        Screens.click(player, R.id.rl_score_layout);
+        Screens.click(player, R.id.tv_submit_score);
+        assertEquals("评分成功", Screens.lastToast());
+        Screens.click(player, R.id.rl_comment_layout);
+        Intent comments = Screens.nextStarted();
+        assertEquals(MicroCourseCommentListActivity.class.getName(), comments.getComponent().getClassName());
+        Activity list = Screens.start(comments);
+        Screens.click(list, R.id.tv_send);
+        assertEquals("评论内容不能为空", Screens.lastToast());
+        Screens.type(list, R.id.et_message_input, "很实用的开场白");
+        Screens.click(list, R.id.tv_send);
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("很实用的开场白"));
+    }
+
+    /** Job 120: a picture micro course needs a name; saved, it goes on to its content and waits among my drafts. */
+    @Test
+    public void microCourseIsCreatedAsDraft() throws Exception {
+        Screens.login("13800000002");
+        Activity micro = open(MicroCourseActivity.class);
+        Screens.click(micro, R.id.add_icon);
+        clickPopup(R.id.iv_add_ppt);
+        Intent first = Screens.nextStarted();
+        assertEquals(CreateMicroCourseFirstActivity.class.getName(), first.getComponent().getClassName());
+        Activity create = Screens.start(first);
+        Screens.click(create, R.id.rl_preview);
+        assertEquals("请输入课程名称", Screens.lastToast());
+        Screens.type(create, R.id.et_course_name, "客户异议处理");
+        Screens.click(create, R.id.rl_preview);
+        Intent second = Screens.nextStarted();
+        assertEquals(CreateMicroCourseScondActivity.class.getName(), second.getComponent().getClassName());
+        Activity mine = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.mvp.ui.activity.MicroCourseActivity.class));
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("客户异议处理"));
+    }
+
+    /** Job 121: a template starts an experience task; an answer is saved and shows again on its page. */
+    @Test
+    public void experienceIsAnsweredFromATemplate() throws Exception {
+        Screens.login("13800000002");
+        Activity micro = open(MicroCourseActivity.class);
+        Screens.click(micro, R.id.add_icon);
+        clickPopup(R.id.share_layout);
+        Activity models = Screens.start(Screens.nextStarted());
+        assertTrue(models instanceof ExModelActivity);
+        models.findViewById(R.id.ll_root).performClick();
+        Screens.settle();
+        Activity detail = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("请描述一次成功的成交经历"));
+        Screens.click(detail, R.id.ll_text_answer);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Intent answerIntent = Screens.nextStarted();
+        Activity answer = Screens.start(answerIntent);
+        Screens.type(answer, R.id.et_title, "展会签单记");
+        Screens.type(answer, R.id.et_content, "先约第二次见面再谈价格。");
+        Screens.click(answer, R.id.tv_later_page);
+        assertTrue(Screens.texts(answer).toString(), Screens.texts(answer).contains("发布")); // the last of two pages
+        Activity again = Screens.start(answerIntent);
+        assertEquals("先约第二次见面再谈价格。", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** Job 122: my experience tasks are listed and one is deleted. */
+    @Test
+    public void myExperienceTaskIsDeleted() throws Exception {
+        Screens.login("13800000002");
+        Activity mine = open(MineExperienceActivity.class);
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("我的第一单"));
+        RecyclerView rows = mine.findViewById(R.id.recyclerview);
+        for (int k = 0; k < rows.getChildCount(); k++) {
+            TextView title = rows.getChildAt(k).findViewById(R.id.tv_title);
+            if (title != null && "我的第一单".equals(title.getText().toString())) {
+                rows.getChildAt(k).findViewById(R.id.tv_delete).performClick();
+            }
+        }
+        clickText(org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView(), "确定");
+        Screens.settle();
+        assertEquals("删除成功", Screens.lastToast());
+        assertTrue(Screens.texts(mine).toString(), !Screens.texts(mine).contains("我的第一单"));
+    }
+
+    /** Job 123: my published micro courses and drafts are listed; a draft without content is not published. */
+    @Test
+    public void myMicroCoursesAndDraftsAreListed() throws Exception {
+        Activity select = Screens.start(Screens.login("13800000003"));
+        ((RecyclerView) select.findViewById(R.id.recyclerview_company)).getChildAt(0).performClick(); // 星河科技
+        Screens.settle();
+        Activity mine = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.mvp.ui.activity.MicroCourseActivity.class));
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("三分钟破冰话术"));
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("电话邀约要点（草稿）"));
+        Screens.click(mine, R.id.tv_publish);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("请先添加内容", Screens.lastToast());
+    }
+
+    /** Clicks the text view with this text under the given view (a dialog's or a popup's). */
+    private static void clickText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            Screens.settle();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     private static int likes(Activity detail) {
