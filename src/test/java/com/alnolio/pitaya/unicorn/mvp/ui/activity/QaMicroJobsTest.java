@@ -39,12 +39,16 @@ public class QaMicroJobsTest {
         return Screens.start(intent);
     }
 
-    /** Job 116: Q&A lists the questions; asking needs content and a category, then it is listed. */
+    /** Job 116: Q&A lists the questions, the library finds one; asking needs content and a category, then it is listed. */
     @Test
     public void questionIsAskedAndListed() throws Exception {
         Screens.login("13800000002");
         Activity qa = open(QATabActivity.class);
         assertTrue(Screens.texts(qa).toString(), Screens.texts(qa).contains("如何应对客户压价？"));
+        Screens.click(qa, R.id.fl_search);
+        Activity library = Screens.start(Screens.nextStarted());
+        search("卖点", library);
+        assertTrue(Screens.texts(library).toString(), Screens.texts(library).contains("新产品的核心卖点有哪些？"));
         Screens.click(qa, R.id.ll_add_question);
         Intent ask = Screens.nextStarted();
         assertEquals(AddQAActivity.class.getName(), ask.getComponent().getClassName());
@@ -85,7 +89,7 @@ public class QaMicroJobsTest {
         Screens.settle();
     }
 
-    /** Job 118: micro courses list the company's micro courses; the case library lists its cases. */
+    /** Job 118: micro courses and the case library list the company's courses; a search finds one. */
     @Test
     public void microCoursesAndCasesAreListed() throws Exception {
         Screens.login("13800000002");
@@ -93,6 +97,19 @@ public class QaMicroJobsTest {
         List<String> texts = Screens.texts(micro);
         assertTrue(texts.toString(), texts.contains("三分钟破冰话术"));
         assertTrue(texts.toString(), texts.contains("客户拜访技巧"));
+        Screens.click(micro, R.id.fl_search);
+        Activity search = Screens.start(Screens.nextStarted());
+        assertTrue(search instanceof SearchMicroCourseActivity);
+        search("破冰", search);
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("三分钟破冰话术"));
+    }
+
+    /** Types a keyword into the screen's search box and sends the keyboard's search action. */
+    private static void search(String keyword, Activity screen) {
+        TextView input = screen.findViewById(R.id.input_search);
+        input.setText(keyword);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
     }
 
     /** Job 119: a micro course plays its lessons, takes a score, and its comment list takes a comment. */
@@ -119,7 +136,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("很实用的开场白"));
     }
 
-    /** Job 120: a picture micro course needs a name; saved, it goes on to its content and waits among my drafts. */
+    /** Job 120: a picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */
     @Test
     public void microCourseIsCreatedAsDraft() throws Exception {
         Screens.login("13800000002");
@@ -135,6 +152,12 @@ public class QaMicroJobsTest {
         Screens.click(create, R.id.rl_preview);
         Intent second = Screens.nextStarted();
         assertEquals(CreateMicroCourseScondActivity.class.getName(), second.getComponent().getClassName());
+        Activity content = Screens.start(second);
+        Screens.click(content, R.id.tv_send_text);
+        assertEquals("请输入内容", Screens.lastToast());
+        Screens.type(content, R.id.et_input_content, "先问需求再讲产品");
+        Screens.click(content, R.id.tv_send_text);
+        assertEquals("请先添加内容", Screens.lastToast()); // text goes onto a page, and there is none yet
         Activity mine = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.mvp.ui.activity.MicroCourseActivity.class));
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("客户异议处理"));
     }
