@@ -21,12 +21,11 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    /** A strip 44dp high where the layout leaves the height open (its navigator fills it). */
+    /** A tab strip's height: 44dp unless the layout fixes one (its match_parent navigator would fill a wrap_content strip). */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            int h = (int) (44 * getResources().getDisplayMetrics().density);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(44 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
