@@ -165,6 +165,10 @@ public class Main {
         serveFile(ex, path);
         return;
       }
+      if (path.startsWith("/h5/")) {
+        servePage(ex, path);
+        return;
+      }
       Object out;
       String cookie = null;
       Req r = new Req(this, ex);
@@ -194,7 +198,8 @@ public class Main {
         out = envelope(e.code, e.getMessage(), null);
       }
       var json = JSON.toJSONString(out, SerializerFeature.DisableCircularReferenceDetect)
-          .replace("\"/img/", "\"" + r.base() + "/img/").replace("\"/media/", "\"" + r.base() + "/media/");
+          .replace("\"/img/", "\"" + r.base() + "/img/").replace("\"/media/", "\"" + r.base() + "/media/")
+          .replace("\"/h5/", "\"" + r.base() + "/h5/");
       log(ex.getRequestMethod() + " " + path + " " + r.p.toJSONString() + " -> "
           + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
       if (cookie != null) ex.getResponseHeaders().add("Set-Cookie", "SESSION=" + cookie + "; Path=/");
@@ -214,6 +219,30 @@ public class Main {
     o.put("timestamp", System.currentTimeMillis());
     if (data != null) o.put("data", data);
     return o;
+  }
+
+  /** The H5 pages that the app opens in its web view: an article shows its title and text, any other page its path. */
+  private void servePage(HttpExchange ex, String path) throws IOException {
+    String title = path, text = "";
+    if (path.startsWith("/h5/article/")) {
+      JSONObject a;
+      synchronized (store) {
+        a = store.find("articles", "id", path.substring("/h5/article/".length()));
+      }
+      if (a == null) {
+        send(ex, 404, "text/html;charset=UTF-8", "<html><body>not found</body></html>".getBytes(StandardCharsets.UTF_8));
+        return;
+      }
+      title = a.getString("title");
+      text = a.getString("content") == null ? "" : a.getString("content");
+    }
+    String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title)
+        + "</h3><p>" + esc(text) + "</p></body></html>";
+    send(ex, 200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static String esc(String s) {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
   private void serveFile(HttpExchange ex, String path) throws IOException {

@@ -371,6 +371,20 @@ public class HomeJobsTest {
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Job 32: 我的 → 讲师招募 opens the cooperation page that the server names. */
+    @Test
+    public void mineOpensCooperationPage() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "我的");
+        home.findViewById(R.id.rl_teacher).performClick();
+        Screens.settle(300);
+        Intent coop = Screens.nextStarted();
+        assertNotNull(Screens.lastToast(), coop);
+        Activity page = Screens.start(coop);
+        String url = ((MyWebView) field(page, "mWebView")).getWebView().getUrl();
+        assertEquals("http://127.0.0.1:" + Screens.server().port() + "/h5/cooperation", url);
+    }
+
     static void dump(View v, String ind) {
         if (v.getWidth() == 0 && v.getHeight() == 0) return;
         System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
