@@ -192,7 +192,7 @@ public class HomeJobsTest {
     public void todayLiveMoreListsLives() throws Exception {
         Activity live = follow(home("13800000001"), R.id.more_today_live);
         List<String> texts = Screens.texts(live);
-        assertTrue(texts.toString(), texts.contains("管理者下午茶") || texts.toString().contains("管理者下午茶"));
+        assertTrue(texts.toString(), texts.contains("大咖分享管理者下午茶"));
         assertNotNull(clickRow(live, "吴昊"));
     }
 
@@ -385,11 +385,14 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:" + Screens.server().port() + "/h5/cooperation", url);
     }
 
-    static void dump(View v, String ind) {
-        if (v.getWidth() == 0 && v.getHeight() == 0) return;
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-            + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Job 17 for company users: the 圈子 tab of the company home shows discovery, 推荐 first. */
+    @Test
+    public void companyCircleTabShowsDiscovery() throws Exception {
+        Activity main = Screens.start(Screens.login("13800000002"));
+        Screens.settle(1500);
+        clickText(main, "圈子");
+        List<String> texts = Screens.texts(main);
+        int tabs = texts.indexOf("推荐");
+        assertTrue(texts.toString(), tabs >= 0 && "职场技能".equals(texts.get(tabs + 1)));
     }
 }
