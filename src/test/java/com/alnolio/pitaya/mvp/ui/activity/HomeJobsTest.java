@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home and discovery jobs of personal users, from the personal home onward. */
+/** Home and discovery jobs (issue 10), from the personal home (and the company home's 圈子 tab) onward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
@@ -283,6 +283,7 @@ public class HomeJobsTest {
     public void specialColumnTabListsArticles() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "管理者必修课");
+        assertTrue(currentPage(home) instanceof SpecialColumnCatalogFragment);
         List<String> texts = textsIn(currentPage(home).getView());
         assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
         Activity detail = Screens.start(clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任"));
@@ -295,6 +296,7 @@ public class HomeJobsTest {
     public void dailyTabListsArticles() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "日知");
+        assertTrue(currentPage(home) instanceof DailyFragment);
         List<String> texts = textsIn(currentPage(home).getView());
         assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
         Intent article = clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任");
