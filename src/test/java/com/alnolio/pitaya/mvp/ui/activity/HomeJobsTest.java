@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home and discovery jobs of personal users, from the personal home onward. */
+/** Home and discovery jobs (issue 10), from the personal home (and the company home's 圈子 tab) onward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
@@ -192,7 +192,7 @@ public class HomeJobsTest {
     public void todayLiveMoreListsLives() throws Exception {
         Activity live = follow(home("13800000001"), R.id.more_today_live);
         List<String> texts = Screens.texts(live);
-        assertTrue(texts.toString(), texts.contains("管理者下午茶") || texts.toString().contains("管理者下午茶"));
+        assertTrue(texts.toString(), texts.contains("大咖分享管理者下午茶"));
         assertNotNull(clickRow(live, "吴昊"));
     }
 
@@ -283,6 +283,7 @@ public class HomeJobsTest {
     public void specialColumnTabListsArticles() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "管理者必修课");
+        assertTrue(currentPage(home) instanceof SpecialColumnCatalogFragment);
         List<String> texts = textsIn(currentPage(home).getView());
         assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
         Activity detail = Screens.start(clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任"));
@@ -295,6 +296,7 @@ public class HomeJobsTest {
     public void dailyTabListsArticles() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "日知");
+        assertTrue(currentPage(home) instanceof DailyFragment);
         List<String> texts = textsIn(currentPage(home).getView());
         assertTrue(texts.toString(), texts.contains("新任经理如何赢得团队信任"));
         Intent article = clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任");
@@ -371,11 +373,28 @@ public class HomeJobsTest {
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    static void dump(View v, String ind) {
-        if (v.getWidth() == 0 && v.getHeight() == 0) return;
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-            + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Job 32: 我的 → 讲师招募 opens the cooperation page that the server names. */
+    @Test
+    public void mineOpensCooperationPage() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "我的");
+        home.findViewById(R.id.rl_teacher).performClick();
+        Screens.settle(300);
+        Intent coop = Screens.nextStarted();
+        assertNotNull(Screens.lastToast(), coop);
+        Activity page = Screens.start(coop);
+        String url = ((MyWebView) field(page, "mWebView")).getWebView().getUrl();
+        assertEquals("http://127.0.0.1:" + Screens.server().port() + "/h5/cooperation", url);
+    }
+
+    /** Job 17 for company users: the 圈子 tab of the company home shows discovery, 推荐 first. */
+    @Test
+    public void companyCircleTabShowsDiscovery() throws Exception {
+        Activity main = Screens.start(Screens.login("13800000002"));
+        Screens.settle(1500);
+        clickText(main, "圈子");
+        List<String> texts = Screens.texts(main);
+        int tabs = texts.indexOf("推荐");
+        assertTrue(texts.toString(), tabs >= 0 && "职场技能".equals(texts.get(tabs + 1)));
     }
 }
