@@ -41,7 +41,7 @@ public class StudyJobsTest {
     /** Logs in as a seed company user and opens the company home on its study tab. */
     static Activity home(String phone) throws Exception {
         Activity home = Screens.start(Screens.login(phone));
-        Screens.settle(2000);
+        Screens.settle(1000);
         return home;
     }
 
@@ -59,7 +59,7 @@ public class StudyJobsTest {
         sLast = Screens.nextStarted();
         assertNotNull("nothing started", sLast);
         Activity screen = Screens.start(sLast);
-        Screens.settle(2500);
+        Screens.settle(1000);
         System.out.println("== " + screen.getClass().getSimpleName() + " " + sLast.getExtras() + " " + Screens.texts(screen));
         return screen;
     }
@@ -95,17 +95,6 @@ public class StudyJobsTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        String extra = v instanceof RecyclerView ? " n=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "";
-        extra += v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
-        if (v instanceof ViewGroup && ind.length() < 60) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-        }
     }
 
     static void tap(View view, float x, float y) {
