@@ -66,7 +66,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("展会客户怎么跟进？"));
     }
 
-    /** Job 117: a question's detail takes an answer (not an empty one) and a like. */
+    /** Job 117: a question's detail takes an answer (not an empty one) and a like; the answer takes a reply. */
     @Test
     public void questionTakesAnAnswerAndALike() throws Exception {
         Screens.login("13800000002");
@@ -78,6 +78,12 @@ public class QaMicroJobsTest {
         Screens.click(detail, R.id.tv_send);
         assertEquals("回答成功", Screens.lastToast());
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("性价比和售后服务。"));
+        ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        Activity answer = Screens.start(Screens.nextStarted());
+        assertTrue(answer instanceof QAAnswerDetailActivity);
+        Screens.type(answer, R.id.et_content, "同意，售后最打动人。");
+        Screens.click(answer, R.id.ll_release);
+        assertTrue(Screens.texts(answer).toString(), Screens.texts(answer).contains("回复@周明:同意，售后最打动人。"));
         int likes = likes(detail);
         Screens.click(detail, R.id.ll_like);
         assertEquals(likes + 1, likes(detail));

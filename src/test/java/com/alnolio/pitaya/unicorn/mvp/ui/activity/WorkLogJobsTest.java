@@ -94,13 +94,17 @@ public class WorkLogJobsTest {
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("回访老客户五家。"));
     }
 
-    /** Job 114: the statistics list who reports under my rule and how they stand. */
+    /** Job 114: the statistics list who has not reported under my rule; a tap opens that one's history. */
     @Test
     public void statisticsListTheReporters() throws Exception {
         Screens.login("13800000002");
         Activity stats = open(LogStatisticsActivity.class);
         Screens.click(stats, R.id.tv_wj);
         assertTrue(Screens.texts(stats).toString(), Screens.texts(stats).contains("孙悦"));
+        stats.findViewById(R.id.rl_root_view).performClick();
+        Activity history = Screens.start(Screens.nextStarted());
+        assertTrue(history instanceof StaticsDetailActivity);
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("孙悦"));
     }
 
     /** Job 115: editing my rule: its reporters show, another is chosen, and the saved rule shows them. */
