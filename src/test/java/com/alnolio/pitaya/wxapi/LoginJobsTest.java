@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.Await;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
@@ -70,6 +71,20 @@ public class LoginJobsTest {
         assertTrue(!login.isFinishing());
         assertNull(Screens.nextStarted());
     }
+
+    @Test
+    public void refusingThePolicyLeavesTheLogin() throws Exception {
+        Activity login = loginScreen();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left).performClick();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(leave.isShowing());
+        View confirm = Find.text(leave.getWindow().getDecorView(), "确定");
+        assertNotNull(Find.text(leave.getWindow().getDecorView(), "请阅读并同意用户协议和隐私政策"));
+        confirm.performClick();
+        assertTrue(login.isFinishing());
+        assertNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
+    }
+
 
     @Test
     public void passwordLoginOfAPersonalUserClosesTheLogin() throws Exception {

@@ -8,10 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alnolio.pitaya.Await;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.mvp.ui.activity.HomeActivity;
@@ -51,9 +50,9 @@ public class SessionGatesTest {
         Screens.start(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(find(dialog.getWindow().getDecorView(), "下线通知") != null);
+        assertTrue(Find.text(dialog.getWindow().getDecorView(), "下线通知") != null);
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
-        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        Find.text(dialog.getWindow().getDecorView(), "确定").performClick();
         assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
     }
 
@@ -65,7 +64,7 @@ public class SessionGatesTest {
         assertFalse(auto.getBooleanExtra("isFromUserClick", true));
 
         // 我的 → 购物车 asks a visitor to log in first.
-        View mine = find(home.findViewById(R.id.tablayout_bottom), "我的");
+        View mine = Find.text(home.findViewById(R.id.tablayout_bottom), "我的");
         while (!mine.isClickable()) {
             mine = (View) mine.getParent();
         }
@@ -76,18 +75,4 @@ public class SessionGatesTest {
         assertTrue(gate.getBooleanExtra("isFromUserClick", false));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

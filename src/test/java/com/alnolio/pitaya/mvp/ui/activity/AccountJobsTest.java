@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.Await;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
@@ -29,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,7 +98,7 @@ public class AccountJobsTest {
         assertTrue(CurUserInfoCache.isAlreadyLogin());
         Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
         Screens.click(settings, R.id.tv_logout);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Find.inDialog("确定").performClick();
         Screens.settle();
         assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertFalse(CurUserInfoCache.isAlreadyLogin());
@@ -187,7 +186,7 @@ public class AccountJobsTest {
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Await.started());
         Screens.click(settings, R.id.tv_exit_account);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Find.inDialog("确定").performClick();
         assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
 
@@ -213,18 +212,4 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
