@@ -62,6 +62,7 @@ public class LoginJobsTest {
 
         // Without the agreement tick a login asks for consent again and logs nobody in.
         Screens.click(login, R.id.ll_login_change);
+        assertTrue(login.findViewById(R.id.et_psd).isShown() && !login.findViewById(R.id.et_sms_code).isShown());
         Screens.type(login, R.id.et_phone_number, "13800000001");
         Screens.type(login, R.id.et_psd, "123456");
         Screens.click(login, R.id.tv_login_or_regist);
