@@ -97,6 +97,7 @@ public class AccountJobsTest {
         Await.until(CurUserInfoCache::isAlreadyLogin);
         assertTrue(CurUserInfoCache.isAlreadyLogin());
         Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
+        assertTrue(Screens.texts(settings).contains("退出登录"));
         Screens.click(settings, R.id.tv_logout);
         Find.inDialog("确定").performClick();
         Screens.settle();
