@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.ui.activity.BindPhoneActivity;
+import com.alnolio.data.widget.NewPackDialog;
+import com.alnolio.pitaya.mvp.ui.activity.HomeActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
@@ -112,6 +116,26 @@ public class LoginJobsTest {
         Screens.click(login, R.id.tv_login_or_regist);
         assertTrue(Await.until(login::isFinishing));
         assertEquals("13900000077", CurUserInfoCache.mobile);
+    }
+
+    @Test
+    public void registeringFromTheHomeBringsTheNewUserPack() throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        FragmentActivity home = (FragmentActivity) Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Activity login = Screens.start(Await.started());
+        Screens.click(login, R.id.iv_privacy);
+        Screens.type(login, R.id.et_phone_number, "13900000099");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000099"));
+        Screens.click(login, R.id.tv_login_or_regist);
+        assertTrue(Await.until(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewPackDialog && f.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     @Test
