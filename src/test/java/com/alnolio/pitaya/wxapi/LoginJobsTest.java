@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.Await;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.ui.activity.BindPhoneActivity;
+import com.alnolio.data.widget.NewPackDialog;
+import com.alnolio.pitaya.mvp.ui.activity.HomeActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
@@ -61,6 +66,7 @@ public class LoginJobsTest {
 
         // Without the agreement tick a login asks for consent again and logs nobody in.
         Screens.click(login, R.id.ll_login_change);
+        assertTrue(login.findViewById(R.id.et_psd).isShown() && !login.findViewById(R.id.et_sms_code).isShown());
         Screens.type(login, R.id.et_phone_number, "13800000001");
         Screens.type(login, R.id.et_psd, "123456");
         Screens.click(login, R.id.tv_login_or_regist);
@@ -70,6 +76,20 @@ public class LoginJobsTest {
         assertTrue(!login.isFinishing());
         assertNull(Screens.nextStarted());
     }
+
+    @Test
+    public void refusingThePolicyLeavesTheLogin() throws Exception {
+        Activity login = loginScreen();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left).performClick();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(leave.isShowing());
+        View confirm = Find.text(leave.getWindow().getDecorView(), "确定");
+        assertNotNull(Find.text(leave.getWindow().getDecorView(), "请阅读并同意用户协议和隐私政策"));
+        confirm.performClick();
+        assertTrue(login.isFinishing());
+        assertNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
+    }
+
 
     @Test
     public void passwordLoginOfAPersonalUserClosesTheLogin() throws Exception {
@@ -96,6 +116,26 @@ public class LoginJobsTest {
         Screens.click(login, R.id.tv_login_or_regist);
         assertTrue(Await.until(login::isFinishing));
         assertEquals("13900000077", CurUserInfoCache.mobile);
+    }
+
+    @Test
+    public void registeringFromTheHomeBringsTheNewUserPack() throws Exception {
+        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        FragmentActivity home = (FragmentActivity) Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Activity login = Screens.start(Await.started());
+        Screens.click(login, R.id.iv_privacy);
+        Screens.type(login, R.id.et_phone_number, "13900000099");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000099"));
+        Screens.click(login, R.id.tv_login_or_regist);
+        assertTrue(Await.until(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewPackDialog && f.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     @Test
