@@ -27,6 +27,7 @@ import com.alnolio.data.network.NetworkManager;
 import com.alnolio.data.network.NetworkUtils;
 import com.alnolio.data.utils.ACache;
 import com.alnolio.data.utils.TimerTaskManager;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.download.VideoDownloadTasksManager;
@@ -126,6 +127,8 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
 
     public static LiveVideoPlayFragment newInstance() {
         LiveVideoPlayFragment liveVideoPlayFragment = new LiveVideoPlayFragment();
+        // initData reads KEY_IS_UNICORN from the arguments; none set reads as false.
+        liveVideoPlayFragment.setArguments(new Bundle());
         return liveVideoPlayFragment;
 
     }
@@ -654,7 +657,8 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         // The download address is only derived when the lesson has a duration. Otherwise
         // mDownloadUrl keeps its previous value.
         if (mLessonHourBean.duration != null) {
-            dealDownloadUrl(mPlayUrl, mLessonHourBean.duration);
+            // The play address may come encoded (VideoHelper); the download address is derived from the plain one.
+            dealDownloadUrl(VideoHelperKt.getDecodeUrl(mPlayUrl), mLessonHourBean.duration);
         }
         switch (lessonHourBean.lessonType) {
             case 1:

@@ -11,12 +11,14 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 import com.alnolio.pitaya.mvp.ui.activity.CoursePayActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -88,5 +90,32 @@ public class CourseJobsTest {
         Screens.type(thread, R.id.et_message_input, "谢谢分享");
         Screens.click(thread, R.id.tv_send);
         assertTrue(Screens.texts(thread).toString(), Screens.texts(thread).contains("谢谢分享"));
+    }
+
+    @Test
+    public void readAndWriteAllCommentsOfALiveCourse() throws Exception {
+        Screens.login("13800000005");
+        com.alnolio.pitaya.mvp.model.bean.course.CourseBean course = new com.alnolio.pitaya.mvp.model.bean.course.CourseBean();
+        course.courseCode = "C1003";
+        course.courseName = "销售谈判实战";
+        course.haveIt = 1;
+        // As the live course page's "all comments" opens it.
+        Activity all = open(() -> RouterHelper.getPostcardWithBottomAnim("/course/RecordCommentListActivity")
+                .withInt("haveIt", 1).withString("courseCode", "C1003").withSerializable("mCourseBean", course)
+                .withBoolean("canShowKeyboard", false).navigation(Robolectric.buildActivity(Activity.class).setup().get()));
+        Screens.type(all, R.id.et_message_input, "现场答疑很及时");
+        Screens.click(all, R.id.tv_send);
+        assertTrue(Screens.texts(all).toString(), Screens.texts(all).contains("现场答疑很及时"));
+        ((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0).performClick();
+        Activity thread = Screens.start(Screens.nextStarted());
+        assertTrue(thread instanceof com.alnolio.pitaya.mvp.ui.activity.CourseCommentDetailActivity);
+        assertTrue(Screens.texts(thread).contains("《销售谈判实战》"));
+    }
+
+    @Test
+    public void studyRecordListsMyCompanyLessons() throws Exception {
+        Screens.login("13800000002");
+        Activity record = open(() -> RouterHelper.launchWithAnim(Robolectric.buildActivity(Activity.class).setup().get(), "/study/StudyRecordActivity"));
+        assertTrue(Screens.texts(record).toString(), Screens.texts(record).contains("新员工入职必修"));
     }
 }
