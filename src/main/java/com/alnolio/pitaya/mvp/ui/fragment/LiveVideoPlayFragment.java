@@ -27,13 +27,13 @@ import com.alnolio.data.network.NetworkManager;
 import com.alnolio.data.network.NetworkUtils;
 import com.alnolio.data.utils.ACache;
 import com.alnolio.data.utils.TimerTaskManager;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
 import com.alnolio.pitaya.app.download.VideoDownloadTasksManager;
 import com.alnolio.pitaya.app.download.bean.VideoDownload;
 import com.alnolio.pitaya.app.eventbus.bean.LoginEvent;
 import com.alnolio.pitaya.app.utils.SAUtils;
-import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.di.component.DaggerLiveVideoPlayComponent;
 import com.alnolio.pitaya.di.module.LiveVideoPlayModule;
 import com.alnolio.pitaya.mvp.contract.LiveVideoPlayContract;
@@ -127,6 +127,8 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
 
     public static LiveVideoPlayFragment newInstance() {
         LiveVideoPlayFragment liveVideoPlayFragment = new LiveVideoPlayFragment();
+        // initData reads KEY_IS_UNICORN from the arguments; none set reads as false.
+        liveVideoPlayFragment.setArguments(new Bundle());
         return liveVideoPlayFragment;
 
     }
@@ -158,7 +160,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments must be set before this runs. A missing key reads as false.
-        mIsUnicorn = getArguments() != null && getArguments().getBoolean(KEY_IS_UNICORN);
+        mIsUnicorn = getArguments().getBoolean(KEY_IS_UNICORN);
         initMediaControlView();
         initAlerView();
         initRecyclerView();
@@ -655,6 +657,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         // The download address is only derived when the lesson has a duration. Otherwise
         // mDownloadUrl keeps its previous value.
         if (mLessonHourBean.duration != null) {
+            // The play address may come encoded (VideoHelper); the download address is derived from the plain one.
             dealDownloadUrl(VideoHelperKt.getDecodeUrl(mPlayUrl), mLessonHourBean.duration);
         }
         switch (lessonHourBean.lessonType) {
