@@ -1,0 +1,106 @@
+package com.alnolio.pitaya.jpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnolio.data.event.RxBus;
+import com.alnolio.data.event.RxEvent;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordPlayActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Push, update prompt and system events. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    private static void drainStarted() {
+        while (Screens.nextStarted() != null) {
+        }
+    }
+
+    @Test
+    public void openAppFromPushNotification() throws Exception {
+        Screens.login("13800000001");
+        drainStarted();
+        // The push service hands the tapped notification to the app's receiver.
+        Application app = Screens.app();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"isNotify\":\"1\",\"eventType\":\"COURSE\",\"eventDate\":\"C1001\",\"isLive\":0}"));
+        Screens.settle(300);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RecordPlayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("C1001", intent.getStringExtra("mCourseId"));
+    }
+
+    @Test
+    public void registerForPushAndBindAlias() throws Exception {
+        Screens.start(Screens.login("13800000002"));
+        Application app = Screens.app();
+        assertTrue(JPushInterface.getRegistrationID(app).length() > 0);
+        // The company home binds the user's name as the push alias.
+        assertEquals("13800000002", app.getSharedPreferences("jpush", 0).getString("alias", null));
+    }
+
+    @Test
+    public void promptToUpdateTheApp() throws Exception {
+        // The device runs an older build than the one the server offers.
+        Application app = Screens.app();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        Screens.start(Screens.login("13800000002"));
+        Screens.settle(2500);
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        assertTrue(texts.contains("新版本V1.0"));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void reactToNetworkChange() throws Exception {
+        List<Object> events = new ArrayList<>();
+        RxBus.getInstance().toObservable(RxEvent.class).subscribe(e -> events.add(e.id + " " + e.object));
+        Application app = Screens.app();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(app.getPackageName()));
+        Screens.settle(200);
+        // The receiver passes the network type on to the app's bus.
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).toString().startsWith("1 "));
+    }
+}
