@@ -20,10 +20,13 @@ import com.tencent.imsdk.TIMValueCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Live, playback and IM jobs: live courses, their chat, company lives, broadcast rooms, customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +37,33 @@ public class LiveJobsTest {
         Screens.server();
     }
 
+    /** The screens a test opened, closed after it so that none of them hears the next test. */
+    private final List<ActivityController<? extends Activity>> mOpened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : mOpened) {
+            screen.pause().stop().destroy();
+        }
+        Screens.settle(200);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(screen);
+        Screens.settle();
+        return screen.get();
+    }
+
     /** Opens the live course page for a course through the app's route. */
-    private static LivePlayActivity openLiveCourse(String phone, String courseCode) throws Exception {
+    private LivePlayActivity openLiveCourse(String phone, String courseCode) throws Exception {
         Screens.login(phone);
         ActivityHelper.goLiveActivity(Screens.app(), courseCode, false, 0, false);
         Intent intent = Screens.nextStarted();
         assertEquals(LivePlayActivity.class.getName(), intent.getComponent().getClassName());
-        return (LivePlayActivity) Screens.start(intent);
+        return (LivePlayActivity) open(intent);
     }
 
     @Test
@@ -88,9 +111,40 @@ public class LiveJobsTest {
         ActivityHelper.goDifferentCourse(Screens.app(), course, 1, 1);
         Intent intent = Screens.nextStarted();
         assertEquals(UnicornOnlinePlayActivity.class.getName(), intent.getComponent().getClassName());
-        Activity live = Screens.start(intent);
+        Activity live = open(intent);
         // Its first lesson starts in half an hour.
         assertTrue(Screens.texts(live).contains("季度销售复盘直播"));
         assertTrue(Screens.texts(live).contains("直播未开始"));
+    }
+
+    @Test
+    public void shareCourseToWeChat() throws Exception {
+        // WeChat is on the device.
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
+        org.robolectric.Shadows.shadowOf(Screens.app().getPackageManager()).installPackage(wechat);
+
+        LivePlayActivity live = openLiveCourse("13800000001", "C1003");
+        while (Screens.nextStarted() != null) {
+        }
+        Screens.click(live, R.id.iv_share);
+        android.view.View sheet = null;
+        for (android.support.v4.app.Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.rl_share_wechat) != null) {
+                sheet = f.getView();
+            }
+        }
+        sheet.findViewById(R.id.rl_share_wechat).performClick();
+        Screens.settle(300);
+        Intent intent = Screens.nextStarted();
+        // The share goes to WeChat with the server's share title and subtitle.
+        assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
+        assertEquals("我在火龙果学堂学习", intent.getStringExtra("_wxobject_title"));
+        assertEquals("一起来提升自己吧", intent.getStringExtra("_wxobject_description"));
     }
 }
