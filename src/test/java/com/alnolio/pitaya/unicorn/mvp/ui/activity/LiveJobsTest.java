@@ -2,16 +2,25 @@ package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
+import com.alnolio.pitaya.unicorn.service.ProgressUploadService;
+import com.alnolio.pitaya.app.base.RequestBody;
+import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
+import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -75,8 +84,14 @@ public class LiveJobsTest {
 
     @Test
     public void chatInLiveCourse() throws Exception {
-        // 13800000005 owns C1003, whose first lesson is live: its group's messages show.
+        // 13800000005 owns C1003, whose first lesson is live: its group's messages show when the
+        // user enters its room (not left in it by an earlier visit).
+        Screens.login("13800000005");
+        TIMGroupManager.getInstance().quitGroup("group-L1003-1", null);
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        catalog.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(500);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(500);
         assertTrue(Screens.texts(live).contains("请问会有回放吗？"));
@@ -146,5 +161,27 @@ public class LiveJobsTest {
         assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
         assertEquals("我在火龙果学堂学习", intent.getStringExtra("_wxobject_title"));
         assertEquals("一起来提升自己吧", intent.getStringExtra("_wxobject_description"));
+    }
+
+    @Test
+    public void reportStudyTime() throws Exception {
+        // 13800000005 owns C1003 and plays its replay lesson for a while, then leaves.
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.settle(300);
+        // The player started the upload service; the system runs it.
+        Intent service = shadowOf(Screens.app()).getNextStartedService();
+        assertEquals(ProgressUploadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ProgressUploadService.class, service).create().startCommand(0, 1);
+        Screens.settle(5000);
+        live.onBackPressedSupport();
+        Screens.settle(1000);
+
+        // The server holds the report: the course is in the user's study history of today.
+        StudyRecordBean record = ArmsUtils.obtainAppComponentFromContext(Screens.app()).repositoryManager()
+                .obtainRetrofitService(IStudyService.class)
+                .historyFromSrjy(new RequestBody(new PersonStudyParms(1, "13800000005"))).blockingFirst();
+        assertEquals("C1003", record.todayStudyList.get(0).courseCode);
     }
 }
