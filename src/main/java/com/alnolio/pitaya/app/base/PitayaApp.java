@@ -2,6 +2,7 @@ package com.alnolio.pitaya.app.base;
 
 import android.content.Context;
 
+import com.alnolio.data.cache.CacheManager;
 import com.alnolio.data.config.Constants;
 import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.app.config.Api;
@@ -60,6 +61,8 @@ public class PitayaApp extends BaseApplication {
     public void onCreate() {
         // SystemInfoCache reads resources through GlobalContext before AppLifecyclesImpl sets it.
         GlobalContext.init(this);
+        // The old data layer's preferences (CacheManager), which its receivers and screens use.
+        CacheManager.initCache(this);
         super.onCreate();
     }
 
