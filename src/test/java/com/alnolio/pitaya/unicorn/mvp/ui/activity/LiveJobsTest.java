@@ -6,18 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
-import com.alnolio.pitaya.app.utils.ActivityHelper;
-import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
-import com.alnolio.pitaya.unicorn.service.ProgressUploadService;
 import com.alnolio.pitaya.app.base.RequestBody;
+import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
+import com.alnolio.pitaya.unicorn.service.ProgressUploadService;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMGroupManager;
@@ -26,6 +31,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Live, playback and IM jobs: live courses, their chat, company lives, broadcast rooms, customer service. */
+/** Live courses and their chat, company lives, sharing a course and reporting study from the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
@@ -134,22 +140,22 @@ public class LiveJobsTest {
 
     @Test
     public void shareCourseToWeChat() throws Exception {
-        // WeChat is on the device.
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        // WeChat is on the device, signed as the SDK expects it.
+        PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = "com.tencent.mm";
-        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         sign.setAccessible(true);
-        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
-        org.robolectric.Shadows.shadowOf(Screens.app().getPackageManager()).installPackage(wechat);
+        wechat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(Screens.app().getPackageManager()).installPackage(wechat);
 
         LivePlayActivity live = openLiveCourse("13800000001", "C1003");
         while (Screens.nextStarted() != null) {
         }
         Screens.click(live, R.id.iv_share);
-        android.view.View sheet = null;
-        for (android.support.v4.app.Fragment f : live.getSupportFragmentManager().getFragments()) {
+        View sheet = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().findViewById(R.id.rl_share_wechat) != null) {
                 sheet = f.getView();
             }
