@@ -2,30 +2,48 @@ package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
+import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
+import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
+import com.alnolio.pitaya.unicorn.service.ProgressUploadService;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Live, playback and IM jobs: live courses, their chat, company lives, broadcast rooms, customer service. */
+/** Live courses and their chat, company lives, sharing a course and reporting study from the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
@@ -34,13 +52,33 @@ public class LiveJobsTest {
         Screens.server();
     }
 
+    /** The screens a test opened, closed after it so that none of them hears the next test. */
+    private final List<ActivityController<? extends Activity>> mOpened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : mOpened) {
+            screen.pause().stop().destroy();
+        }
+        Screens.settle(200);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(screen);
+        Screens.settle();
+        return screen.get();
+    }
+
     /** Opens the live course page for a course through the app's route. */
-    private static LivePlayActivity openLiveCourse(String phone, String courseCode) throws Exception {
+    private LivePlayActivity openLiveCourse(String phone, String courseCode) throws Exception {
         Screens.login(phone);
         ActivityHelper.goLiveActivity(Screens.app(), courseCode, false, 0, false);
         Intent intent = Screens.nextStarted();
         assertEquals(LivePlayActivity.class.getName(), intent.getComponent().getClassName());
-        return (LivePlayActivity) Screens.start(intent);
+        return (LivePlayActivity) open(intent);
     }
 
     @Test
@@ -52,8 +90,14 @@ public class LiveJobsTest {
 
     @Test
     public void chatInLiveCourse() throws Exception {
-        // 13800000005 owns C1003, whose first lesson is live: its group's messages show.
+        // 13800000005 owns C1003, whose first lesson is live: its group's messages show when the
+        // user enters its room (not left in it by an earlier visit).
+        Screens.login("13800000005");
+        TIMGroupManager.getInstance().quitGroup("group-L1003-1", null);
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        catalog.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(500);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(500);
         assertTrue(Screens.texts(live).contains("请问会有回放吗？"));
@@ -88,9 +132,62 @@ public class LiveJobsTest {
         ActivityHelper.goDifferentCourse(Screens.app(), course, 1, 1);
         Intent intent = Screens.nextStarted();
         assertEquals(UnicornOnlinePlayActivity.class.getName(), intent.getComponent().getClassName());
-        Activity live = Screens.start(intent);
+        Activity live = open(intent);
         // Its first lesson starts in half an hour.
         assertTrue(Screens.texts(live).contains("季度销售复盘直播"));
         assertTrue(Screens.texts(live).contains("直播未开始"));
+    }
+
+    @Test
+    public void shareCourseToWeChat() throws Exception {
+        // WeChat is on the device, signed as the SDK expects it.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(Screens.app().getPackageManager()).installPackage(wechat);
+
+        LivePlayActivity live = openLiveCourse("13800000001", "C1003");
+        while (Screens.nextStarted() != null) {
+        }
+        Screens.click(live, R.id.iv_share);
+        View sheet = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.rl_share_wechat) != null) {
+                sheet = f.getView();
+            }
+        }
+        sheet.findViewById(R.id.rl_share_wechat).performClick();
+        Screens.settle(300);
+        Intent intent = Screens.nextStarted();
+        // The share goes to WeChat with the server's share title and subtitle.
+        assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
+        assertEquals("我在火龙果学堂学习", intent.getStringExtra("_wxobject_title"));
+        assertEquals("一起来提升自己吧", intent.getStringExtra("_wxobject_description"));
+    }
+
+    @Test
+    public void reportStudyTime() throws Exception {
+        // 13800000005 owns C1003 and plays its replay lesson for a while, then leaves.
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.settle(300);
+        // The player started the upload service; the system runs it.
+        Intent service = shadowOf(Screens.app()).getNextStartedService();
+        assertEquals(ProgressUploadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ProgressUploadService.class, service).create().startCommand(0, 1);
+        Screens.settle(5000);
+        live.onBackPressedSupport();
+        Screens.settle(1000);
+
+        // The server holds the report: the course is in the user's study history of today.
+        StudyRecordBean record = ArmsUtils.obtainAppComponentFromContext(Screens.app()).repositoryManager()
+                .obtainRetrofitService(IStudyService.class)
+                .historyFromSrjy(new RequestBody(new PersonStudyParms(1, "13800000005"))).blockingFirst();
+        assertEquals("C1003", record.todayStudyList.get(0).courseCode);
     }
 }
