@@ -88,4 +88,14 @@ public class PaymentJobsTest {
         List<String> texts = Screens.texts(screen);
         assertTrue(texts.toString(), texts.contains("支付成功") && texts.contains("查看订单"));
     }
+
+    @Test
+    public void shortBalanceOpensRecharge() throws Exception {
+        Screens.login("13800000006");
+        Activity pay = coursePay("C1001", "高效沟通的艺术", 9900);
+        Screens.click(pay, R.id.rl_r_pay);
+        assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).contains(pay.getString(R.string.label_recharge)));
+        Screens.click(pay, R.id.tv_go_total);
+        assertEquals(AccountBalanceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
 }

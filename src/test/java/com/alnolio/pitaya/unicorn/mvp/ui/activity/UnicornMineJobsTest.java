@@ -91,6 +91,11 @@ public class UnicornMineJobsTest {
         assertEquals(nick.getString(R.string.label_nickname_modify_success), Screens.lastToast());
         Activity again = Screens.start(route("/user/SettingActivity"));
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("悦悦"));
+        // The seed's name back, for other tests that show it.
+        Screens.click(again, R.id.ll_update_personal_name);
+        Activity back = Screens.start(Screens.nextStarted());
+        Screens.type(back, R.id.et_nickname, "孙悦");
+        Screens.click(back, R.id.tv_finish);
     }
 
     @Test
@@ -108,6 +113,11 @@ public class UnicornMineJobsTest {
     public void changePassword() throws Exception {
         companyHome("13800000006");
         Activity screen = Screens.start(route("/user/UpdatePasswordActivity"));
+        Screens.type(screen, R.id.et_current_password, "123456");
+        Screens.type(screen, R.id.et_new_password, "654321");
+        Screens.type(screen, R.id.et_comfirm_password, "654322");
+        Screens.click(screen, R.id.btn_comfirm);
+        assertEquals(screen.getString(R.string.user_password_different), Screens.lastToast());
         Screens.type(screen, R.id.et_current_password, "000000");
         Screens.type(screen, R.id.et_new_password, "123456");
         Screens.type(screen, R.id.et_comfirm_password, "123456");
