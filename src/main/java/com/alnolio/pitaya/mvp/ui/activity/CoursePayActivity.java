@@ -487,8 +487,7 @@ public class CoursePayActivity extends WxPayBaseActivity<CoursePayPresenter> imp
         DecimalFormat df = new DecimalFormat("#0.00");
         Double balance = 0.0;
 
-        // Until the balance query returns, the balance counts as 0, so a recharge is always
-        // requested.
+        // Until the balance query returns, the balance counts as 0; its answer prices again.
         if (mBalanceResponse != null) {
             balance = mBalanceResponse.balance.doubleValue();
         }
@@ -551,6 +550,10 @@ public class CoursePayActivity extends WxPayBaseActivity<CoursePayPresenter> imp
         mBalanceResponse = response;
         // The purchase button only appears once the balance is known.
         mTvPurchaseBtn.setVisibility(View.VISIBLE);
+        // The coupons may have come first and priced the order against a balance of 0.
+        if (mCouponBean != null) {
+            dealPrice();
+        }
     }
 
     @Override

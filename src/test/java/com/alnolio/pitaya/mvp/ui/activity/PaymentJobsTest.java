@@ -41,7 +41,10 @@ public class PaymentJobsTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("course_bean", course);
         intent.putExtras(bundle);
-        return Screens.start(intent);
+        Activity pay = Screens.start(intent);
+        // The order and the balance come back in either order; both must be in.
+        Screens.settle();
+        return pay;
     }
 
     @Test
