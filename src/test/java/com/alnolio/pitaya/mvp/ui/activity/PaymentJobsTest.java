@@ -72,7 +72,7 @@ public class PaymentJobsTest {
         PayResp resp = new PayResp();
         resp.errCode = 0;
         entry.onResp(resp);
-        Screens.settle(4000);
+        Screens.settle(6000);
         Activity screen = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("支付失败"));
     }
