@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -100,5 +102,42 @@ public class PaymentJobsTest {
         assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).contains(pay.getString(R.string.label_recharge)));
         Screens.click(pay, R.id.tv_go_total);
         assertEquals(AccountBalanceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** An unpaid order paid from the order list (OrderActivity hosts the list). */
+    @Test
+    public void payUnpaidOrderFromList() throws Exception {
+        Screens.login("13800000001");
+        Activity orders = Screens.start(new Intent(Screens.app(), OrderActivity.class));
+        View pay = visible(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once);
+        pay.performClick();
+        Screens.settle();
+        WXPayEntryActivity entry = (WXPayEntryActivity) Screens.start(new Intent(Screens.app(), WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        entry.onResp(resp);
+        Screens.settle(6000);
+        Intent result = Screens.nextStarted();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity screen = Screens.start(result);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("支付失败"));
+    }
+
+    static View visible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visible(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
