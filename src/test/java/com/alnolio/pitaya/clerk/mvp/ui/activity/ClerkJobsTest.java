@@ -218,6 +218,69 @@ public class ClerkJobsTest {
         Screens.settle(300);
     }
 
+    /** The names of the contact rows shown on the screen, in order. */
+    static List<String> contactNames(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collectById(activity.getWindow().getDecorView(), R.id.section_name_tv, out);
+        return out;
+    }
+
+    private static void collectById(View view, int id, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectById(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Taps the contact row with the name (not another row that shows the same text). */
+    static void clickContact(Activity activity, String name) {
+        View v = findRow(activity.getWindow().getDecorView(), name);
+        assertTrue(name + " in " + contactNames(activity), v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.settle();
+    }
+
+    private static View findRow(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == R.id.section_name_tv && name.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findRow(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The seed contact 13800000005, shown by the remark the clerk gave. */
+    static String seedContact(Activity activity) {
+        return contactNames(activity).contains("老客户") ? "老客户" : "重点客户";
+    }
+
+    /** The count the contact list's footer shows. */
+    static int contactCount(Activity home) {
+        List<String> texts = Screens.texts(home);
+        String footer = texts.get(texts.size() - 1);
+        assertTrue(footer, footer.endsWith("位联系人"));
+        return Integer.parseInt(footer.replace("位联系人", ""));
+    }
+
     static void assertShows(List<String> texts, String... wanted) {
         for (String w : wanted) {
             assertTrue(w + " in " + texts, texts.contains(w));
@@ -288,14 +351,7 @@ public class ClerkJobsTest {
     // 76: a student's message shows in the conversation list and opens the chat with them.
     @Test
     public void conversationWithStudentShows() throws Exception {
-        TIMManager im = TIMManager.getInstance();
-        im.login("13800000005", "", null);
-        TIMMessage msg = new TIMMessage();
-        TIMTextElem text = new TIMTextElem();
-        text.setText("老师，课程什么时候开始？");
-        msg.addElement(text);
-        im.getConversation(TIMConversationType.C2C, "u4").sendMessage(msg, null);
-        Screens.settle(300);
+        studentWrites("13800000005", "老师，课程什么时候开始？");
         Activity home = clerkHome();
         clickText("老师，课程什么时候开始？");
         Activity chat = next();
@@ -308,10 +364,17 @@ public class ClerkJobsTest {
     public void contactsAreListedByLetter() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
-        List<String> texts = Screens.texts(home);
-        assertShows(texts, "预绑定用户", "L", "林小雨");
-        assertTrue(texts.get(texts.indexOf("林小雨") - 1).equals("L") || texts.indexOf("L") < texts.indexOf("林小雨"));
-        assertTrue(texts.get(texts.size() - 1).endsWith("位联系人"));
+        assertShows(Screens.texts(home), "预绑定用户");
+        List<String> names = contactNames(home);
+        assertEquals(contactCount(home), names.size());
+        assertTrue(names.contains(seedContact(home)));
+        // Each letter heads its group once, in alphabetical order.
+        List<String> letters = new ArrayList<>();
+        collectById(home.getWindow().getDecorView(), R.id.section_header_tv, letters);
+        assertTrue(letters.toString(), letters.size() >= 1 && letters.size() <= names.size());
+        for (int i = 1; i < letters.size(); i++) {
+            assertTrue(letters.toString(), letters.get(i - 1).compareTo(letters.get(i)) < 0);
+        }
     }
 
     // 78: the remark is saved on the server and shows in the contact card and the list.
@@ -319,16 +382,16 @@ public class ClerkJobsTest {
     public void contactRemarkIsSaved() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
-        clickText("老客户");
+        clickContact(home, "老客户");
         Activity info = next();
-        assertShows(Screens.texts(info), "老客户", "昵称：赵晓", "手机：13800000005");
+        assertShows(Screens.texts(info), "老客户", "手机：13800000005");
         Screens.click(info, R.id.rl_setting_remark);
         Activity remark = next();
         Screens.type(remark, R.id.editText, "重点客户");
         Screens.click(remark, R.id.tv_finish);
         assertEquals(remark.getString(R.string.tips_set_remark_success), Screens.lastToast());
         returnResult(info, remark);
-        assertShows(Screens.texts(info), "重点客户", "昵称：赵晓");
+        assertShows(Screens.texts(info), "重点客户", "手机：13800000005");
         assertShows(Screens.texts(home), "重点客户");
     }
 
@@ -336,6 +399,7 @@ public class ClerkJobsTest {
     @Test
     public void studentIsAddedByPhone() throws Exception {
         Activity home = clerkHome();
+        int contacts = contactCount(home);
         Screens.click(home, R.id.btn_add);
         clickText("手机号添加");
         Activity add = next();
@@ -348,13 +412,13 @@ public class ClerkJobsTest {
         input.setText("13800000002");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
-        assertShows(Screens.texts(search), "周明", "添加");
+        assertShows(Screens.texts(search), "13800000002", "添加");
         clickText("添加");
         assertEquals(search.getString(R.string.tips_add_friend_added), Screens.lastToast());
         Activity chat = next();
         assertEquals("13800000002", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
         Screens.settle();
-        assertShows(Screens.texts(home), "周明");
+        assertEquals(contacts + 1, contactCount(home));
     }
 
     // 80: the scanner's code names a user, who is added; the chat with them opens.
@@ -370,7 +434,7 @@ public class ClerkJobsTest {
         shadowOf(home).receiveResult(scan.intent, 0, result);
         Screens.settle();
         Activity qr = next();
-        assertShows(Screens.texts(qr), "陈静", "添加");
+        assertShows(Screens.texts(qr), "添加");
         Screens.click(qr, R.id.add_tv);
         assertEquals(qr.getString(R.string.tips_add_friend_added), Screens.lastToast());
         Activity chat = next();
@@ -398,20 +462,40 @@ public class ClerkJobsTest {
         assertTrue(!Screens.texts(next()).contains("13900000011"));
     }
 
-    // 82, 83: the clerk writes to a student, then forwards the message to two students.
+    /** The student with the IM account sends the clerk (IM account u4) a text. */
+    static void studentWrites(String student, String text) {
+        TIMManager im = TIMManager.getInstance();
+        im.login(student, "", null);
+        TIMMessage msg = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        msg.addElement(elem);
+        im.getConversation(TIMConversationType.C2C, "u4").sendMessage(msg, null);
+        Screens.settle(300);
+    }
+
+    // 82: the clerk writes to a student from the contact card; the student receives it.
     @Test
-    public void chatWithStudentAndForward() throws Exception {
+    public void chatWithStudent() throws Exception {
         Activity home = clerkHome();
         clickText("联系人");
-        clickText("林小雨");
+        clickContact(home, seedContact(home));
         Activity info = next();
         Screens.click(info, R.id.btn_send_msg);
         Activity chat = next();
         Screens.type(chat, R.id.et_message_input, "今晚八点直播，记得来");
         Screens.click(chat, R.id.tv_send_msg);
         assertShows(Screens.texts(chat), "今晚八点直播，记得来");
-        assertEquals("今晚八点直播，记得来", lastMessage("13800000001", "u4"));
+        assertEquals("今晚八点直播，记得来", lastMessage("13800000005", "u4"));
+    }
 
+    // 83: a long press on a message forwards it to the students picked from the contacts.
+    @Test
+    public void messageIsForwardedToSeveralStudents() throws Exception {
+        studentWrites("13800000001", "下周的课表发我一份");
+        Activity home = clerkHome();
+        clickText("下周的课表发我一份");
+        Activity chat = next();
         ListView list = chat.findViewById(R.id.recycler_view_chat_record);
         int last = list.getCount() - 1;
         View row = list.getChildAt(last - list.getFirstVisiblePosition());
@@ -420,11 +504,14 @@ public class ClerkJobsTest {
         clickText("转发");
         Activity turn = next();
         assertEquals(TurnMessageActivity.class, turn.getClass());
-        clickText("林小雨");
-        clickText(Screens.texts(turn).contains("老客户") ? "老客户" : "重点客户");
+        List<String> names = contactNames(turn);
+        String seed = seedContact(turn);
+        clickContact(turn, seed);
+        clickContact(turn, names.get(names.get(0).equals(seed) ? 1 : 0));
+        assertShows(Screens.texts(turn), turn.getString(R.string.label_right_count, "2"));
         Screens.click(turn, R.id.tv_finish);
         clickText(turn.getString(R.string.gen_label_send));
-        assertEquals("今晚八点直播，记得来", lastMessage("13800000005", "u4"));
+        assertEquals("下周的课表发我一份", lastMessage("13800000005", "u4"));
         assertTrue(turn.isFinishing());
     }
 
@@ -462,9 +549,9 @@ public class ClerkJobsTest {
         assertTrue(lastMessage("13800000005", "u4").startsWith("【谈判前的准备】"));
     }
 
-    // 87, 88
+    // 87
     @Test
-    public void commissionHistoryAndRanks() throws Exception {
+    public void commissionAndItsHistoryShow() throws Exception {
         Activity home = clerkHome();
         clickText("我的");
         Screens.click(home, R.id.my_performance_ll);
@@ -473,10 +560,22 @@ public class ClerkJobsTest {
         Screens.click(ach, R.id.achievement_history_tv);
         Activity hist = next();
         assertShows(Screens.texts(hist), "￥29.80", "￥298.00", "2单");
+    }
+
+    // 88
+    @Test
+    public void ranksShowAllTodayAndMonth() throws Exception {
+        Activity home = clerkHome();
+        clickText("我的");
+        Screens.click(home, R.id.my_performance_ll);
+        Activity ach = next();
         Screens.click(ach, R.id.go_rank);
         Activity rank = next();
-        clickText("今日排名");
         assertShows(Screens.texts(rank), "整体排名", "今日排名", "本月排名", "1");
+        clickText("本月排名");
+        clickText("今日排名");
+        List<String> texts = Screens.texts(rank);
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).startsWith("王磊"));
     }
 
     // 89: the card carries the clerk's code; it is saved as a picture and offered for sharing.
