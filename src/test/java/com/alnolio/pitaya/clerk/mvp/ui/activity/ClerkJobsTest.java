@@ -212,10 +212,13 @@ public class ClerkJobsTest {
         Screens.nextStarted();
     }
 
-    /** Clicks and looks at once, while a short message still shows. */
-    static void tap(Activity activity, int id) {
+    /** Clicks and waits for a short message, looking while it still shows. */
+    static void tapAndSee(Activity activity, int id, String message) throws Exception {
         activity.findViewById(id).performClick();
-        Screens.settle(300);
+        for (int i = 0; i < 40 && !allTexts().contains(message); i++) {
+            Screens.settle(100);
+        }
+        assertShows(allTexts(), message);
     }
 
     /** The names of the contact rows shown on the screen, in order. */
@@ -304,10 +307,9 @@ public class ClerkJobsTest {
         Screens.click(form, R.id.front_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "front");
-        tap(form, R.id.action_submit);
         // The back picture is missing: the form refuses with its own message.
+        tapAndSee(form, R.id.action_submit, form.getString(R.string.tips_audit_back_not_empty));
         assertTrue(Screens.nextStarted() == null);
-        assertShows(allTexts(), form.getString(R.string.tips_audit_back_not_empty));
         Screens.click(form, R.id.back_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "back");
@@ -588,9 +590,7 @@ public class ClerkJobsTest {
         assertTrue(((ImageView) card.findViewById(R.id.qrcode_iv)).getDrawable() != null);
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(card, R.id.save_to_gallery);
-        Screens.settle(300);
-        assertShows(Screens.texts(card), card.getString(R.string.label_save_success));
+        tapAndSee(card, R.id.save_to_gallery, card.getString(R.string.label_save_success));
         Screens.click(card, R.id.share_student);
         assertShows(allTexts(), card.getString(R.string.sa_share_course_wechat), card.getString(R.string.sa_share_course_friends));
     }
