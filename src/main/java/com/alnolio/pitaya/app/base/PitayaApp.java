@@ -3,6 +3,7 @@ package com.alnolio.pitaya.app.base;
 import android.content.Context;
 
 import com.alnolio.data.cache.CacheManager;
+import com.alnolio.data.cache.PlaybackRememberInfoCache;
 import com.alnolio.data.config.Constants;
 import com.alnolio.data.utils.GlobalContext;
 import com.alnolio.pitaya.app.config.Api;
@@ -61,8 +62,10 @@ public class PitayaApp extends BaseApplication {
     public void onCreate() {
         // SystemInfoCache reads resources through GlobalContext before AppLifecyclesImpl sets it.
         GlobalContext.init(this);
-        // The old data layer's preferences (CacheManager), which its receivers and screens use.
+        // The old generation's caches (view.*, old clerk screens, receivers) read the context they
+        // are given here.
         CacheManager.initCache(this);
+        PlaybackRememberInfoCache.initCache(this);
         super.onCreate();
     }
 
