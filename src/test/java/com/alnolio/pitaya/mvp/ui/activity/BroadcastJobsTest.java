@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -43,6 +44,11 @@ public class BroadcastJobsTest {
         Activity room = Screens.start(intent);
         assertTrue(Screens.texts(room).contains("职场早读会"));
         assertTrue(Screens.texts(room).contains("直播中"));
+        // The room's chat takes a message.
+        Screens.type(room, R.id.et_content, "主播好");
+        Screens.click(room, R.id.ll_send);
+        assertEquals("", ((TextView) room.findViewById(R.id.et_content)).getText().toString());
+        assertTrue(Screens.texts(room).contains("主播好"));
     }
 
     @Test
