@@ -124,6 +124,17 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void replayLiveMessages() throws Exception {
+        // The replay lesson's chat shows each message when the video reaches its time (a minute in).
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Screens.settle(13000);
+        assertTrue(Screens.texts(live).contains("开营第一课打卡"));
+    }
+
+    @Test
     public void watchCompanyLive() throws Exception {
         Screens.login("13800000002");
         CourseInfoBean course = new CourseInfoBean();
