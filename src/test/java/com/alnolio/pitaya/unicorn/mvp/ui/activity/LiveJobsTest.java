@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -130,7 +132,13 @@ public class LiveJobsTest {
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
         catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        Screens.settle(13000);
+        Screens.settle(1500);
+        // A minute and a half of playing, second by second.
+        for (int second = 0; second < 90; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            Thread.sleep(10);
+        }
+        Screens.settle(500);
         assertTrue(Screens.texts(live).contains("开营第一课打卡"));
     }
 
