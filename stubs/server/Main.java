@@ -222,9 +222,18 @@ public class Main {
       return;
     }
     byte[] b = files.get(path.substring(path.indexOf('/', 1) + 1));
-    if (b == null && path.startsWith("/media/")) b = new byte[0];
+    if (b == null && path.startsWith("/media/")) b = placeholderVideo();
     if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     else send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", b);
+  }
+
+  /** A stand-in media file: an MP4 header ("ftyp") and a padding box, so downloads have content. */
+  private static byte[] placeholderVideo() {
+    var out = java.nio.ByteBuffer.allocate(32 + 1024);
+    out.putInt(32).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+        .put("isomiso2avc1mp41".getBytes(StandardCharsets.US_ASCII));
+    out.putInt(1024).put("free".getBytes(StandardCharsets.US_ASCII));
+    return out.array();
   }
 
   private static byte[] picture(String path) throws IOException {

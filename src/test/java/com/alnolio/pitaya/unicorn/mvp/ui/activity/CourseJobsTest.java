@@ -118,4 +118,52 @@ public class CourseJobsTest {
         Activity record = open(() -> RouterHelper.launchWithAnim(Robolectric.buildActivity(Activity.class).setup().get(), "/study/StudyRecordActivity"));
         assertTrue(Screens.texts(record).toString(), Screens.texts(record).contains("新员工入职必修"));
     }
+
+    /**
+     * Jobs 38 and 39 in one: the download library keeps its service connection in static state,
+     * so one download per test class run.
+     */
+    @Test
+    public void downloadLessonsThenPlayOneOffline() throws Exception {
+        Screens.login("13800000001");
+        Activity play = recordCourse("C1002", "从骨干到管理者");
+        Screens.click(play, R.id.iv_download);
+        Activity more = Screens.start(Screens.nextStarted());
+        bindDownloadService();
+        Screens.click(more, R.id.ll_sure);
+        assertEquals("请选择需要下载的课程", Screens.lastToast());
+        Screens.click(more, R.id.ll_select_all);
+        Screens.click(more, R.id.ll_sure);
+        assertEquals("已添加到下载列表", Screens.lastToast());
+        Screens.settle(3000);
+        Screens.click(more, R.id.rl_go_download);
+        Activity select = Screens.start(Screens.nextStarted());
+        assertEquals("2", ((android.widget.TextView) select.findViewById(R.id.tv_video_count)).getText().toString());
+        // Managing the downloads: the course, its lessons, one played from the file.
+        Screens.click(select, R.id.ll_video);
+        Activity videos = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(videos).toString(), Screens.texts(videos).contains("已下载2节"));
+        ((RecyclerView) videos.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Activity lessons = Screens.start(Screens.nextStarted());
+        ((RecyclerView) lessons.findViewById(R.id.recycler_view_order)).getChildAt(0).performClick();
+        Activity player = Screens.start(Screens.nextStarted());
+        String lesson = ((android.widget.TextView) ((RecyclerView) lessons.findViewById(R.id.recycler_view_order))
+                .getChildAt(0).findViewById(R.id.tv_lesson_name)).getText().toString();
+        assertTrue(Screens.texts(player).toString(), player instanceof com.alnolio.pitaya.mvp.ui.activity.VideoPlayerActivity
+                && Screens.texts(player).contains(lesson));
+    }
+
+    /** Binds the download library's service as the system would (Robolectric binds nothing by itself). */
+    @SuppressWarnings("unchecked")
+    static void bindDownloadService() {
+        android.app.Application app = Screens.app();
+        for (Class<? extends android.app.Service> c : new Class[]{
+                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class,
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class}) {
+            Intent intent = new Intent(app, c);
+            android.app.Service service = Robolectric.buildService(c, intent).create().get();
+            org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    intent, new android.content.ComponentName(app, c), service.onBind(intent));
+        }
+    }
 }
