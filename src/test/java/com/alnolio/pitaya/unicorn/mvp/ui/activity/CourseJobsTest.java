@@ -153,17 +153,31 @@ public class CourseJobsTest {
                 && Screens.texts(player).contains(lesson));
     }
 
+    @Test
+    public void listenToACourseAsAudio() throws Exception {
+        Screens.login("13800000001");
+        Activity play = recordCourse("C1002", "从骨干到管理者");
+        bindService(com.alnolio.pitaya.service.AudioPlayerService.class);
+        // Every audio the player opens plays for ten minutes.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600000, 0));
+        Screens.click(play, R.id.iv_audio_icon);
+        Activity audio = Screens.start(Screens.nextStarted());
+        // The service's player has the lesson open: its length shows.
+        assertTrue(Screens.texts(audio).toString(), audio instanceof com.alnolio.pitaya.mvp.ui.activity.AudioListActivity
+                && Screens.texts(audio).contains("角色认知") && Screens.texts(audio).contains("10:00"));
+    }
+
     /** Binds the download library's service as the system would (Robolectric binds nothing by itself). */
-    @SuppressWarnings("unchecked")
     static void bindDownloadService() {
+        bindService(com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class);
+        bindService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+    }
+
+    static void bindService(Class<? extends android.app.Service> c) {
         android.app.Application app = Screens.app();
-        for (Class<? extends android.app.Service> c : new Class[]{
-                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class,
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class}) {
-            Intent intent = new Intent(app, c);
-            android.app.Service service = Robolectric.buildService(c, intent).create().get();
-            org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                    intent, new android.content.ComponentName(app, c), service.onBind(intent));
-        }
+        Intent intent = new Intent(app, c);
+        android.app.Service service = Robolectric.buildService(c, intent).create().get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new android.content.ComponentName(app, c), service.onBind(intent));
     }
 }
