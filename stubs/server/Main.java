@@ -119,17 +119,6 @@ public class Main {
     http.stop(0);
   }
 
-  /** Back to the seed: rows, sessions and files as at start. */
-  public void reset() throws IOException {
-    var seed = Store.load().db;
-    synchronized (store) {
-      store.db.clear();
-      store.db.putAll(seed);
-      sessions.clear();
-      files.clear();
-    }
-  }
-
   public static void main(String[] args) throws IOException {
     start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
   }

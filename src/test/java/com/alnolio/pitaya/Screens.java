@@ -42,16 +42,11 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Starts the replacement server once and points the app at it (before the app is created); a
-     * later call (the next test class) puts its data back to the seed.
-     */
+    /** Starts the replacement server once and points the app at it (before the app is created). */
     public static synchronized Main server() throws IOException {
         if (sServer == null) {
             sServer = Main.start(0);
             System.setProperty(PitayaApp.SERVER, "http://127.0.0.1:" + sServer.port());
-        } else {
-            sServer.reset();
         }
         return sServer;
     }

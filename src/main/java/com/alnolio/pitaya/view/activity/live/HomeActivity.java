@@ -158,7 +158,8 @@ public class HomeActivity extends BaseActivity implements CheckVersionView, HasC
             Intent intent = new Intent(this, PostSelectActivity.class);
             startActivity(intent);
         }
-        setContentView(R.layout.activity_home);
+        // activity_home is the current home's, whose tabs are in MainFragment; this one keeps its bar.
+        setContentView(R.layout.activity_home_old);
         ButterKnife.bind(this);
         removeOldVersion();
         checkoutNewVersion();
