@@ -2,7 +2,12 @@ package com.alnolio.pitaya;
 
 import android.content.Intent;
 
+import android.os.Looper;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Waits for what the app does after a server answer (a cold or slow run takes longer). */
 public final class Await {
@@ -28,6 +33,11 @@ public final class Await {
             Screens.settle(200);
         }
         return condition.getAsBoolean();
+    }
+
+    /** A minute later: the app's clock runs on, so the code button's countdown has ended. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
     /** Logs in through the login screen with the seed password and returns the screen opened next. */

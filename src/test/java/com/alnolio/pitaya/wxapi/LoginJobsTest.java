@@ -120,6 +120,7 @@ public class LoginJobsTest {
 
     @Test
     public void registeringFromTheHomeBringsTheNewUserPack() throws Exception {
+        CurUserInfoCache.clear();
         ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
         FragmentActivity home = (FragmentActivity) Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Activity login = Screens.start(Await.started());

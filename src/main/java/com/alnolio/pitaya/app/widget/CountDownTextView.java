@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.app.widget;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -25,8 +26,9 @@ public class CountDownTextView extends AppCompatTextView {
     private static final int COLOR_ENABLED = Color.parseColor("#FF6602");
     private static final int COLOR_COUNTING = Color.parseColor("#C3C3C3");
 
-    /** Where a running countdown ends (elapsed realtime), kept between screens; 0 when none runs. */
-    private static long sEndTime;
+    /** Where the countdown a closed screen left running ends (elapsed realtime), kept between screens. */
+    private static final String PREFS = "count_down_text_view";
+    private static final String KEY_END_TIME = "end_time";
 
     private long mLength = 60 * 1000;
     private String mTextAfter = "s";
@@ -139,20 +141,26 @@ public class CountDownTextView extends AppCompatTextView {
         setText(mTextBefore);
     }
 
+    private SharedPreferences prefs() {
+        return getContext().getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
     /** Picks up a countdown that an earlier screen left running. */
     public void onCreate(Bundle savedInstanceState) {
-        if (sEndTime > SystemClock.elapsedRealtime()) {
-            long endTime = sEndTime;
-            sEndTime = 0;
-            startCountDown(endTime);
-        } else {
-            sEndTime = 0;
+        long left = prefs().getLong(KEY_END_TIME, 0) - SystemClock.elapsedRealtime();
+        prefs().edit().remove(KEY_END_TIME).apply();
+        // More than a countdown's length left: a time from before the device restarted.
+        if (left > 0 && left <= mLength) {
+            startCountDown(SystemClock.elapsedRealtime() + left);
         }
     }
 
     /** Stops ticking and keeps a running countdown for the next screen. */
     public void onDestroy() {
-        sEndTime = mEndTime;
+        long left = mEndTime - SystemClock.elapsedRealtime();
+        if (left > 0) {
+            prefs().edit().putLong(KEY_END_TIME, mEndTime).apply();
+        }
         removeCallbacks(mTick);
         mViewListener = null;
     }

@@ -13,6 +13,7 @@ import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.ui.activity.HomeActivity;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
@@ -58,6 +59,7 @@ public class SessionGatesTest {
 
     @Test
     public void visitorIsSentToTheLogin() throws Exception {
+        CurUserInfoCache.clear();
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Intent auto = Await.started();
         assertEquals(LoginActivity.class.getName(), auto.getComponent().getClassName());

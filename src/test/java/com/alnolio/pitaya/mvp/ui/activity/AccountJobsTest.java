@@ -3,11 +3,9 @@ package com.alnolio.pitaya.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
@@ -209,8 +206,7 @@ public class AccountJobsTest {
         Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
         Screens.click(login, R.id.tv_login_or_regist);
         assertTrue(Await.until(() -> phone.equals(CurUserInfoCache.mobile)));
-        // A minute later the code button counts no more.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Await.later();
     }
 
 }
