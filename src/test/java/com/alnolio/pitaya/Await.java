@@ -40,6 +40,21 @@ public final class Await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
+    /** Registers a new number with an SMS code on the login screen (logged in afterwards), a minute ago. */
+    public static void register(String phone) throws ClassNotFoundException {
+        com.alnolio.data.utils.ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
+        android.app.Activity login = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.wxapi.LoginActivity.class));
+        Screens.click(login, R.id.iv_privacy);
+        Screens.type(login, R.id.et_phone_number, phone);
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
+        Screens.click(login, R.id.tv_login_or_regist);
+        if (!until(() -> phone.equals(com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache.mobile))) {
+            throw new AssertionError("not registered: " + phone);
+        }
+        later();
+    }
+
     /** Logs in through the login screen with the seed password and returns the screen opened next. */
     public static Intent login(String phone) throws ClassNotFoundException {
         Screens.loginWithPassword(Screens.start(new Intent(Screens.app(),

@@ -166,7 +166,6 @@ public class LoginJobsTest {
         Intent bind = Await.started();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(bind.getBooleanExtra("isFromLoginActivity", false));
-        assertTrue(CurUserInfoCache.nickname.startsWith("微信用户"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
@@ -45,7 +44,7 @@ public class AccountJobsTest {
 
     @Test
     public void passwordResetBySmsLetsTheUserLogInWithIt() throws Exception {
-        register("13900000011");
+        Await.register("13900000011");
         Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.click(login, R.id.ll_login_change);
         Screens.type(login, R.id.et_phone_number, "13900000011");
@@ -71,7 +70,7 @@ public class AccountJobsTest {
 
     @Test
     public void changedPhoneShowsInTheSettings() throws Exception {
-        register("13900000022");
+        Await.register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Await.started());
         Screens.click(settings, R.id.al_change_mobile);
@@ -196,17 +195,5 @@ public class AccountJobsTest {
         }
     }
 
-    /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
-    static void register(String phone) throws Exception {
-        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
-        Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
-        Screens.click(login, R.id.iv_privacy);
-        Screens.type(login, R.id.et_phone_number, phone);
-        Screens.click(login, R.id.tv_send_validate_code);
-        Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
-        Screens.click(login, R.id.tv_login_or_regist);
-        assertTrue(Await.until(() -> phone.equals(CurUserInfoCache.mobile)));
-        Await.later();
-    }
 
 }

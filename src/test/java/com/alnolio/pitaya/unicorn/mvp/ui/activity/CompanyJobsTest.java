@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CompanyListBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.InviterBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
@@ -29,6 +30,7 @@ public class CompanyJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        SmsInbox.open();
         Screens.server();
     }
 
@@ -49,7 +51,7 @@ public class CompanyJobsTest {
 
     @Test
     public void acceptedInvitationEntersTheNewCompany() throws Exception {
-        Await.login("13800000002");
+        Await.register("13900000044");
         CompanyListBean.CompanyBean company = new CompanyListBean.CompanyBean();
         company.tenantId = "t2";
         company.tenantName = "青禾教育集团";
