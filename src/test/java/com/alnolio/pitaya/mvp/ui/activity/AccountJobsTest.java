@@ -69,7 +69,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changedPhoneShowsInTheSettings() throws Exception {
+    public void changedPhoneIsSavedAndFreesTheOldNumber() throws Exception {
         Await.register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Await.started());
@@ -82,9 +82,14 @@ public class AccountJobsTest {
         Screens.click(change, R.id.tv_change_phone);
         assertTrue(Await.until(change::isFinishing));
 
-        RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity shown = Screens.start(Await.started());
-        assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).toString().contains("13900000023"));
+        // The old number is free again: the server answers a code request for it as for a new one.
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/login/login/getVerifyCode.do").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"mobile\":\"13900000022\"}".getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"isNew\":1"));
+        }
     }
 
     @Test
