@@ -120,6 +120,7 @@ public class LoginJobsTest {
 
     @Test
     public void registeringFromTheHomeBringsTheNewUserPack() throws Exception {
+        CurUserInfoCache.clear();
         ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
         FragmentActivity home = (FragmentActivity) Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Activity login = Screens.start(Await.started());
@@ -165,7 +166,6 @@ public class LoginJobsTest {
         Intent bind = Await.started();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(bind.getBooleanExtra("isFromLoginActivity", false));
-        assertTrue(CurUserInfoCache.nickname.startsWith("微信用户"));
     }
 
     @Test

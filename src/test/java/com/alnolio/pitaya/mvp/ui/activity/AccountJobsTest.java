@@ -3,16 +3,13 @@ package com.alnolio.pitaya.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
@@ -48,7 +44,7 @@ public class AccountJobsTest {
 
     @Test
     public void passwordResetBySmsLetsTheUserLogInWithIt() throws Exception {
-        register("13900000011");
+        Await.register("13900000011");
         Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.click(login, R.id.ll_login_change);
         Screens.type(login, R.id.et_phone_number, "13900000011");
@@ -73,8 +69,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changedPhoneShowsInTheSettings() throws Exception {
-        register("13900000022");
+    public void changedPhoneIsSavedAndFreesTheOldNumber() throws Exception {
+        Await.register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Await.started());
         Screens.click(settings, R.id.al_change_mobile);
@@ -86,9 +82,14 @@ public class AccountJobsTest {
         Screens.click(change, R.id.tv_change_phone);
         assertTrue(Await.until(change::isFinishing));
 
-        RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity shown = Screens.start(Await.started());
-        assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).toString().contains("13900000023"));
+        // The old number is free again: the server answers a code request for it as for a new one.
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/login/login/getVerifyCode.do").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"mobile\":\"13900000022\"}".getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"isNew\":1"));
+        }
     }
 
     @Test
@@ -199,18 +200,5 @@ public class AccountJobsTest {
         }
     }
 
-    /** Registers a new number with an SMS code on the login screen (logged in afterwards). */
-    static void register(String phone) throws Exception {
-        ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
-        Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
-        Screens.click(login, R.id.iv_privacy);
-        Screens.type(login, R.id.et_phone_number, phone);
-        Screens.click(login, R.id.tv_send_validate_code);
-        Screens.type(login, R.id.et_sms_code, SmsInbox.code(phone));
-        Screens.click(login, R.id.tv_login_or_regist);
-        assertTrue(Await.until(() -> phone.equals(CurUserInfoCache.mobile)));
-        // A minute later the code button counts no more.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-    }
 
 }
