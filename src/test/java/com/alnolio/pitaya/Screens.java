@@ -157,7 +157,14 @@ public final class Screens {
     public static Intent login(String phone) throws ClassNotFoundException {
         Activity login = start(new Intent(app(), LoginActivity.class));
         loginWithPassword(login, phone, "123456");
-        return nextStarted();
+        for (int i = 0; i < 15; i++) {
+            Intent next = nextStarted();
+            if (next != null) {
+                return next;
+            }
+            settle(200);
+        }
+        return null;
     }
 
     /** Fills the login screen's password mode and submits it, the agreement ticked. */

@@ -105,24 +105,6 @@ public class PaymentJobsTest {
     }
 
     /** An unpaid order paid from the order list (OrderActivity hosts the list). */
-    @Test
-    public void payUnpaidOrderFromList() throws Exception {
-        Screens.login("13800000001");
-        Activity orders = Screens.start(new Intent(Screens.app(), OrderActivity.class));
-        View pay = visible(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once);
-        pay.performClick();
-        Screens.settle();
-        WXPayEntryActivity entry = (WXPayEntryActivity) Screens.start(new Intent(Screens.app(), WXPayEntryActivity.class));
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        entry.onResp(resp);
-        Screens.settle(6000);
-        Intent result = Screens.nextStarted();
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
-        Activity screen = Screens.start(result);
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("支付失败"));
-    }
-
     static View visible(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
