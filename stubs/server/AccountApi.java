@@ -125,7 +125,11 @@ class AccountApi extends Api {
       return o("isCompany", 1 - personal(u), "loginToken", u.getString("token"));
     });
     m.on("/login/login/completeWX.do", r -> {
-      r.user().put("openId", r.need("openId"));
+      // The app sends WeChat's auth code under "openId": the code names the WeChat account.
+      var openId = wxOpenId(r.need("openId"));
+      var other = db.find("users", "openId", openId);
+      if (other != null && !other.getString("userId").equals(r.uid())) throw new Main.ApiError(Main.FAILED, "该微信已绑定其他账号");
+      r.user().put("openId", openId);
       r.user().put("hasWX", true);
       return ok();
     });

@@ -13,7 +13,7 @@ import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 import io.reactivex.Observable;
 
 /**
- * 个人中心（资料设置）：头像、性别、完善资料地址、退出登录
+ * 个人中心（资料设置）：头像、性别、完善资料地址、绑定微信、退出登录
  */
 public interface SettingContract {
     interface View extends IView {
@@ -32,6 +32,10 @@ public interface SettingContract {
         void onUploadImgSucc();
 
         void onUploadImgFail(String msg);
+
+        void onBindWechatSuccess();
+
+        void onBindWechatFail(String msg);
 
         RxPermissions getRxPermissions();
 
@@ -54,5 +58,7 @@ public interface SettingContract {
         Observable<BaseResponse> updateSex(String sex);
 
         Observable<AvatarUploadResponse> uploadAvatarImg(String base64);
+
+        Observable<BaseResponse> bindWechat(String code);
     }
 }

@@ -19,6 +19,7 @@ import com.alnolio.pitaya.unicorn.mvp.contract.SettingContract;
 import com.alnolio.pitaya.unicorn.mvp.model.api.ILoginService;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IUserService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.UnicornCurUserInfoCache;
+import com.alnolio.pitaya.unicorn.mvp.model.params.BindWetchatParams;
 import com.alnolio.pitaya.unicorn.mvp.model.params.UpdateUserInfoParams;
 
 import io.reactivex.Observable;
@@ -26,7 +27,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * 个人中心：退出登录、系统常量、修改性别、上传头像；修改成功后同步本地缓存
+ * 个人中心：退出登录、系统常量、修改性别、上传头像、绑定微信；修改成功后同步本地缓存
  */
 @ActivityScope
 public class SettingModel extends BaseModel implements SettingContract.Model {
@@ -78,6 +79,13 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
                     CurUserInfoCache.avatar = response.previewUrl;
                     LocalCacheManager.loadUserInfoToDisk(CurUserInfoCache.toUserInfoBean());
                 })
+                .compose(DefaultTransformer.io_main());
+    }
+
+    @Override
+    public Observable<BaseResponse> bindWechat(String code) {
+        return mRepositoryManager.obtainRetrofitService(IUserService.class)
+                .bindWetchat(new RequestBody(new BindWetchatParams(code)))
                 .compose(DefaultTransformer.io_main());
     }
 }

@@ -14,6 +14,8 @@ import com.alnolio.pitaya.app.base.Response;
 import com.alnolio.pitaya.app.base.SystemVariableResponse;
 import com.alnolio.pitaya.app.config.CloudSubscriber;
 import com.alnolio.pitaya.im.base.LoginBusiness;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
+import com.alnolio.pitaya.mvp.model.api.cache.LocalCacheManager;
 import com.alnolio.data.network.response.mine.AvatarUploadResponse;
 import com.alnolio.pitaya.unicorn.mvp.contract.SettingContract;
 
@@ -24,7 +26,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 个人中心：拍照/相册权限、上传头像、修改性别、完善资料地址、退出登录
+ * 个人中心：拍照/相册权限、上传头像、修改性别、完善资料地址、绑定微信、退出登录
  */
 @ActivityScope
 public class SettingPresenter extends BasePresenter<SettingContract.Model, SettingContract.View> {
@@ -132,6 +134,30 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                     @Override
                     public void onFailure(ResponseException e) {
                         mRootView.onUploadImgFail(e.message());
+                    }
+                });
+    }
+
+    /**
+     * 绑定微信：the code of WeChat's answer to the bind request; only after the server accepts it
+     * is the cached user marked as WeChat-bound.
+     */
+    public void bindWetchat(String code) {
+        mModel.bindWechat(code)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnTerminate(() -> mRootView.hideLoading())
+                .subscribe(new CloudSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        CurUserInfoCache.hasWX = true;
+                        LocalCacheManager.loadUserInfoToDisk(CurUserInfoCache.toUserInfoBean());
+                        mRootView.onBindWechatSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(ResponseException e) {
+                        mRootView.onBindWechatFail(e.message());
                     }
                 });
     }

@@ -65,6 +65,8 @@ import com.alnolio.pitaya.unicorn.utils.CacheManager;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 import com.alnolio.pitaya.unicorn.view.MyBottomSheet;
 
+import org.simple.eventbus.Subscriber;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -400,6 +402,26 @@ public class UnicornSettingActivity extends MySupportActivity<SettingPresenter> 
         // bind request.
         req.state = "pitaya_bind_with_wechat";
         mIWXAPI.sendReq(req);
+    }
+
+    // WeChat's answer comes back through WXEntryActivity's post. The bind request is sent from
+    // here, so this screen binds; LoginActivity, which also reads this state, is closed by now.
+    @Subscriber(tag = "EVENT_WX_SUCCESS")
+    public void onWxSuccess(SendAuth.Resp resp) {
+        if ("pitaya_bind_with_wechat".equals(resp.state)) {
+            mPresenter.bindWetchat(resp.code);
+        }
+    }
+
+    @Override
+    public void onBindWechatSuccess() {
+        setUserDatas();
+        showMessage("绑定成功");
+    }
+
+    @Override
+    public void onBindWechatFail(String msg) {
+        showMessage(msg);
     }
 
     private void showLogoutDialog() {
