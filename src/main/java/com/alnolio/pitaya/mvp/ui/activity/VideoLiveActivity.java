@@ -442,6 +442,7 @@ public class VideoLiveActivity extends MySupportActivity<VideoLivePresenter> imp
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             //获取root的总高度
             int totalHeight = mChildOfContent.getHeight();
+            int oldHeight = layoutParams.height;
             //获取root在窗体的可视区域
             Rect rect = new Rect();
             // CUPCAKE is API 3, so this check passes on every device the app runs on.
@@ -458,7 +459,11 @@ public class VideoLiveActivity extends MySupportActivity<VideoLivePresenter> imp
             } else {
                 layoutParams.height = totalHeight - (rect.bottom - rect.top) - rect.top;
             }
-            mViewBottom.setLayoutParams(layoutParams);
+            // Mended: setting the params requests another layout pass, whose listener call set them
+            // again, so the page laid itself out without end; they are set only when the height changes.
+            if (layoutParams.height != oldHeight) {
+                mViewBottom.setLayoutParams(layoutParams);
+            }
 
         });
     }

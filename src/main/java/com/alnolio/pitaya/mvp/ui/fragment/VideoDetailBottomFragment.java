@@ -210,10 +210,11 @@ public class VideoDetailBottomFragment extends MySupportFragment<IPresenter> {
         } else {
             mTvCourseDateDuration.setText("");
         }
-        String price = course.isFree() ? getString(R.string.label_free) : "￥" + String.format("%.2f", course.price);
+        // Both prices come in cents (as the live course page reads them).
+        String price = course.isFree() ? getString(R.string.label_free) : "￥" + String.format("%.2f", course.price / 100);
         mDiscountedPrice.setText(price);
         mDiscountedPrice2.setText(price);
-        boolean discounted = course.originalPrice / 100 > course.price;
+        boolean discounted = course.originalPrice > course.price;
         mOriginalPrice.setVisibility(discounted ? View.VISIBLE : View.GONE);
         mOriginalPrice.setText("￥" + String.format("%.2f", course.originalPrice / 100));
         mDiscountedPriceLayout.setVisibility(isOwned() ? View.GONE : View.VISIBLE);

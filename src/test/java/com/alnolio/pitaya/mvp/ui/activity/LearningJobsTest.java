@@ -142,6 +142,19 @@ public class LearningJobsTest {
         assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("先成事，再成人。"));
     }
 
+    @Test
+    public void middleVersionCoursePageShowsTheCourse() throws Exception {
+        Screens.login("13800000001");
+        Activity list = open(() -> host().startActivity(new Intent(Screens.app(), CourseListActivity.class)));
+        // The second course of the list, one this user has bought: its page, intro and catalog.
+        ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view_course)).getChildAt(1).performClick();
+        Activity page = Screens.start(Screens.nextStarted());
+        List<String> texts = Screens.texts(page);
+        assertTrue(texts.toString(), page instanceof VideoLiveActivity && texts.contains("从骨干到管理者")
+                && texts.contains("讲师：李文博") && texts.contains("完成从个人贡献者到团队管理者的转变。")
+                && texts.contains("角色认知") && texts.contains("目标与授权") && !texts.contains("￥199.00"));
+    }
+
     /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
     static boolean shows(Activity activity, String text) {
         for (int i = 0; i < 40; i++) {
