@@ -95,14 +95,10 @@ public class CourseJobsTest {
     @Test
     public void readAndWriteAllCommentsOfALiveCourse() throws Exception {
         Screens.login("13800000005");
-        com.alnolio.pitaya.mvp.model.bean.course.CourseBean course = new com.alnolio.pitaya.mvp.model.bean.course.CourseBean();
-        course.courseCode = "C1003";
-        course.courseName = "销售谈判实战";
-        course.haveIt = 1;
-        // As the live course page's "all comments" opens it.
-        Activity all = open(() -> RouterHelper.getPostcardWithBottomAnim("/course/RecordCommentListActivity")
-                .withInt("haveIt", 1).withString("courseCode", "C1003").withSerializable("mCourseBean", course)
-                .withBoolean("canShowKeyboard", false).navigation(Robolectric.buildActivity(Activity.class).setup().get()));
+        Activity live = open(() -> ActivityHelper.goLiveActivity(Screens.app(), "C1003", false, 0, false));
+        // The live course page's "all comments".
+        Screens.click(live, R.id.ll_more);
+        Activity all = Screens.start(Screens.nextStarted());
         Screens.type(all, R.id.et_message_input, "现场答疑很及时");
         Screens.click(all, R.id.tv_send);
         assertTrue(Screens.texts(all).toString(), Screens.texts(all).contains("现场答疑很及时"));
