@@ -18,8 +18,8 @@ class AccountApi extends Api {
       db.insert("keys", o("key", key, "time", now()));
       return o("key", key);
     });
-    m.pub("/login/login/getVerifyCode.do", this::sendCode);
-    m.pub("/login/login/getVerifyCodeWithSign.do", this::sendCode);
+    m.pub("/login/login/getVerifyCode.do", r -> sendCode(r, 6));
+    m.pub("/login/login/getVerifyCodeWithSign.do", r -> sendCode(r, 6));
     m.pub("/pitaya/api/sms/validateVerifyCode", r -> {
       var sms = checkCode(r);
       sms.put("verified", true);
@@ -269,14 +269,14 @@ class AccountApi extends Api {
     return "company".equals(u.getString("role")) ? 0 : 1;
   }
 
-  /** The SMS gateway is a stand-in: the code goes to the server log. */
-  private Object sendCode(Main.Req r) {
+  /** The SMS gateway is a stand-in: the code (of the given digits) goes to the server log. */
+  Object sendCode(Main.Req r, int digits) {
     var mobile = r.need("mobile", "phone", "username");
     if (!mobile.matches("1\\d{10}")) throw new Main.ApiError(1016, "手机号码格式不正确");
     for (var s : db.where("sms", "mobile", mobile)) {
       if (now() - s.getLongValue("time") < 1000) throw new Main.ApiError(1013, "发送太频繁，请稍后再试");
     }
-    var code = String.format("%06d", random.nextInt(1000000));
+    var code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
     var id = db.nextId("msg");
     db.insert("sms", o("messageId", id, "mobile", mobile, "code", code, "time", now()));
     Main.log("SMS to " + mobile + ": your verification code is " + code + " (messageId " + id + ")");

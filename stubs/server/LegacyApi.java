@@ -42,7 +42,8 @@ class LegacyApi extends Api {
       call("/login/login/password.do", r);
       return m.account.userInfo(r.user());
     });
-    m.pub("/pitaya/api/sms/sendVerifyCode", r -> call("/login/login/getVerifyCode.do", r));
+    // The older screens take a four-digit code (the register screen has four boxes).
+    m.pub("/pitaya/api/sms/sendVerifyCode", r -> m.account.sendCode(r, 4));
     // A right code for a registered mobile is also the login.
     m.pub("/pitaya/api/sms/checkVerifyCode", r -> {
       var v = (JSONObject) call("/pitaya/api/sms/validateVerifyCode", r);

@@ -2,25 +2,47 @@ package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.alnolio.data.cache.CacheManager;
+import com.alnolio.data.cache.CurUserInfoCache;
+import com.alnolio.data.utils.DigestUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.PostGooLayout;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 import com.alnolio.pitaya.view.activity.mine.PostSelectActivity;
+import com.alnolio.pitaya.view.activity.mine.RegisterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
-/** Jobs of the older generation's home: its news tab and the post picker it opens. */
+/*
+ * Logging in on the older generation (its phone login, view.activity.mine.PhoneLoginActivity), as
+ * the seed's 13800000001 / 123456; afterwards the old screens see a logged-in user
+ * (com.alnolio.data.cache.CurUserInfoCache.userId "u1", and CacheManager's disk copy):
+ *
+ *     Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+ *     Screens.click(login, R.id.tv_pass_validate_login);
+ *     Screens.type(login, R.id.et_phone_number, "13800000001");
+ *     Screens.type(login, R.id.et_password, "123456");
+ *     Screens.click(login, R.id.tv_phone_login);
+ *     for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+ */
+
+/** Jobs of the older generation: its login and register, its home's tabs, the post picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OldJobsTest {
 
@@ -29,9 +51,83 @@ public class OldJobsTest {
         Screens.server();
     }
 
+    /** Job 12 (old twin): the older phone login takes the seed password; the old cache holds the user. */
+    @Test
+    public void oldLoginWithPassword() throws Exception {
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000001");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
+        assertEquals("u1", CurUserInfoCache.userId);
+        assertTrue(CurUserInfoCache.isAlreadyLogin());
+        assertEquals("u1", CacheManager.getUserInfoFromDisk().userId);
+    }
+
+    /** Job 12 (old twin): an SMS code sent to a registered number logs it in on the older phone login. */
+    @Test
+    public void oldLoginWithSmsCode() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13800000005");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13800000005"));
+        Screens.click(login, R.id.tv_phone_login);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
+        assertEquals("u5", CurUserInfoCache.userId);
+    }
+
+    /**
+     * Job 12 (old twin): the older register screen, from the phone login: the agreement, the SMS
+     * code in four boxes, a password and a nickname; the new user can log in with that password.
+     */
+    @Test
+    public void oldRegister() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000077");
+        Screens.click(login, R.id.tv_phone_register);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity register = Screens.start(intent);
+        Screens.click(register, R.id.cb_agree_with);
+        Screens.click(register, R.id.tv_query_verify_code);
+        String code = SmsInbox.code("13900000077");
+        int[] boxes = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4};
+        for (int i = 0; i < 4; i++) {
+            Screens.type(register, boxes[i], code.substring(i, i + 1));
+        }
+        Screens.click(register, R.id.tv_check_verify_code);
+        Screens.type(register, R.id.et_pwd, "abc12345");
+        Screens.click(register, R.id.tv_set_pwd);
+        Screens.type(register, R.id.et_nickname, "新同学");
+        Screens.click(register, R.id.tv_complete_register);
+        assertTrue(Screens.texts(register) + " " + Screens.lastToast(), register.isFinishing());
+        assertEquals("新同学", CurUserInfoCache.nickname);
+
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        // The server keeps the account: the number logs in with the new password, named as set.
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/pitaya/api/login/mobile").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"username\":\"13900000077\",\"password\":\""
+                + DigestUtils.twiceMd5String("abc12345") + "\"}").getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            String answer = in.useDelimiter("\\A").next();
+            assertTrue(answer, answer.contains("\"resultCode\":1") && answer.contains("新同学"));
+        }
+    }
+
     /** Job 72: the old home opens the post picker; a visitor's pick is cached and it closes. */
     @Test
     public void choosePost() throws Exception {
+        CurUserInfoCache.clear(); // a visitor (another test may have logged in)
         Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Intent picker = Screens.nextStarted();
         assertEquals(PostSelectActivity.class.getName(), picker.getComponent().getClassName());

@@ -124,7 +124,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register);
+        // activity_register is the current register screen's (a six-box code input); this one has four.
+        setContentView(R.layout.activity_register_old);
         mQdName = QdUtils.getQdName(RegisterActivity.this);
         Intent in = getIntent();
         if (in == null || in.getExtras() == null) {
