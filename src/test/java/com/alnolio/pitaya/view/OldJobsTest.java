@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.alnolio.data.cache.CacheManager;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.utils.DigestUtils;
 import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.PostGooLayout;
+import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
+import com.alnolio.pitaya.view.activity.mine.PersonalCenterActivity;
+import com.alnolio.pitaya.wxapi.WXEntryActivity;
 import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 import com.alnolio.pitaya.view.activity.mine.PostSelectActivity;
 import com.alnolio.pitaya.view.activity.mine.RegisterActivity;
@@ -23,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -122,6 +130,65 @@ public class OldJobsTest {
             String answer = in.useDelimiter("\\A").next();
             assertTrue(answer, answer.contains("\"resultCode\":1") && answer.contains("新同学"));
         }
+    }
+
+    /** Job 18 (old twin): the old home tab lists the server's courses; a course, a banner, 全部课程 open their pages. */
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough to lay the list out below the header
+    public void homeTabCourses() throws Exception {
+        CacheManager.putString("KEY_USER_POST", "销售代表"); // the post was picked before
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("高效沟通的艺术"));
+
+        clickable(Find.text(home.findViewById(R.id.recycler_view_course), "高效沟通的艺术")).performClick();
+        Intent course = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("C1001", course.getStringExtra("COURSE_ID"));
+
+        ViewPager banners = home.findViewById(R.id.vp_ad);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                banners.getChildAt(i).performClick(); // the banner on show: the first, course C1001
+            }
+        }
+        Intent banner = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("C1001", banner.getStringExtra("COURSE_ID"));
+
+        Screens.click(home, R.id.rl_all_course);
+        assertEquals(CourseListActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 56 (old twin): the old 我的 tab: a visitor is asked to log in; a logged-in user sees the name and the profile. */
+    @Test
+    public void mineTabVisitorThenUser() throws Exception {
+        CurUserInfoCache.clear();
+        CacheManager.putString("KEY_USER_POST", "销售代表");
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_mine);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("立即登录"));
+        Screens.click(home, R.id.v_login_now);
+        assertEquals(WXEntryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000001");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+
+        home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_mine);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("林小雨"));
+        Screens.click(home, R.id.v_login_now);
+        assertEquals(PersonalCenterActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Job 72: the old home opens the post picker; a visitor's pick is cached and it closes. */
