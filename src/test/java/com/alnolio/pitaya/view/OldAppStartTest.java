@@ -12,11 +12,22 @@ import com.alnolio.pitaya.view.activity.base.activity.AdActivity;
 import com.alnolio.pitaya.view.activity.base.activity.GuideActivity;
 import com.alnolio.pitaya.view.activity.base.activity.SplashActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
+import com.alnolio.pitaya.clerk.ClerkHomeActivity;
+import com.alnolio.data.cache.ClerkCacheManager;
+import com.alnolio.data.utils.SPUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** The older generation's start: its splash, the server's ad, the first-run guide, its home. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,14 +38,32 @@ public class OldAppStartTest {
         Screens.server();
     }
 
+    /**
+     * The splash's 2 s wait and the ad's countdown run on RxJava's computation scheduler: here on
+     * a clock the test moves, so the server's ad has always arrived when the wait ends.
+     */
+    private final TestScheduler mClock = new TestScheduler();
+
+    @Before
+    public void holdTheClock() {
+        RxJavaHooks.setOnComputationScheduler(scheduler -> mClock);
+    }
+
+    @After
+    public void releaseTheClock() {
+        RxJavaHooks.setOnComputationScheduler(null);
+    }
+
     @Test
     public void splashShowsTheAdThenTheGuideThenHome() throws Exception {
-        Screens.start(new Intent(Screens.app(), SplashActivity.class));
-        Intent ad = Screens.nextStarted();
+        SPUtil.put("NO_FIRST_GUIDE", false); // a first start, as a student
+        ClerkCacheManager.loadRoleTypeToDisk(10000);
+        Intent ad = splash();
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
 
         Screens.start(ad);
-        Screens.settle(4000);
+        mClock.advanceTimeBy(4, TimeUnit.SECONDS); // the ad's 3 s countdown ends
+        Screens.settle(300);
         Intent guide = Screens.nextStarted();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 
@@ -43,5 +72,43 @@ public class OldAppStartTest {
         Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(Screens.texts(Screens.start(home)).contains("首页"));
+    }
+
+    /** Jobs 1-2 (old twins): once the guide was seen, skipping the ad goes home by role: a student's, or the clerk's. */
+    @Test
+    public void guideSeenSkipsToHomeByRole() throws Exception {
+        SPUtil.put("NO_FIRST_GUIDE", true);
+        ClerkCacheManager.loadRoleTypeToDisk(10000); // a student
+        assertEquals(HomeActivity.class.getName(), skipTheAd().getComponent().getClassName());
+
+        ClerkCacheManager.loadRoleTypeToDisk(20); // a sales clerk
+        assertEquals(ClerkHomeActivity.class.getName(), skipTheAd().getComponent().getClassName());
+    }
+
+    /** Job 1 (old twin): the server's ad names a course; tapping it opens the old course page on it. */
+    @Test
+    public void tappingTheAdOpensItsCourse() throws Exception {
+        Activity ad = Screens.start(splash());
+        ad.findViewById(R.id.ad_iv).performClick();
+        Intent course = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("C1001", course.getStringExtra("COURSE_ID"));
+        assertTrue(ad.isFinishing());
+    }
+
+    /** Starts the splash and lets its 2 s pass; returns the screen it started. */
+    private Intent splash() throws Exception {
+        Screens.start(new Intent(Screens.app(), SplashActivity.class));
+        mClock.advanceTimeBy(2, TimeUnit.SECONDS);
+        Screens.settle(300);
+        return Screens.nextStarted();
+    }
+
+    /** The splash shows the ad; its skip button leads on; returns the screen started next. */
+    private Intent skipTheAd() throws Exception {
+        Intent ad = splash();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        Screens.click(Screens.start(ad), R.id.jump_fl);
+        return Screens.nextStarted();
     }
 }
