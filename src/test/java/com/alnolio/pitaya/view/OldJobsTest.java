@@ -1,11 +1,17 @@
 package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -31,9 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -182,6 +194,66 @@ public class OldJobsTest {
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("林小雨"));
         Screens.click(home, R.id.v_login_now);
         assertEquals(PersonalCenterActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * Job 15 (old twin): the server ended the session; the next call that needs it signs the old
+     * app out and the open screens show the offline dialog, whose button leads to the login.
+     */
+    @Test
+    @Config(shadows = OldJobsTest.DeviceBroadcasts.class)
+    public void endedSessionShowsTheOfflineDialog() throws Exception {
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000006");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+        // The session ends on the server (a user no other test here logs in, so it is the only one).
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/pitaya/api/login/logout").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"userId\":\"u6\"}".getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Activity picker = Screens.start(new Intent(Screens.app(), PostSelectActivity.class));
+        ((PostGooLayout) picker.findViewById(R.id.goolayout_post)).onItemGoo(null, null, 0, "销售代表", false);
+        Screens.settle();
+        assertFalse(CurUserInfoCache.isAlreadyLogin());
+        View again = Find.text(home.getWindow().getDecorView(), "登录");
+        assertTrue(Screens.texts(home).toString(), again != null && again.getId() == R.id.tv_login_again);
+
+        // The home is on top (the picker closed): it stays under the login (the old login's
+        // intent, WXEntryActivity, is now the WeChat relay).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(Screens.app(), HomeActivity.class);
+        shadowOf((ActivityManager) Screens.app().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        again.performClick();
+        Intent relogin = Screens.nextStarted();
+        assertEquals(WXEntryActivity.class.getName(), relogin.getComponent().getClassName());
+        assertTrue(relogin.getBooleanExtra("top_login", false));
+        assertFalse(home.isFinishing());
+    }
+
+    /**
+     * Broadcasts as a device delivers them: a receiver gets the context that registered it (an
+     * activity's receiver, the activity), where Robolectric hands it the sender's context. The old
+     * screens' receiver is an inner class of the activity that registers it.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class DeviceBroadcasts extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void sendBroadcast(Intent intent) {
+            for (ShadowApplication.Wrapper w : shadowOf(Screens.app()).getRegisteredReceivers()) {
+                if (w.intentFilter.matchAction(intent.getAction())) {
+                    Context registrar = ReflectionHelpers.getField(w.broadcastReceiver, "this$0");
+                    new Handler(Looper.getMainLooper()).post(() -> w.broadcastReceiver.onReceive(registrar, intent));
+                }
+            }
+        }
     }
 
     private static View clickable(View view) {
