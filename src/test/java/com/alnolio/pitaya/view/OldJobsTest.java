@@ -13,7 +13,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alnolio.data.cache.CacheManager;
 import com.alnolio.data.cache.CurUserInfoCache;
@@ -23,6 +28,7 @@ import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.PostGooLayout;
+import com.alnolio.pitaya.view.activity.base.activity.WebViewActivity;
 import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
@@ -101,7 +107,8 @@ public class OldJobsTest {
     }
 
     /**
-     * Job 12 (old twin): the older register screen, from the phone login: the agreement, the SMS
+     * Job 12 (old twin): the older register screen, from the phone login: the agreement (its link
+     * opens the bundled protocol page), the SMS
      * code in four boxes, a password and a nickname; the new user can log in with that password.
      */
     @Test
@@ -114,6 +121,14 @@ public class OldJobsTest {
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity register = Screens.start(intent);
+        TextView protocol = register.findViewById(R.id.tv_register_protocol);
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        Activity page = Screens.start(Screens.nextStarted());
+        assertEquals(WebViewActivity.class, page.getClass());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildAt(0);
+        assertEquals("file:///android_asset/register_protocol.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Screens.texts(page).contains("用户注册协议"));
+
         Screens.click(register, R.id.cb_agree_with);
         Screens.click(register, R.id.tv_query_verify_code);
         String code = SmsInbox.code("13900000077");
