@@ -1,7 +1,6 @@
 package com.alnolio.pitaya;
 
 import android.content.Intent;
-
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,18 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Await {
 
     private Await() {
-    }
-
-    /** The next screen started within 10 s, or null. */
-    public static Intent started() {
-        for (int i = 0; i < 50; i++) {
-            Intent next = Screens.nextStarted();
-            if (next != null) {
-                return next;
-            }
-            Screens.settle(200);
-        }
-        return null;
     }
 
     /** Runs the app until the condition holds, for up to 10 s; returns whether it does. */
@@ -53,12 +40,5 @@ public final class Await {
             throw new AssertionError("not registered: " + phone);
         }
         later();
-    }
-
-    /** Logs in through the login screen with the seed password and returns the screen opened next. */
-    public static Intent login(String phone) throws ClassNotFoundException {
-        Screens.loginWithPassword(Screens.start(new Intent(Screens.app(),
-                com.alnolio.pitaya.wxapi.LoginActivity.class)), phone, "123456");
-        return started();
     }
 }

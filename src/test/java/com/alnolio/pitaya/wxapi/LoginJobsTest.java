@@ -106,7 +106,7 @@ public class LoginJobsTest {
         Screens.type(login, R.id.et_sms_code, SmsInbox.code("13800000006"));
         Screens.click(login, R.id.tv_login_or_regist);
         Screens.settle(2000);
-        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class LoginJobsTest {
         CurUserInfoCache.clear();
         ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
         FragmentActivity home = (FragmentActivity) Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        Activity login = Screens.start(Await.started());
+        Activity login = Screens.start(Screens.nextStarted());
         Screens.click(login, R.id.iv_privacy);
         Screens.type(login, R.id.et_phone_number, "13900000099");
         Screens.click(login, R.id.tv_send_validate_code);
@@ -163,7 +163,7 @@ public class LoginJobsTest {
     @Test
     public void wechatLoginOfANewAccountAsksForItsPhone() throws Exception {
         wechatLogin("wx-code-new");
-        Intent bind = Await.started();
+        Intent bind = Screens.nextStarted();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(bind.getBooleanExtra("isFromLoginActivity", false));
     }
@@ -171,7 +171,7 @@ public class LoginJobsTest {
     @Test
     public void boundPhoneFinishesTheWechatLogin() throws Exception {
         Activity login = wechatLogin("wx-code-bind");
-        Intent intent = Await.started();
+        Intent intent = Screens.nextStarted();
         Activity bind = Screens.start(intent);
         Screens.type(bind, R.id.et_phone_number, "13900000066");
         Screens.click(bind, R.id.tv_send_validate_code);

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -39,7 +38,7 @@ public class SessionGatesTest {
 
     @Test
     public void endedSessionSignsOutToThePersonalHome() throws Exception {
-        Intent main = Await.login("13800000002");
+        Intent main = Screens.login("13800000002");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // The session ends on the server (as when it expires or is signed out elsewhere).
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
@@ -54,14 +53,14 @@ public class SessionGatesTest {
         assertTrue(Find.text(dialog.getWindow().getDecorView(), "下线通知") != null);
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
         Find.text(dialog.getWindow().getDecorView(), "确定").performClick();
-        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void visitorIsSentToTheLogin() throws Exception {
         CurUserInfoCache.clear();
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        Intent auto = Await.started();
+        Intent auto = Screens.nextStarted();
         assertEquals(LoginActivity.class.getName(), auto.getComponent().getClassName());
         assertFalse(auto.getBooleanExtra("isFromUserClick", true));
 
@@ -72,7 +71,7 @@ public class SessionGatesTest {
         }
         mine.performClick();
         Screens.click(home, R.id.third_fl);
-        Intent gate = Await.started();
+        Intent gate = Screens.nextStarted();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
         assertTrue(gate.getBooleanExtra("isFromUserClick", false));
     }

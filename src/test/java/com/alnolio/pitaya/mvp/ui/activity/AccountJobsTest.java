@@ -49,7 +49,7 @@ public class AccountJobsTest {
         Screens.click(login, R.id.ll_login_change);
         Screens.type(login, R.id.et_phone_number, "13900000011");
         Screens.click(login, R.id.tv_find_psd);
-        Activity find = Screens.start(Await.started());
+        Activity find = Screens.start(Screens.nextStarted());
         Screens.click(find, R.id.tv_send_validate_code);
         Screens.type(find, R.id.et_sms_code, SmsInbox.code("13900000011"));
         Screens.type(find, R.id.et_psd, "abc12345");
@@ -72,9 +72,9 @@ public class AccountJobsTest {
     public void changedPhoneIsSavedAndFreesTheOldNumber() throws Exception {
         Await.register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity settings = Screens.start(Await.started());
+        Activity settings = Screens.start(Screens.nextStarted());
         Screens.click(settings, R.id.al_change_mobile);
-        Activity change = Screens.start(Await.started());
+        Activity change = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(change).contains("当前绑定手机号：13900000022"));
         Screens.type(change, R.id.et_phone_number, "13900000023");
         Screens.click(change, R.id.tv_send_validate_code);
@@ -102,7 +102,7 @@ public class AccountJobsTest {
         Screens.click(settings, R.id.tv_logout);
         Find.inDialog("确定").performClick();
         Screens.settle();
-        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertFalse(CurUserInfoCache.isAlreadyLogin());
     }
 
@@ -138,7 +138,7 @@ public class AccountJobsTest {
         Activity phoneLogin = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
         Screens.type(phoneLogin, R.id.et_phone_number, "13900000033");
         Screens.click(phoneLogin, R.id.tv_phone_register);
-        Activity register = Screens.start(Await.started());
+        Activity register = Screens.start(Screens.nextStarted());
         Screens.click(register, R.id.tv_query_verify_code);
         assertEquals(null, SmsInbox.last("13900000033"));
         ((CheckBox) register.findViewById(R.id.cb_agree_with)).setChecked(true);
@@ -169,7 +169,7 @@ public class AccountJobsTest {
         Await.until(CurUserInfoCache::isAlreadyLogin);
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
-        Intent clerkHome = Await.started();
+        Intent clerkHome = Screens.nextStarted();
         assertEquals(ClerkHomeActivity.class.getName(), clerkHome.getComponent().getClassName());
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
         List<String> tabs = Screens.texts(Screens.start(clerkHome));
@@ -177,19 +177,20 @@ public class AccountJobsTest {
 
         Activity back = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(back, R.id.label_role_student);
-        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals(10000, ClerkCacheManager.getRoleTypeFromDisk());
     }
 
     @Test
     public void companyLogoutEndsTheSession() throws Exception {
-        Await.login("13800000002");
+        Screens.login("13800000002");
         String session = UnicornCurUserInfoCache.token;
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
-        Activity settings = Screens.start(Await.started());
+        Activity settings = Screens.start(Screens.nextStarted());
         Screens.click(settings, R.id.tv_exit_account);
         Find.inDialog("确定").performClick();
-        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        Screens.settle();
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
 
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()

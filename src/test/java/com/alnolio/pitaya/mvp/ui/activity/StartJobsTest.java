@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.jess.arms.utils.DataHelper;
@@ -33,14 +32,14 @@ public class StartJobsTest {
                 .putInt("NO_FIRST_GUIDE", 1).commit();
         Screens.start(Screens.launcherIntent());
         Screens.settle(1500);
-        Intent ad = Await.started();
+        Intent ad = Screens.nextStarted();
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
 
         Activity screen = Screens.start(ad);
         Screens.settle(1500);
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("跳过("));
         Screens.click(screen, R.id.ad_iv);
-        Intent course = Await.started();
+        Intent course = Screens.nextStarted();
         assertEquals("com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordPlayActivity", course.getComponent().getClassName());
         assertEquals("C1001", course.getStringExtra("mCourseId"));
     }
@@ -49,18 +48,18 @@ public class StartJobsTest {
     public void guideLeadsToTheHomeOnceOnly() throws Exception {
         Screens.start(Screens.launcherIntent());
         Screens.settle(1000);
-        Intent guide = Await.started();
+        Intent guide = Screens.nextStarted();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 
         Activity screen = Screens.start(guide);
         ((ViewPager) screen.findViewById(R.id.viewpager_guide)).setCurrentItem(2, false);
         Screens.click(screen, R.id.btn_use);
-        assertEquals(HomeActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
         // The next start skips the guide.
         Screens.start(Screens.launcherIntent());
         Screens.settle(1000);
-        Intent next = Await.started();
+        Intent next = Screens.nextStarted();
         assertTrue(next.getComponent().getClassName(), !GuideActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 }

@@ -36,7 +36,7 @@ public class CompanyJobsTest {
 
     @Test
     public void userOfTwoCompaniesPicksOne() throws Exception {
-        Intent pick = Await.login("13800000003");
+        Intent pick = Screens.login("13800000003");
         assertEquals(SelectCompanyActivity.class.getName(), pick.getComponent().getClassName());
         Activity screen = Screens.start(pick);
         List<String> texts = Screens.texts(screen);
@@ -45,7 +45,7 @@ public class CompanyJobsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerview_company);
         list.getChildAt(texts.indexOf("青禾教育集团") < texts.indexOf("星河科技有限公司") ? 0 : 1).performClick();
         Screens.settle();
-        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("t2", UnicornCurUserInfoCache.tenantId);
     }
 
@@ -61,11 +61,11 @@ public class CompanyJobsTest {
         RouterHelper.getPostcardWithAnim("/login/ComfirmActivity")
                 .withObject("mCompanyListBean", Collections.singletonList(company))
                 .navigation(Screens.app());
-        Activity screen = Screens.start(Await.started());
+        Activity screen = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("青禾教育集团"));
 
         Screens.click(screen, R.id.btn_agree_and_enter);
-        assertEquals(MainActivity.class.getName(), Await.started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("t2", UnicornCurUserInfoCache.tenantId);
     }
 }
