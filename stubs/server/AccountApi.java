@@ -311,7 +311,7 @@ class AccountApi extends Api {
     return checkCode(r);
   }
 
-  private JSONObject userFor(JSONObject sms, Main.Req r) {
+  JSONObject userFor(JSONObject sms, Main.Req r) {
     var u = db.find("users", "mobile", sms.getString("mobile"));
     if (u == null) {
       var mobile = sms.getString("mobile");

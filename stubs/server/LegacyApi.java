@@ -48,6 +48,12 @@ class LegacyApi extends Api {
     m.pub("/pitaya/api/sms/checkVerifyCode", r -> {
       var v = (JSONObject) call("/pitaya/api/sms/validateVerifyCode", r);
       var u = db.find("users", "mobile", v.getString("mobile"));
+      if (u == null && "3".equals(r.s("type"))) {
+        // A code login (type 3) of a number nobody registered registers it, still without a
+        // nickname: the older phone login then asks for one.
+        u = m.account.userFor(v, r);
+        u.put("nickname", "");
+      }
       if (u != null) {
         m.login(r, u);
         v.putAll(m.account.userInfo(u));

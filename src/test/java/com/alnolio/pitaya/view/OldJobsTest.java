@@ -106,6 +106,28 @@ public class OldJobsTest {
         assertEquals("u5", CurUserInfoCache.userId);
     }
 
+    /** Job 12 (old twin): a code login of a new number registers it and asks for a nickname first. */
+    @Test
+    public void oldSmsLoginOfANewNumberAsksForANickname() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000078");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13900000078"));
+        Screens.click(login, R.id.tv_phone_login);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity nickname = Screens.start(intent);
+        Screens.type(nickname, R.id.et_nickname, "小新");
+        Screens.click(nickname, R.id.tv_complete_register);
+        assertTrue(nickname.isFinishing());
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        assertEquals("小新", CurUserInfoCache.nickname);
+    }
+
     /**
      * Job 12 (old twin): the older register screen, from the phone login: the agreement (its link
      * opens the bundled protocol page), the SMS
