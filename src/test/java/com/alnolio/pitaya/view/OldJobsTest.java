@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnolio.data.cache.CacheManager;
@@ -151,7 +152,7 @@ public class OldJobsTest {
         assertEquals("file:///android_asset/register_protocol.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(Screens.texts(page).contains("用户注册协议"));
 
-        Screens.click(register, R.id.cb_agree_with);
+        assertTrue(((CheckBox) register.findViewById(R.id.cb_agree_with)).isChecked()); // agreed at the start
         Screens.click(register, R.id.tv_query_verify_code);
         String code = SmsInbox.code("13900000077");
         int[] boxes = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4};
@@ -298,6 +299,44 @@ public class OldJobsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Job 12 (old twin): 忘记密码 on the older phone login sets a new password by SMS code and logs in. */
+    @Test
+    public void oldForgottenPasswordIsResetBySms() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000003");
+        Screens.click(login, R.id.tv_forget_pwd);
+        Intent intent = Screens.nextStarted();
+        Activity reset = Screens.start(intent);
+        Screens.click(reset, R.id.tv_query_verify_code);
+        String code = SmsInbox.code("13800000003");
+        int[] boxes = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4};
+        for (int i = 0; i < 4; i++) {
+            Screens.type(reset, boxes[i], code.substring(i, i + 1));
+        }
+        Screens.click(reset, R.id.tv_check_verify_code);
+        Screens.type(reset, R.id.et_pwd, "newpass88");
+        Screens.click(reset, R.id.tv_set_pwd);
+        assertTrue(Screens.texts(reset) + " " + Screens.lastToast(), reset.isFinishing());
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, null);
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        assertEquals("u3", CurUserInfoCache.userId);
+
+        CurUserInfoCache.clear(); // the new password logs in; the old one no longer does
+        Activity again = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(again, R.id.tv_pass_validate_login);
+        Screens.type(again, R.id.et_phone_number, "13800000003");
+        Screens.type(again, R.id.et_password, "123456");
+        Screens.click(again, R.id.tv_phone_login);
+        assertFalse(again.isFinishing());
+        Screens.type(again, R.id.et_password, "newpass88");
+        Screens.click(again, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !again.isFinishing(); i++) Screens.settle(200);
+        assertEquals("u3", CurUserInfoCache.userId);
     }
 
     /** Job 72: the old home opens the post picker; a visitor's pick is cached and it closes. */
