@@ -42,11 +42,18 @@ class LegacyApi extends Api {
       call("/login/login/password.do", r);
       return m.account.userInfo(r.user());
     });
-    m.pub("/pitaya/api/sms/sendVerifyCode", r -> call("/login/login/getVerifyCode.do", r));
+    // The older screens take a four-digit code (the register screen has four boxes).
+    m.pub("/pitaya/api/sms/sendVerifyCode", r -> m.account.sendCode(r, 4));
     // A right code for a registered mobile is also the login.
     m.pub("/pitaya/api/sms/checkVerifyCode", r -> {
       var v = (JSONObject) call("/pitaya/api/sms/validateVerifyCode", r);
       var u = db.find("users", "mobile", v.getString("mobile"));
+      if (u == null && "3".equals(r.s("type"))) {
+        // A code login (type 3) of a number nobody registered registers it, still without a
+        // nickname: the older phone login then asks for one.
+        u = m.account.userFor(v, r);
+        u.put("nickname", "");
+      }
       if (u != null) {
         m.login(r, u);
         v.putAll(m.account.userInfo(u));

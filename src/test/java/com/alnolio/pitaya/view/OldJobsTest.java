@@ -1,26 +1,75 @@
 package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alnolio.data.cache.CacheManager;
+import com.alnolio.data.cache.CurUserInfoCache;
+import com.alnolio.data.utils.DigestUtils;
 import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.PostGooLayout;
+import com.alnolio.pitaya.view.activity.base.activity.WebViewActivity;
+import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
+import com.alnolio.pitaya.view.activity.mine.PersonalCenterActivity;
+import com.alnolio.pitaya.wxapi.WXEntryActivity;
+import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 import com.alnolio.pitaya.view.activity.mine.PostSelectActivity;
+import com.alnolio.pitaya.view.activity.mine.RegisterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 
-/** Jobs of the older generation's home: its news tab and the post picker it opens. */
+/*
+ * Logging in on the older generation (its phone login, view.activity.mine.PhoneLoginActivity), as
+ * the seed's 13800000001 / 123456; afterwards the old screens see a logged-in user
+ * (com.alnolio.data.cache.CurUserInfoCache.userId "u1", and CacheManager's disk copy):
+ *
+ *     Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+ *     Screens.click(login, R.id.tv_pass_validate_login);
+ *     Screens.type(login, R.id.et_phone_number, "13800000001");
+ *     Screens.type(login, R.id.et_password, "123456");
+ *     Screens.click(login, R.id.tv_phone_login);
+ *     for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+ */
+
+/** Jobs of the older generation: its login and register, its home's tabs, the post picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OldJobsTest {
 
@@ -29,9 +78,271 @@ public class OldJobsTest {
         Screens.server();
     }
 
+    /** Job 12 (old twin): the older phone login takes the seed password; the old cache holds the user. */
+    @Test
+    public void oldLoginWithPassword() throws Exception {
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000001");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
+        assertEquals("u1", CurUserInfoCache.userId);
+        assertTrue(CurUserInfoCache.isAlreadyLogin());
+        assertEquals("u1", CacheManager.getUserInfoFromDisk().userId);
+    }
+
+    /** Job 12 (old twin): an SMS code sent to a registered number logs it in on the older phone login. */
+    @Test
+    public void oldLoginWithSmsCode() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13800000005");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13800000005"));
+        Screens.click(login, R.id.tv_phone_login);
+        Screens.settle(1000);
+        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
+        assertEquals("u5", CurUserInfoCache.userId);
+    }
+
+    /** Job 12 (old twin): a code login of a new number registers it and asks for a nickname first. */
+    @Test
+    public void oldSmsLoginOfANewNumberAsksForANickname() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000078");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13900000078"));
+        Screens.click(login, R.id.tv_phone_login);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity nickname = Screens.start(intent);
+        Screens.type(nickname, R.id.et_nickname, "小新");
+        Screens.click(nickname, R.id.tv_complete_register);
+        assertTrue(nickname.isFinishing());
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        assertEquals("小新", CurUserInfoCache.nickname);
+    }
+
+    /**
+     * Job 12 (old twin): the older register screen, from the phone login: the agreement (its link
+     * opens the bundled protocol page), the SMS
+     * code in four boxes, a password and a nickname; the new user can log in with that password.
+     */
+    @Test
+    public void oldRegister() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000077");
+        Screens.click(login, R.id.tv_phone_register);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity register = Screens.start(intent);
+        TextView protocol = register.findViewById(R.id.tv_register_protocol);
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        Activity page = Screens.start(Screens.nextStarted());
+        assertEquals(WebViewActivity.class, page.getClass());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildAt(0);
+        assertEquals("file:///android_asset/register_protocol.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Screens.texts(page).contains("用户注册协议"));
+
+        assertTrue(((CheckBox) register.findViewById(R.id.cb_agree_with)).isChecked()); // agreed at the start
+        Screens.click(register, R.id.tv_query_verify_code);
+        String code = SmsInbox.code("13900000077");
+        int[] boxes = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4};
+        for (int i = 0; i < 4; i++) {
+            Screens.type(register, boxes[i], code.substring(i, i + 1));
+        }
+        Screens.click(register, R.id.tv_check_verify_code);
+        Screens.type(register, R.id.et_pwd, "abc12345");
+        Screens.click(register, R.id.tv_set_pwd);
+        Screens.type(register, R.id.et_nickname, "新同学");
+        Screens.click(register, R.id.tv_complete_register);
+        assertTrue(Screens.texts(register) + " " + Screens.lastToast(), register.isFinishing());
+        assertEquals("新同学", CurUserInfoCache.nickname);
+
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        // The server keeps the account: the number logs in with the new password, named as set.
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/pitaya/api/login/mobile").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"username\":\"13900000077\",\"password\":\""
+                + DigestUtils.twiceMd5String("abc12345") + "\"}").getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            String answer = in.useDelimiter("\\A").next();
+            assertTrue(answer, answer.contains("\"resultCode\":1") && answer.contains("新同学"));
+        }
+    }
+
+    /** Job 18 (old twin): the old home tab lists the server's courses; a course, a banner, 全部课程 open their pages. */
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough to lay the list out below the header
+    public void homeTabCourses() throws Exception {
+        CacheManager.putString("KEY_USER_POST", "销售代表"); // the post was picked before
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("高效沟通的艺术"));
+
+        clickable(Find.text(home.findViewById(R.id.recycler_view_course), "高效沟通的艺术")).performClick();
+        Intent course = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("C1001", course.getStringExtra("COURSE_ID"));
+
+        ViewPager banners = home.findViewById(R.id.vp_ad);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                banners.getChildAt(i).performClick(); // the banner on show: the first, course C1001
+            }
+        }
+        Intent banner = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("C1001", banner.getStringExtra("COURSE_ID"));
+
+        Screens.click(home, R.id.rl_all_course);
+        assertEquals(CourseListActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 56 (old twin): the old 我的 tab: a visitor is asked to log in; a logged-in user sees the name and the profile. */
+    @Test
+    public void mineTabVisitorThenUser() throws Exception {
+        CurUserInfoCache.clear();
+        CacheManager.putString("KEY_USER_POST", "销售代表");
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_mine);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("立即登录"));
+        Screens.click(home, R.id.v_login_now);
+        assertEquals(WXEntryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000001");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+
+        home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_mine);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("林小雨"));
+        Screens.click(home, R.id.v_login_now);
+        assertEquals(PersonalCenterActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * Job 15 (old twin): the server ended the session; the next call that needs it signs the old
+     * app out and the open screens show the offline dialog, whose button leads to the login.
+     */
+    @Test
+    @Config(shadows = OldJobsTest.DeviceBroadcasts.class)
+    public void endedSessionShowsTheOfflineDialog() throws Exception {
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000006");
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
+        // The session ends on the server (a user no other test here logs in, so it is the only one).
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
+                + "/pitaya/api/login/logout").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"userId\":\"u6\"}".getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Activity picker = Screens.start(new Intent(Screens.app(), PostSelectActivity.class));
+        ((PostGooLayout) picker.findViewById(R.id.goolayout_post)).onItemGoo(null, null, 0, "销售代表", false);
+        Screens.settle();
+        assertFalse(CurUserInfoCache.isAlreadyLogin());
+        View again = Find.text(home.getWindow().getDecorView(), "登录");
+        assertTrue(Screens.texts(home).toString(), again != null && again.getId() == R.id.tv_login_again);
+
+        // The home is on top (the picker closed): it stays under the login (the old login's
+        // intent, WXEntryActivity, is now the WeChat relay).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(Screens.app(), HomeActivity.class);
+        shadowOf((ActivityManager) Screens.app().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        again.performClick();
+        Intent relogin = Screens.nextStarted();
+        assertEquals(WXEntryActivity.class.getName(), relogin.getComponent().getClassName());
+        assertTrue(relogin.getBooleanExtra("top_login", false));
+        assertFalse(home.isFinishing());
+    }
+
+    /**
+     * Broadcasts as a device delivers them: a receiver gets the context that registered it (an
+     * activity's receiver, the activity), where Robolectric hands it the sender's context. The old
+     * screens' receiver is an inner class of the activity that registers it.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class DeviceBroadcasts extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void sendBroadcast(Intent intent) {
+            for (ShadowApplication.Wrapper w : shadowOf(Screens.app()).getRegisteredReceivers()) {
+                if (w.intentFilter.matchAction(intent.getAction())) {
+                    Context registrar = ReflectionHelpers.getField(w.broadcastReceiver, "this$0");
+                    new Handler(Looper.getMainLooper()).post(() -> w.broadcastReceiver.onReceive(registrar, intent));
+                }
+            }
+        }
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Job 12 (old twin): 忘记密码 on the older phone login sets a new password by SMS code and logs in. */
+    @Test
+    public void oldForgottenPasswordIsResetBySms() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, "13800000003");
+        Screens.click(login, R.id.tv_forget_pwd);
+        Intent intent = Screens.nextStarted();
+        Activity reset = Screens.start(intent);
+        Screens.click(reset, R.id.tv_query_verify_code);
+        String code = SmsInbox.code("13800000003");
+        int[] boxes = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4};
+        for (int i = 0; i < 4; i++) {
+            Screens.type(reset, boxes[i], code.substring(i, i + 1));
+        }
+        Screens.click(reset, R.id.tv_check_verify_code);
+        Screens.type(reset, R.id.et_pwd, "newpass88");
+        Screens.click(reset, R.id.tv_set_pwd);
+        assertTrue(Screens.texts(reset) + " " + Screens.lastToast(), reset.isFinishing());
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, null);
+        Screens.settle();
+        assertTrue(login.isFinishing());
+        assertEquals("u3", CurUserInfoCache.userId);
+
+        CurUserInfoCache.clear(); // the new password logs in; the old one no longer does
+        Activity again = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(again, R.id.tv_pass_validate_login);
+        Screens.type(again, R.id.et_phone_number, "13800000003");
+        Screens.type(again, R.id.et_password, "123456");
+        Screens.click(again, R.id.tv_phone_login);
+        assertFalse(again.isFinishing());
+        Screens.type(again, R.id.et_password, "newpass88");
+        Screens.click(again, R.id.tv_phone_login);
+        for (int i = 0; i < 50 && !again.isFinishing(); i++) Screens.settle(200);
+        assertEquals("u3", CurUserInfoCache.userId);
+    }
+
     /** Job 72: the old home opens the post picker; a visitor's pick is cached and it closes. */
     @Test
     public void choosePost() throws Exception {
+        CurUserInfoCache.clear(); // a visitor (another test may have logged in)
         Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Intent picker = Screens.nextStarted();
         assertEquals(PostSelectActivity.class.getName(), picker.getComponent().getClassName());
