@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import server.Main;
 
@@ -181,5 +183,33 @@ public final class Screens {
     /** The last toast text the app showed, or null. */
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the app until the condition holds, for up to 10 s; returns whether it does. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A minute later: the app's clock runs on, so the code button's countdown has ended. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+    }
+
+    /** Registers a new number with an SMS code on the login screen (logged in afterwards), a minute ago. */
+    public static void register(String phone) throws ClassNotFoundException {
+        com.alnolio.data.utils.ACache.get(app()).put("PRIVACY_POLICY", "1");
+        android.app.Activity login = start(new Intent(app(), com.alnolio.pitaya.wxapi.LoginActivity.class));
+        click(login, R.id.iv_privacy);
+        type(login, R.id.et_phone_number, phone);
+        click(login, R.id.tv_send_validate_code);
+        type(login, R.id.et_sms_code, SmsInbox.code(phone));
+        click(login, R.id.tv_login_or_regist);
+        if (!until(() -> phone.equals(com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache.mobile))) {
+            throw new AssertionError("not registered: " + phone);
+        }
+        later();
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alnolio.data.utils.ACache;
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -96,7 +95,7 @@ public class LoginJobsTest {
         CurUserInfoCache.clear();
         Activity login = loginScreen();
         Screens.loginWithPassword(login, "13800000001", "123456");
-        assertTrue(Await.until(login::isFinishing));
+        assertTrue(Screens.until(login::isFinishing));
         assertEquals("林小雨", CurUserInfoCache.nickname);
     }
 
@@ -114,7 +113,7 @@ public class LoginJobsTest {
         Activity login = smsCode("13900000077");
         Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000077"));
         Screens.click(login, R.id.tv_login_or_regist);
-        assertTrue(Await.until(login::isFinishing));
+        assertTrue(Screens.until(login::isFinishing));
         assertEquals("13900000077", CurUserInfoCache.mobile);
     }
 
@@ -129,7 +128,7 @@ public class LoginJobsTest {
         Screens.click(login, R.id.tv_send_validate_code);
         Screens.type(login, R.id.et_sms_code, SmsInbox.code("13900000099"));
         Screens.click(login, R.id.tv_login_or_regist);
-        assertTrue(Await.until(() -> {
+        assertTrue(Screens.until(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewPackDialog && f.isVisible()) {
                     return true;
@@ -146,7 +145,7 @@ public class LoginJobsTest {
         Screens.type(login, R.id.et_sms_code, code.equals("000000") ? "111111" : "000000");
         Screens.click(login, R.id.tv_login_or_regist);
         Screens.settle(1000);
-        assertTrue(Screens.lastToast(), Await.until(() -> "验证码错误".equals(Screens.lastToast())));
+        assertTrue(Screens.lastToast(), Screens.until(() -> "验证码错误".equals(Screens.lastToast())));
         assertTrue(!login.isFinishing());
     }
 
@@ -177,13 +176,13 @@ public class LoginJobsTest {
         Screens.click(bind, R.id.tv_send_validate_code);
         Screens.type(bind, R.id.et_sms_code, SmsInbox.code("13900000066"));
         Screens.click(bind, R.id.tv_bind_phone);
-        assertTrue(Await.until(bind::isFinishing));
+        assertTrue(Screens.until(bind::isFinishing));
         ShadowActivity result = shadowOf(bind);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         assertEquals(0, result.getResultIntent().getIntExtra("isCompany", -1));
 
         shadowOf(login).receiveResult(intent, result.getResultCode(), result.getResultIntent());
-        assertTrue(Await.until(login::isFinishing));
+        assertTrue(Screens.until(login::isFinishing));
         assertEquals("13900000066", CurUserInfoCache.mobile);
     }
 
@@ -199,7 +198,7 @@ public class LoginJobsTest {
         resp.code = code;
         WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         wechat.onResp(resp);
-        assertTrue(Await.until(wechat::isFinishing));
+        assertTrue(Screens.until(wechat::isFinishing));
         Screens.settle(2000);
         return login;
     }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -44,7 +43,7 @@ public class AccountJobsTest {
 
     @Test
     public void passwordResetBySmsLetsTheUserLogInWithIt() throws Exception {
-        Await.register("13900000011");
+        Screens.register("13900000011");
         Activity login = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.click(login, R.id.ll_login_change);
         Screens.type(login, R.id.et_phone_number, "13900000011");
@@ -59,18 +58,18 @@ public class AccountJobsTest {
         Screens.type(find, R.id.et_psd2, "abc12345");
         Screens.click(find, R.id.tv_find_psd_2);
         Screens.settle(1500);
-        assertTrue(Await.until(find::isFinishing));
+        assertTrue(Screens.until(find::isFinishing));
 
         CurUserInfoCache.clear();
         Activity again = Screens.start(new Intent(Screens.app(), LoginActivity.class));
         Screens.loginWithPassword(again, "13900000011", "abc12345");
-        assertTrue(Await.until(again::isFinishing));
+        assertTrue(Screens.until(again::isFinishing));
         assertEquals("13900000011", CurUserInfoCache.mobile);
     }
 
     @Test
     public void changedPhoneIsSavedAndFreesTheOldNumber() throws Exception {
-        Await.register("13900000022");
+        Screens.register("13900000022");
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Screens.nextStarted());
         Screens.click(settings, R.id.al_change_mobile);
@@ -80,7 +79,7 @@ public class AccountJobsTest {
         Screens.click(change, R.id.tv_send_validate_code);
         Screens.type(change, R.id.et_sms_code, SmsInbox.code("13900000023"));
         Screens.click(change, R.id.tv_change_phone);
-        assertTrue(Await.until(change::isFinishing));
+        assertTrue(Screens.until(change::isFinishing));
 
         // The old number is free again: the server answers a code request for it as for a new one.
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
@@ -95,7 +94,7 @@ public class AccountJobsTest {
     @Test
     public void logoutClearsTheLoginAndGoesHome() throws Exception {
         Screens.login("13800000001");
-        Await.until(CurUserInfoCache::isAlreadyLogin);
+        Screens.until(CurUserInfoCache::isAlreadyLogin);
         assertTrue(CurUserInfoCache.isAlreadyLogin());
         Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
         assertTrue(Screens.texts(settings).contains("退出登录"));
@@ -117,7 +116,7 @@ public class AccountJobsTest {
         assertTrue(Screens.texts(phoneLogin).contains("账号信息无效"));
         Screens.type(phoneLogin, R.id.et_password, "123456");
         Screens.click(phoneLogin, R.id.tv_phone_login);
-        assertTrue(Await.until(phoneLogin::isFinishing));
+        assertTrue(Screens.until(phoneLogin::isFinishing));
         assertEquals("赵晓", CurUserInfoCache.nickname);
     }
 
@@ -129,7 +128,7 @@ public class AccountJobsTest {
         Screens.click(phoneLogin, R.id.tv_send_validate_code);
         Screens.type(phoneLogin, R.id.et_validate_code, SmsInbox.code("13800000005"));
         Screens.click(phoneLogin, R.id.tv_phone_login);
-        assertTrue(Await.until(phoneLogin::isFinishing));
+        assertTrue(Screens.until(phoneLogin::isFinishing));
         assertTrue(CurUserInfoCache.isAlreadyLogin());
     }
 
@@ -154,7 +153,7 @@ public class AccountJobsTest {
         Screens.type(register, R.id.et_nickname, "新同学");
         Screens.click(register, R.id.tv_complete_register);
         Screens.settle();
-        assertTrue(Await.until(register::isFinishing));
+        assertTrue(Screens.until(register::isFinishing));
 
         // The account takes the password and shows the nickname.
         CurUserInfoCache.clear();
@@ -166,7 +165,7 @@ public class AccountJobsTest {
     @Test
     public void clerkSwitchesToTheClerkHomeAndBack() throws Exception {
         Screens.login("13800000004");
-        Await.until(CurUserInfoCache::isAlreadyLogin);
+        Screens.until(CurUserInfoCache::isAlreadyLogin);
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
         Intent clerkHome = Screens.nextStarted();

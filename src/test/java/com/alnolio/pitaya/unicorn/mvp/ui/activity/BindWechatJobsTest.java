@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.wxapi.LoginActivity;
@@ -44,7 +43,7 @@ public class BindWechatJobsTest {
     public void bindWechat() throws Exception {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         Screens.loginWithPassword(login.get(), "13800000001", "123456");
-        assertTrue(Await.until(login.get()::isFinishing));
+        assertTrue(Screens.until(login.get()::isFinishing));
         // The closed login screen leaves the event bus, as on a device.
         login.destroy();
         Activity setting = Screens.start(UnicornMineJobsTest.route("/user/SettingActivity"));

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.alnolio.pitaya.Await;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
@@ -51,7 +50,7 @@ public class CompanyJobsTest {
 
     @Test
     public void acceptedInvitationEntersTheNewCompany() throws Exception {
-        Await.register("13900000044");
+        Screens.register("13900000044");
         CompanyListBean.CompanyBean company = new CompanyListBean.CompanyBean();
         company.tenantId = "t2";
         company.tenantName = "青禾教育集团";
