@@ -563,6 +563,8 @@ class OrderApi extends Api {
         var x = courseApi().out(r, c);
         x.put("orderId", o.getString("orderId"));
         x.put("totalPay", o.getDoubleValue("realPay"));
+        // The old app reads a course's price in yuan (its pay screen takes coupon cents / 100).
+        x.put("price", price(c));
         x.put("createTime", time(o.getLongValue("createTime")));
         rows.add(x);
       }
@@ -601,8 +603,9 @@ class OrderApi extends Api {
     for (var c : rows) {
       var x = copy(c);
       boolean limited = c.getJSONArray("courseCodes") != null && !c.getJSONArray("courseCodes").isEmpty();
-      x.put("couponPrice", c.getDoubleValue("couponValue"));
-      x.put("minPrice", c.getDoubleValue("limitPrice"));
+      // The old app reads a coupon's value and threshold in cents (its screens divide by 100).
+      x.put("couponPrice", Math.round(c.getDoubleValue("couponValue") * 100));
+      x.put("minPrice", Math.round(c.getDoubleValue("limitPrice") * 100));
       x.put("isCourseLimit", limited ? 1 : 0);
       x.put("isLimit", limited ? 1 : 0);
       x.put("enable", c.getIntValue("status") == 0 && c.getLongValue("expireTime") >= now());
