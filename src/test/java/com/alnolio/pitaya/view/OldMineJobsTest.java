@@ -5,16 +5,32 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
+import com.alnolio.pitaya.view.activity.mine.AccountBalanceActivity;
+import com.alnolio.pitaya.view.activity.mine.CommentDetailShowKeyBoardActivity;
 import com.alnolio.pitaya.view.activity.mine.CounponCourseListActivity;
+import com.alnolio.pitaya.view.activity.course.SearchMineCourseActivity;
+import com.alnolio.pitaya.view.activity.live.NoteDetailActivity;
+import com.alnolio.pitaya.view.activity.mine.MessageCenterActivity;
+import com.alnolio.pitaya.view.activity.mine.RechargeRecordActivity;
+import com.alnolio.pitaya.view.activity.mine.MineCourseActivity;
+import com.alnolio.pitaya.view.activity.mine.MyNoteActivity;
 import com.alnolio.pitaya.view.activity.mine.CouponActivity;
 import com.alnolio.pitaya.view.activity.mine.ExchangeCodeActivity;
 import com.alnolio.pitaya.view.activity.mine.MyOrderActivity;
@@ -29,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -60,7 +77,10 @@ public class OldMineJobsTest {
 
     /** Opens the entry of the mine tab and starts the screen it asks for. */
     private static Activity open(Activity home, int entry, Class<?> expected) throws Exception {
-        Screens.click(home, entry);
+        // The home tab's header has entries of the same ids: the mine tab's own view is searched.
+        ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
+                .findViewById(entry).performClick();
+        Screens.settle();
         Intent next = Screens.nextStarted();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Screens.start(next);
@@ -133,7 +153,8 @@ public class OldMineJobsTest {
 
         CurUserInfoCache.nickname = null;
         home = mineTab("13800000001");
-        assertEquals("新昵称", ((TextView) home.findViewById(R.id.tv_login_status)).getText().toString());
+        assertEquals("新昵称", ((TextView) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("TAG_FRAGMENT_MINE").getView().findViewById(R.id.tv_login_status)).getText().toString());
     }
 
     /** Job 63 (old): settings show the app's version; the role switch opens the old role screen. */
@@ -144,5 +165,112 @@ public class OldMineJobsTest {
         assertTrue(Screens.texts(settings).contains("版本号：1.0"));
         Screens.click(settings, R.id.action_change_role);
         assertEquals(RoleChangeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** The words of the last toast (the app's toasts carry their own view). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return Screens.lastToast();
+        }
+        StringBuilder out = new StringBuilder();
+        words(t.getView(), out);
+        return out.toString();
+    }
+
+    private static void words(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a row of a list that listens by touch (an OnItemTouchListener). */
+    private static void tap(RecyclerView list, int row) {
+        View child = list.getChildAt(row);
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+
+    /** Job 41 (old): my purchased courses; the search screen finds them by word. */
+    @Test
+    public void seeMyCourses() throws Exception {
+        Activity home = mineTab("13800000001");
+        Activity courses = open(home, R.id.rl_mine_course, MineCourseActivity.class);
+        List<String> texts = Screens.texts(courses);
+        assertTrue(texts.toString(), texts.contains("从骨干到管理者") && !texts.contains("高效沟通的艺术"));
+
+        Screens.click(courses, R.id.iv_right_image);
+        Activity search = Screens.start(Screens.nextStarted());
+        assertEquals(SearchMineCourseActivity.class, search.getClass());
+        EditText input = search.findViewById(R.id.input_et2);
+        input.setText("管理者");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
+    }
+
+    /** Job 44 (old): my notes; a note opens in its detail, is edited and saved; the list shows the new text. */
+    @Test
+    public void editMyNote() throws Exception {
+        Activity home = mineTab("13800000001");
+        Activity notes = open(home, R.id.rl_note, MyNoteActivity.class);
+        assertTrue(Screens.texts(notes).contains("管理者要从做事转向成事。"));
+        RecyclerView list = notes.findViewById(R.id.recycler_view_note);
+        list.getChildAt(0).performClick();
+        Intent detail = Screens.nextStarted();
+        assertEquals(NoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity note = Screens.start(detail);
+        Screens.type(note, R.id.tv_note_content, "管理者要学会授权。");
+        Screens.click(note, R.id.tv_finish);
+        assertTrue(note.isFinishing());
+
+        List<String> texts = Screens.texts(Screens.start(new Intent(Screens.app(), MyNoteActivity.class)));
+        assertTrue(texts.toString(), texts.contains("管理者要学会授权。") && !texts.contains("管理者要从做事转向成事。"));
+    }
+
+    /** Job 68 (old): the message centre: system notices, and a reply to my comment opens its comment. */
+    @Test
+    public void readMessages() throws Exception {
+        Activity home = mineTab("13800000001");
+        Activity center = open(home, R.id.rl_message_center, MessageCenterActivity.class);
+        Screens.click(center, R.id.rl_system);
+        Activity sys = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(sys).toString(), Screens.texts(sys).contains("欢迎来到火龙果学堂"));
+
+        Screens.click(center, R.id.rl_comment);
+        Activity comments = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("同感，我也在试。"));
+        RecyclerView list = comments.findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.reply_rl).performClick();
+        Activity reply = Screens.start(Screens.nextStarted());
+        assertEquals(CommentDetailShowKeyBoardActivity.class, reply.getClass());
+        assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("第二节的授权方法很受用。"));
+    }
+
+    /** Job 128 (old): my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */
+    @Test
+    public void rechargeStaysUnpaid() throws Exception {
+        Activity home = mineTab("13800000001");
+        Activity balance = open(home, R.id.rl_account_balance, AccountBalanceActivity.class);
+        List<String> texts = Screens.texts(balance);
+        assertTrue(texts.toString(), texts.contains("500.0") && texts.contains("60学币"));
+        tap(balance.findViewById(R.id.recycler_view_balance), 0);
+        Screens.settle(1000);
+        assertEquals("正在打开微信…", toast());
+
+        balance.findViewById(R.id.title_bar_view).findViewById(R.id.tv_right).performClick();
+        Activity records = Screens.start(Screens.nextStarted());
+        assertEquals(RechargeRecordActivity.class, records.getClass());
+        assertTrue(Screens.texts(records).contains("暂无记录"));
+        assertTrue(Screens.texts(Screens.start(new Intent(Screens.app(), AccountBalanceActivity.class))).contains("500.0"));
     }
 }
