@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.fragment.PayWaitFragment;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
 import com.alnolio.pitaya.view.activity.mine.AccountBalanceActivity;
 import com.alnolio.pitaya.view.activity.mine.CommentDetailShowKeyBoardActivity;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -105,6 +108,21 @@ public class OldMineJobsTest {
         Screens.settle();
         texts = Screens.texts(orders);
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && texts.contains("￥ 149.0"));
+
+        // Cancelling the unpaid order (confirmed in the dialog) takes it off the server's list.
+        View unpaid = null;
+        for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayWaitFragment) {
+                unpaid = f.getView();
+            }
+        }
+        ((RecyclerView) unpaid.findViewById(R.id.recycler_view_order)).getChildAt(0).findViewById(R.id.tv_cancel_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Screens.settle();
+        orders = Screens.start(new Intent(Screens.app(), MyOrderActivity.class));
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screens.settle();
+        assertTrue(Screens.texts(orders).toString(), !Screens.texts(orders).contains("销售谈判实战"));
     }
 
     /** Job 65 (old): my coupons in cents as yuan; a coupon for named courses lists them. */
