@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -20,11 +24,13 @@ import android.widget.Toast;
 
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.fragment.PayWaitFragment;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
 import com.alnolio.pitaya.view.activity.mine.AccountBalanceActivity;
+import com.alnolio.pitaya.view.activity.mine.AvatarEditActivity;
 import com.alnolio.pitaya.view.activity.mine.CommentDetailShowKeyBoardActivity;
 import com.alnolio.pitaya.view.activity.mine.CounponCourseListActivity;
 import com.alnolio.pitaya.view.activity.course.SearchMineCourseActivity;
@@ -47,10 +53,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The older generation's "Mine" tab and the screens it opens, for a user logged in by the old login. */
 @RunWith(RobolectricTestRunner.class)
@@ -290,5 +301,38 @@ public class OldMineJobsTest {
         assertEquals(RechargeRecordActivity.class, records.getClass());
         assertTrue(Screens.texts(records).contains("暂无记录"));
         assertTrue(Screens.texts(Screens.start(new Intent(Screens.app(), AccountBalanceActivity.class))).contains("500.0"));
+    }
+
+    /** Job 58 (old): the personal centre's avatar screen: a picture from the album, cropped, becomes my avatar on the server. */
+    @Test
+    public void changeAvatar() throws Exception {
+        Activity home = mineTab("13800000001");
+        String before = CurUserInfoCache.avatar;
+        Activity center = open(home, R.id.v_login_now, PersonalCenterActivity.class);
+        assertTrue(Screens.texts(center).contains("林小雨"));
+        Screens.click(center, R.id.ll_avatar);
+        Activity avatar = Screens.start(Screens.nextStarted());
+        assertEquals(AvatarEditActivity.class, avatar.getClass());
+
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.click(avatar, R.id.tv_pick_from_album);
+        Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        File photo = new File(Screens.app().getCacheDir(), "album.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(230, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(avatar).getNextStartedActivityForResult();
+        Activity cropper = Screens.start(crop.intent);
+        Find.text(cropper.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(avatar).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Screens.settle(2000);
+        assertTrue(avatar.isFinishing());
+
+        CurUserInfoCache.nickname = null;
+        mineTab("13800000001");
+        assertTrue(CurUserInfoCache.avatar, CurUserInfoCache.avatar != null && !CurUserInfoCache.avatar.equals(before));
     }
 }
