@@ -194,6 +194,13 @@ public class OldMineJobsTest {
         assertTrue(Screens.texts(settings).contains("版本号：1.0"));
         Screens.click(settings, R.id.action_change_role);
         assertEquals(RoleChangeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        // Logging out (confirmed in the dialog) forgets the user and goes back to the old home.
+        Screens.click(settings, R.id.tv_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Screens.settle();
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertTrue(!CurUserInfoCache.isAlreadyLogin());
     }
 
     /** The words of the last toast (the app's toasts carry their own view). */
