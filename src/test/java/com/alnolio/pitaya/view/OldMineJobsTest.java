@@ -167,6 +167,7 @@ public class OldMineJobsTest {
         Screens.click(exchange, R.id.tv_exchange);
         assertEquals(PayResultActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertTrue(exchange.isFinishing());
+        assertTrue(Screens.texts(Screens.start(new Intent(Screens.app(), MineCourseActivity.class))).contains("团队激励七步法"));
     }
 
     /** Job 59 (old): the personal centre's nickname screen saves a new nickname; the mine tab shows it after a new login. */
