@@ -79,7 +79,9 @@ public class OldMineJobsTest {
         Screens.type(login, R.id.et_phone_number, phone);
         Screens.type(login, R.id.et_password, "123456");
         Screens.click(login, R.id.tv_phone_login);
-        Screens.settle(2000);
+        for (int i = 0; i < 30 && !CurUserInfoCache.isAlreadyLogin(); i++) {
+            Screens.settle(100);
+        }
         assertTrue("login: " + Screens.texts(login) + " " + Screens.lastToast(), CurUserInfoCache.isAlreadyLogin());
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Screens.click(home, R.id.rl_mine);
