@@ -276,8 +276,9 @@ public class OldMineJobsTest {
         assertTrue(texts.toString(), texts.contains("管理者要学会授权。") && !texts.contains("管理者要从做事转向成事。"));
     }
 
-    /** Job 68 (old): the message centre: system notices, and a reply to my comment opens its comment. */
+    /** Job 68 (old): the message centre: system notices; a reply to my comment opens its comment, where I answer it. */
     @Test
+    @Config(qualifiers = "h1600dp")
     public void readMessages() throws Exception {
         Activity home = mineTab("13800000001");
         Activity center = open(home, R.id.rl_message_center, MessageCenterActivity.class);
@@ -293,6 +294,9 @@ public class OldMineJobsTest {
         Activity reply = Screens.start(Screens.nextStarted());
         assertEquals(CommentDetailShowKeyBoardActivity.class, reply.getClass());
         assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("第二节的授权方法很受用。"));
+        Screens.type(reply, R.id.et_message_input, "谢谢，一起加油！");
+        Screens.click(reply, R.id.tv_send);
+        assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！"));
     }
 
     /** Job 128 (old): my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */
