@@ -119,7 +119,8 @@ public class MineCourseActivity extends BaseActivity implements MineView, SwipeR
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mine_course);
+        // activity_mine_course is the current screen's; the older one has its own.
+        setContentView(R.layout.activity_mine_course_old);
         ButterKnife.bind(this);
         setupViews();
         // The helper reports back through the MineView callbacks below, so it must be bound before

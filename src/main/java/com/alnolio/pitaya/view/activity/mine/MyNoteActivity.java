@@ -71,7 +71,8 @@ public class MyNoteActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_note);
+        // activity_my_note is the current screen's; the older one has its own.
+        setContentView(R.layout.activity_my_note_old);
         ButterKnife.bind(this);
         // Paired with unregister in onDestroy, so the bus drops this activity when it is
         // destroyed.

@@ -62,7 +62,8 @@ public class SettingActivity extends BaseActivity implements SettingView, Downlo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting);
+        // activity_setting is the current settings screen's; this one holds the role switch.
+        setContentView(R.layout.activity_setting_old);
         ButterKnife.bind(this);
         mSettingHelper = getApplicationComponent().settingHelper();
         mSettingHelper.setView(this);
