@@ -158,7 +158,7 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
                         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         fl.setMargins(0, 0, 0, playerHeight);
-                        mContentView.setLayoutParams(fl);
+                        setParamsIfChanged(mContentView, fl);
 
                     } else {
 
@@ -171,7 +171,7 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
                         // Content leaves room for the purchase bar stacked above the player: with
                         // a bar of 120 px and a player of 150 px, the bottom margin is 270.
                         fl.setMargins(0, 0, 0, mFlContainerPurchase.getHeight() + playerHeight);
-                        mContentView.setLayoutParams(fl);
+                        setParamsIfChanged(mContentView, fl);
 
                         FrameLayout.LayoutParams fl2 = new FrameLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT, mFlContainerPurchase.getHeight());
@@ -179,7 +179,7 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
                         // margin is the content height and its bottom margin the player height.
                         fl2.bottomMargin = playerHeight;
                         fl2.topMargin = mContentView.getHeight();
-                        mFlContainerPurchase.setLayoutParams(fl2);
+                        setParamsIfChanged(mFlContainerPurchase, fl2);
 
 
                     }
@@ -201,6 +201,24 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
                 EventBus.getDefault().postSticky(new TabHeightEvent(mTabLayout.getBottom() + y));
             }
         });
+    }
+
+    /**
+     * Sets the params only when they differ from the view's own: each set asks for another layout
+     * pass, which runs the global layout listener again, so setting them every pass never let
+     * layout settle.
+     */
+    private static void setParamsIfChanged(View view, FrameLayout.LayoutParams fl) {
+        ViewGroup.LayoutParams old = view.getLayoutParams();
+        if (old instanceof FrameLayout.LayoutParams) {
+            FrameLayout.LayoutParams o = (FrameLayout.LayoutParams) old;
+            if (o.width == fl.width && o.height == fl.height && o.gravity == fl.gravity
+                    && o.leftMargin == fl.leftMargin && o.topMargin == fl.topMargin
+                    && o.rightMargin == fl.rightMargin && o.bottomMargin == fl.bottomMargin) {
+                return;
+            }
+        }
+        view.setLayoutParams(fl);
     }
 
     /**

@@ -271,7 +271,8 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
 
     @Override
     public int getLayoutResId() {
-        return R.layout.fragment_message;
+        // fragment_message holds mvp.ui.fragment.MessageFragment's views; this chat binds its own.
+        return R.layout.fragment_message_old;
     }
 
     private void setBaseView() {

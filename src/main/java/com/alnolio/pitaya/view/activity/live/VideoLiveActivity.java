@@ -293,8 +293,13 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
                 // The bottom placeholder gets the height of the area hidden below the visible
                 // frame, which keeps the input box sitting on the keyboard. With content 1920,
                 // r.top 60 and r.bottom 1200, the height is 1920 - 1140 - 60 = 720.
-                params.height = contentHeight - (r.bottom - r.top) - r.top;
-                mViewBottom.setLayoutParams(params);
+                int height = contentHeight - (r.bottom - r.top) - r.top;
+                // Set only when it changes: setLayoutParams asks for another layout pass, which
+                // runs this listener again, so setting it every pass never let layout settle.
+                if (params.height != height) {
+                    params.height = height;
+                    mViewBottom.setLayoutParams(params);
+                }
             }
         });
     }

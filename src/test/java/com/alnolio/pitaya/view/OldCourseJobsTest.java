@@ -1,0 +1,110 @@
+package com.alnolio.pitaya.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alnolio.data.repository.impl.AccountCloudDataStore;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Jobs of the older generation's course and live screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OldCourseJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /**
+     * Logs in the old data layer the way the old PhoneLoginActivity's success path does (its
+     * LoginHelper calls this data store, which caches the user in memory and on disk).
+     */
+    static void oldLogin(String phone) {
+        try {
+            java.lang.reflect.Constructor<AccountCloudDataStore> store = AccountCloudDataStore.class.getDeclaredConstructor();
+            store.setAccessible(true);
+            store.newInstance().loginWithMobile(phone, "123456").subscribe(ok -> { }, e -> { });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.settle(1500);
+        assertTrue(com.alnolio.data.cache.CurUserInfoCache.isAlreadyLogin());
+    }
+
+    /** Opens the course row shown on the old home and returns its course screen, not made visible. */
+    static VideoLiveActivity openCourseFromHome(String courseName) throws Exception {
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.nextStarted();
+        clickText(home, courseName);
+        Intent live = Screens.nextStarted();
+        assertEquals(VideoLiveActivity.class.getName(), live.getComponent().getClassName());
+        VideoLiveActivity screen = org.robolectric.Robolectric.buildActivity(VideoLiveActivity.class, live).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    /**
+     * Job 54: an owner opens the live course from the old home; its first lesson, on air, plays in
+     * the player, and a tap on the replay in the catalog plays the replay.
+     */
+    @Test
+    public void watchLiveAndPlayback() throws Exception {
+        oldLogin("13800000005");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        android.widget.TextView title = live.findViewById(R.id.title);
+        assertEquals("谈判前的准备", title.getText().toString());
+
+        clickText(live, "目录");
+        ((android.support.v7.widget.RecyclerView) live.findViewById(R.id.recycler_course_catalog)).scrollToPosition(2);
+        Screens.settle(300);
+        clickText(live, "开营直播回放");
+        assertEquals("开营直播回放", title.getText().toString());
+    }
+
+    static void dump(android.view.View v, String ind) {
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
+        System.out.println("== " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+            + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  ");
+        }
+    }
+
+    /** Clicks the list row (or the clickable view) that shows the text. */
+    static void clickText(Activity activity, String text) {
+        android.view.View v = find(activity.getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !v.hasOnClickListeners()) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        Screens.settle();
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+}
