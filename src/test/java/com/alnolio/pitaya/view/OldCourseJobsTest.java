@@ -74,6 +74,21 @@ public class OldCourseJobsTest {
         assertEquals("开营直播回放", title.getText().toString());
     }
 
+    /**
+     * Job 55: on the course screen the owner switches to the reviews, writes one on the last
+     * finished lesson and sees it listed.
+     */
+    @Test
+    public void reviewLesson() throws Exception {
+        oldLogin("13800000005");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        Screens.click(live, R.id.review_button_rl);
+        Screens.type(live, R.id.et_message_input2, "讲得很清楚，案例实用");
+        Screens.click(live, R.id.submit);
+        Screens.settle(2000);
+        assertTrue(Screens.texts(live).contains("讲得很清楚，案例实用"));
+    }
+
     static void dump(android.view.View v, String ind) {
         String id = "";
         try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
