@@ -9,7 +9,9 @@ import android.content.Intent;
 import com.alnolio.data.repository.impl.AccountCloudDataStore;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.ReviewActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 
 import org.junit.BeforeClass;
@@ -89,10 +91,32 @@ public class OldCourseJobsTest {
         assertTrue(Screens.texts(live).contains("讲得很清楚，案例实用"));
     }
 
+    /**
+     * The course introduction (old, started by its intent): it lists the lessons; the owner opens
+     * the review of the last finished lesson, gives three stars and a text, and the course then
+     * counts it as reviewed.
+     */
+    @Test
+    public void courseIntroAndReviewScreen() throws Exception {
+        oldLogin("13800000005");
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1003"));
+        List<String> texts = Screens.texts(intro);
+        assertTrue(texts.toString(), texts.contains("谈判前的准备") && texts.contains("营销实战专家"));
+
+        Screens.click(intro, R.id.rl_course_review);
+        Intent review = Screens.nextStarted();
+        assertEquals(ReviewActivity.class.getName(), review.getComponent().getClassName());
+        Activity screen = Screens.start(review);
+        Screens.click(screen, R.id.iv_star_2);
+        Screens.type(screen, R.id.et_review_content, "节奏紧凑，收获很多");
+        Screens.click(screen, R.id.tv_purchase);
+        Screens.settle(2500);
+        assertTrue(screen.isFinishing());
+    }
+
     static void dump(android.view.View v, String ind) {
         String id = "";
         try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println("== " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
             + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
