@@ -10,6 +10,8 @@ import com.alnolio.data.repository.impl.AccountCloudDataStore;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
+import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
+import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.activity.live.ReviewActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
@@ -49,7 +51,9 @@ public class OldCourseJobsTest {
     /** Opens the course row shown on the old home and returns its course screen, not made visible. */
     static VideoLiveActivity openCourseFromHome(String courseName) throws Exception {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        Screens.nextStarted();
+        while (Screens.nextStarted() != null) {
+            // the post picker a user without a post is shown first
+        }
         clickText(home, courseName);
         Intent live = Screens.nextStarted();
         assertEquals(VideoLiveActivity.class.getName(), live.getComponent().getClassName());
@@ -114,9 +118,36 @@ public class OldCourseJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * Old twins of jobs 126 and 130: a visitor-turned-user buys the live course from its screen
+     * with the balance and sees the result.
+     */
+    @Test
+    public void buyCourseWithBalance() throws Exception {
+        oldLogin("13800000001");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        Screens.click(live, R.id.tv_purchase);
+        Intent pay = Screens.nextStarted();
+        assertEquals(CoursePayActivity.class.getName(), pay.getComponent().getClassName());
+        Activity payScreen = Screens.start(pay);
+        assertTrue(Screens.texts(payScreen).contains("当前余额：500.0元"));
+
+        Screens.click(payScreen, R.id.ll_rpay);
+        Screens.click(payScreen, R.id.tv_purchase);
+        Screens.settle(2000);
+        Intent result = Screens.nextStarted();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(Screens.texts(Screens.start(result)).contains("支付成功"));
+
+        // The balance paid for it.
+        Activity again = Screens.start(pay);
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("当前余额：351.0元"));
+    }
+
     static void dump(android.view.View v, String ind) {
         String id = "";
         try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
+        System.out.println("== " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
             + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
