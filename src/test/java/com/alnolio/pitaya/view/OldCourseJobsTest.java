@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.alnolio.data.repository.impl.AccountCloudDataStore;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.view.activity.course.CourseListActivity;
+import com.alnolio.pitaya.view.activity.course.RecommendedTeacherActivity;
+import com.alnolio.pitaya.view.activity.course.SearchCourseActivity;
+import com.alnolio.pitaya.view.activity.course.TeacherIntroduceActivity;
+import com.alnolio.pitaya.view.activity.course.TodayLiveActivity;
 import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
 import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
@@ -50,10 +57,7 @@ public class OldCourseJobsTest {
 
     /** Opens the course row shown on the old home and returns its course screen, not made visible. */
     static VideoLiveActivity openCourseFromHome(String courseName) throws Exception {
-        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        while (Screens.nextStarted() != null) {
-            // the post picker a user without a post is shown first
-        }
+        Activity home = startHome();
         clickText(home, courseName);
         Intent live = Screens.nextStarted();
         assertEquals(VideoLiveActivity.class.getName(), live.getComponent().getClassName());
@@ -144,16 +148,69 @@ public class OldCourseJobsTest {
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("当前余额：351.0元"));
     }
 
-    static void dump(android.view.View v, String ind) {
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println("== " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  ");
-        }
+    /** Old twin of job 19: search from the old home; the results list the matching courses and open one. */
+    @Test
+    public void searchCourses() throws Exception {
+        Activity home = startHome();
+        Screens.click(home, R.id.search_bar);
+        Intent search = Screens.nextStarted();
+        assertEquals(SearchCourseActivity.class.getName(), search.getComponent().getClassName());
+        Activity screen = Screens.start(search);
+        EditText input = screen.findViewById(R.id.input_et2);
+        input.setText("管理");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(2000);
+        List<String> texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("时间管理入门") && !texts.contains("销售谈判实战"));
+        clickText(screen, "时间管理入门");
+        assertEquals(VideoLiveActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
+
+    /** Old twin of job 28: the old home's teacher entry lists the teachers; one opens with its courses. */
+    @Test
+    public void browseTeachers() throws Exception {
+        Activity home = startHome();
+        home.findViewById(R.id.rl_teacher_recommend).performClick();
+        Intent teachers = Screens.nextStarted();
+        assertEquals(RecommendedTeacherActivity.class.getName(), teachers.getComponent().getClassName());
+        Activity list = Screens.start(teachers);
+        clickText(list, "张晴：");
+        Intent teacher = Screens.nextStarted();
+        assertEquals(TeacherIntroduceActivity.class.getName(), teacher.getComponent().getClassName());
+        List<String> texts = Screens.texts(Screens.start(teacher));
+        assertTrue(texts.toString(), texts.contains("销售谈判实战"));
+    }
+
+    /** The old home's all-courses entry pages through every course. */
+    @Test
+    public void listAllCourses() throws Exception {
+        Activity home = startHome();
+        home.findViewById(R.id.rl_all_course).performClick();
+        Intent list = Screens.nextStarted();
+        assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
+        List<String> texts = Screens.texts(Screens.start(list));
+        assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("从骨干到管理者"));
+    }
+
+    /** The old home's today-live entry lists today's live courses. */
+    @Test
+    public void todayLive() throws Exception {
+        Activity home = startHome();
+        home.findViewById(R.id.left_live).performClick();
+        Intent today = Screens.nextStarted();
+        assertEquals(TodayLiveActivity.class.getName(), today.getComponent().getClassName());
+        List<String> texts = Screens.texts(Screens.start(today));
+        assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
+    }
+
+    static Activity startHome() throws Exception {
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        while (Screens.nextStarted() != null) {
+            // the post picker a user without a post is shown first
+        }
+        return home;
+    }
+
 
     /** Clicks the list row (or the clickable view) that shows the text. */
     static void clickText(Activity activity, String text) {

@@ -115,7 +115,8 @@ public class CourseListActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_course_list);
+        // activity_course_list holds the newer course lists' views; this screen binds its own.
+        setContentView(R.layout.activity_course_list_old);
         ButterKnife.bind(this);
         initViews();
         initDatas();

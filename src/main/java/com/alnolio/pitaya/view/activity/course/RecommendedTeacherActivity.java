@@ -75,7 +75,9 @@ public class RecommendedTeacherActivity extends BaseActivity implements SwipeRef
         // ButterKnife.bind must come after setContentView, because it looks the views up in the
         // content. initViews needs both the bound views and the injected adapter.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recommended_teacher);
+        // activity_recommended_teacher holds mvp.ui.activity.RecommendedTeacherActivity's views; this
+        // screen binds its own.
+        setContentView(R.layout.activity_recommended_teacher_old);
         ButterKnife.bind(this);
         initViews();
     }

@@ -175,7 +175,8 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseVi
         super.onCreate(savedInstanceState);
         // Show the soft keyboard as soon as the screen opens so typing can start right away.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        setContentView(R.layout.activity_search_course);
+        // activity_search_course holds mvp.ui.activity.SearchCourseActivity's views; this screen binds its own.
+        setContentView(R.layout.activity_search_course_old);
         ButterKnife.bind(this);
 
         // Injection must come first: the next calls all use mHelper and the injected adapters.
