@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,11 +12,13 @@ import android.widget.EditText;
 import com.alnolio.data.repository.impl.AccountCloudDataStore;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.view.activity.audio.AudioPlayerService;
 import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.course.RecommendedTeacherActivity;
 import com.alnolio.pitaya.view.activity.course.SearchCourseActivity;
 import com.alnolio.pitaya.view.activity.course.TeacherIntroduceActivity;
 import com.alnolio.pitaya.view.activity.course.TodayLiveActivity;
+import com.alnolio.pitaya.view.activity.live.AudioListActivity;
 import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
 import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
@@ -26,7 +29,10 @@ import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -201,6 +207,28 @@ public class OldCourseJobsTest {
         assertEquals(TodayLiveActivity.class.getName(), today.getComponent().getClassName());
         List<String> texts = Screens.texts(Screens.start(today));
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
+    }
+
+    /** Old twin of job 40: the owner opens the course's audio list and plays a lesson in the background service. */
+    @Test
+    public void listenToAudio() throws Exception {
+        oldLogin("13800000005");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        Screens.click(live, R.id.go_audio);
+        Intent audio = Screens.nextStarted();
+        assertEquals(AudioListActivity.class.getName(), audio.getComponent().getClassName());
+        // Robolectric hands a bound connection no binder of its own: give it the service's.
+        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        AudioPlayerService.AudioPlayerBinder player = (AudioPlayerService.AudioPlayerBinder) service.onBind(audio);
+        Shadows.shadowOf(Screens.app()).setComponentNameAndServiceForBindService(
+                new ComponentName(Screens.app(), AudioPlayerService.class), player);
+        // Robolectric's media player plays what it is told the length of.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        Activity list = Screens.start(audio);
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("谈判前的准备"));
+        Screens.click(list, R.id.audio_play_fl);
+        assertTrue(player.isPlaying());
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).stream().anyMatch(t -> t.endsWith("/60:00")));
     }
 
     static Activity startHome() throws Exception {

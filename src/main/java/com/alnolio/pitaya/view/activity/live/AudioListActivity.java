@@ -179,7 +179,8 @@ public class AudioListActivity extends BaseActivity implements AudioView, TouchT
         // initViews creates mHeaderViewHolder. initDatas loads mCourseDetail, which initHeaderView
         // needs. Polling starts last.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_audio_list);
+        // activity_audio_list holds mvp.ui.activity.AudioListActivity's views; this screen binds its own.
+        setContentView(R.layout.activity_audio_list_old);
         ButterKnife.bind(this);
         initInjector();
         initViews();
