@@ -19,6 +19,7 @@ import com.alnolio.pitaya.view.activity.course.SearchCourseActivity;
 import com.alnolio.pitaya.view.activity.course.TeacherIntroduceActivity;
 import com.alnolio.pitaya.view.activity.course.TodayLiveActivity;
 import com.alnolio.pitaya.view.activity.live.AudioListActivity;
+import com.alnolio.pitaya.view.activity.live.CourseCommentActivity;
 import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
 import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
@@ -229,6 +230,21 @@ public class OldCourseJobsTest {
         Screens.click(list, R.id.audio_play_fl);
         assertTrue(player.isPlaying());
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).stream().anyMatch(t -> t.endsWith("/60:00")));
+    }
+
+    /** A course comment opens from the introduction's review list; a reply to it is listed under it. */
+    @Test
+    public void replyToCourseComment() throws Exception {
+        oldLogin("13800000001");
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
+        clickText(intro, "讲得很实用，马上用在了周会上。");
+        Intent comment = Screens.nextStarted();
+        assertEquals(CourseCommentActivity.class.getName(), comment.getComponent().getClassName());
+        Activity screen = Screens.start(comment);
+        Screens.type(screen, R.id.et_message_input, "同意，周会效率高了");
+        Screens.click(screen, R.id.tv_send);
+        Screens.settle(2000);
+        assertTrue(Screens.texts(screen).contains("同意，周会效率高了"));
     }
 
     static Activity startHome() throws Exception {
