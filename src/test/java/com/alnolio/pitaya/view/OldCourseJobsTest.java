@@ -24,6 +24,7 @@ import com.alnolio.pitaya.view.activity.live.CourseIntroActivity;
 import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.LookOverReviewActivity;
 import com.alnolio.pitaya.view.activity.live.ReviewActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 
@@ -107,9 +108,9 @@ public class OldCourseJobsTest {
     }
 
     /**
-     * The course introduction (old, started by its intent): it lists the lessons; the owner opens
-     * the review of the last finished lesson, gives three stars and a text, and the course then
-     * counts it as reviewed.
+     * The course introduction (old, started by its intent: nothing opens it): it lists the lessons;
+     * the owner opens the review of the last finished lesson, gives three stars and a text, and
+     * the lesson's reviews then list it.
      */
     @Test
     public void courseIntroAndReviewScreen() throws Exception {
@@ -127,6 +128,14 @@ public class OldCourseJobsTest {
         Screens.click(screen, R.id.tv_purchase);
         Screens.settle(2500);
         assertTrue(screen.isFinishing());
+
+        // A reviewed lesson opens the reviews instead (as the lesson list does): ours is listed.
+        Intent lookOver = new Intent(Screens.app(), LookOverReviewActivity.class);
+        lookOver.putExtra("LESSON_ID", review.getStringExtra("LESSON_ID"));
+        lookOver.putExtra("LESSON_RATE", "3");
+        lookOver.putExtra("LESSON_NAME", review.getStringExtra("LESSON_NAME"));
+        List<String> reviews = Screens.texts(Screens.start(lookOver));
+        assertTrue(reviews.toString(), reviews.contains("节奏紧凑，收获很多"));
     }
 
     /**
