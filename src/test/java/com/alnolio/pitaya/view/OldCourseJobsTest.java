@@ -25,6 +25,7 @@ import com.alnolio.pitaya.view.activity.live.CoursePayActivity;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.activity.live.LookOverReviewActivity;
+import com.alnolio.pitaya.view.activity.live.PlaybackActivity;
 import com.alnolio.pitaya.view.activity.live.ReviewActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 
@@ -254,6 +255,19 @@ public class OldCourseJobsTest {
         Screens.click(screen, R.id.tv_send);
         Screens.settle(2000);
         assertTrue(Screens.texts(screen).contains("同意，周会效率高了"));
+    }
+
+    /** Job 54's replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
+    @Test
+    public void playbackScreen() throws Exception {
+        oldLogin("13800000005");
+        Activity pb = Screens.start(PlaybackActivity.getPlaybackIntent(Screens.app(), "L1003-3", "开营直播回放", 2));
+        assertTrue(Screens.texts(pb).contains("开营直播回放"));
+        Screens.click(pb, R.id.rl_play_pause_portrait);
+        Screens.settle(2000);
+        // The player opened the replay the server named and its progress runs.
+        String progress = ((android.widget.TextView) pb.findViewById(R.id.tv_progress_portrait)).getText().toString();
+        assertTrue(progress, progress.matches("\\d\\d:\\d\\d") && !progress.equals("00:00"));
     }
 
     static Activity startHome() throws Exception {
