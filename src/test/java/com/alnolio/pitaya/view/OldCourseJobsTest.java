@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -229,17 +230,22 @@ public class OldCourseJobsTest {
         Intent audio = Screens.nextStarted();
         assertEquals(AudioListActivity.class.getName(), audio.getComponent().getClassName());
         // Robolectric hands a bound connection no binder of its own: give it the service's.
-        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
-        AudioPlayerService.AudioPlayerBinder player = (AudioPlayerService.AudioPlayerBinder) service.onBind(audio);
+        ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class).create();
+        AudioPlayerService.AudioPlayerBinder player = (AudioPlayerService.AudioPlayerBinder) service.get().onBind(audio);
         Shadows.shadowOf(Screens.app()).setComponentNameAndServiceForBindService(
                 new ComponentName(Screens.app(), AudioPlayerService.class), player);
         // Robolectric's media player plays what it is told the length of.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
-        Activity list = Screens.start(audio);
-        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("谈判前的准备"));
-        Screens.click(list, R.id.audio_play_fl);
-        assertTrue(player.isPlaying());
-        assertTrue(Screens.texts(list).toString(), Screens.texts(list).stream().anyMatch(t -> t.endsWith("/60:00")));
+        try {
+            Activity list = Screens.start(audio);
+            assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("谈判前的准备"));
+            Screens.click(list, R.id.audio_play_fl);
+            assertTrue(player.isPlaying());
+            assertTrue(Screens.texts(list).toString(), Screens.texts(list).stream().anyMatch(t -> t.endsWith("/60:00")));
+        } finally {
+            // The service flags itself on in a static until destroyed; the other screens would bind it.
+            service.destroy();
+        }
     }
 
     /** A course comment opens from the introduction's review list; a reply to it is listed under it. */
