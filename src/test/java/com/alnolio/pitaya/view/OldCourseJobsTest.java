@@ -106,7 +106,9 @@ public class OldCourseJobsTest {
         Screens.type(live, R.id.et_message_input2, "讲得很清楚，案例实用");
         Screens.click(live, R.id.submit);
         Screens.settle(2000);
-        assertTrue(Screens.texts(live).contains("讲得很清楚，案例实用"));
+        List<String> reviews = new java.util.ArrayList<>();
+        collectTexts(live.findViewById(R.id.rv_course_review), reviews);
+        assertTrue(reviews.toString(), reviews.contains("讲得很清楚，案例实用"));
     }
 
     /**
@@ -117,9 +119,9 @@ public class OldCourseJobsTest {
     @Test
     public void courseIntroAndReviewScreen() throws Exception {
         oldLogin("13800000005");
-        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1003"));
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         List<String> texts = Screens.texts(intro);
-        assertTrue(texts.toString(), texts.contains("谈判前的准备") && texts.contains("营销实战专家"));
+        assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("沟通的本质"));
 
         Screens.click(intro, R.id.rl_course_review);
         Intent review = Screens.nextStarted();
@@ -260,7 +262,9 @@ public class OldCourseJobsTest {
         Screens.type(screen, R.id.et_message_input, "同意，周会效率高了");
         Screens.click(screen, R.id.tv_send);
         Screens.settle(2000);
-        assertTrue(Screens.texts(screen).contains("同意，周会效率高了"));
+        List<String> replies = new java.util.ArrayList<>();
+        collectTexts(screen.findViewById(R.id.recycler_view_comment), replies);
+        assertTrue(replies.toString(), replies.contains("同意，周会效率高了"));
     }
 
     /** Job 54's replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
@@ -274,6 +278,18 @@ public class OldCourseJobsTest {
         // The player opened the replay the server named and its progress runs.
         String progress = ((android.widget.TextView) pb.findViewById(R.id.tv_progress_portrait)).getText().toString();
         assertTrue(progress, progress.matches("\\d\\d:\\d\\d") && !progress.equals("00:00"));
+    }
+
+    static void collectTexts(android.view.View v, List<String> out) {
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectTexts(g.getChildAt(i), out);
+            }
+        }
     }
 
     static Activity startHome() throws Exception {
