@@ -168,6 +168,20 @@ public class OldCourseJobsTest {
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("当前余额：351.0元"));
     }
 
+    /** WeChat Pay stays unpaid here: the order is made, nothing pays it, no result screen opens. */
+    @Test
+    public void wechatPayStaysUnpaid() throws Exception {
+        oldLogin("13800000006");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        Screens.click(live, R.id.tv_purchase);
+        Activity payScreen = Screens.start(Screens.nextStarted());
+        Screens.click(payScreen, R.id.ll_wechat);
+        Screens.click(payScreen, R.id.tv_purchase);
+        Screens.settle(2000);
+        Intent next = Screens.nextStarted();
+        assertTrue(String.valueOf(next), next == null || !PayResultActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
     /** Old twin of job 19: search from the old home; the results list the matching courses and open one. */
     @Test
     public void searchCourses() throws Exception {
