@@ -143,7 +143,7 @@ public class OldCourseJobsTest {
     }
 
     /**
-     * Old twins of jobs 126 and 130: a visitor-turned-user buys the live course from its screen
+     * Old twins of jobs 126 and 130: a logged-in user buys the live course from its screen
      * with the balance and sees the result.
      */
     @Test
