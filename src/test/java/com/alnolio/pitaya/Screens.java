@@ -212,4 +212,16 @@ public final class Screens {
         }
         later();
     }
+
+    /** Logs in on the older generation, through its own phone login in password mode (123456). */
+    public static void oldLogin(String phone) throws ClassNotFoundException {
+        Activity login = start(new Intent(app(), com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity.class));
+        click(login, R.id.tv_pass_validate_login);
+        type(login, R.id.et_phone_number, phone);
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.tv_phone_login);
+        if (!until(com.alnolio.data.cache.CurUserInfoCache::isAlreadyLogin)) {
+            throw new AssertionError("old login: " + texts(login) + " " + lastToast());
+        }
+    }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.alnolio.data.repository.impl.AccountCloudDataStore;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.view.activity.audio.AudioPlayerService;
@@ -49,22 +48,6 @@ public class OldCourseJobsTest {
         Screens.server();
     }
 
-    /**
-     * Logs in the old data layer the way the old PhoneLoginActivity's success path does (its
-     * LoginHelper calls this data store, which caches the user in memory and on disk).
-     */
-    static void oldLogin(String phone) {
-        try {
-            java.lang.reflect.Constructor<AccountCloudDataStore> store = AccountCloudDataStore.class.getDeclaredConstructor();
-            store.setAccessible(true);
-            store.newInstance().loginWithMobile(phone, "123456").subscribe(ok -> { }, e -> { });
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        Screens.settle(1500);
-        assertTrue(com.alnolio.data.cache.CurUserInfoCache.isAlreadyLogin());
-    }
-
     /** Opens the course row shown on the old home and returns its course screen, not made visible. */
     static VideoLiveActivity openCourseFromHome(String courseName) throws Exception {
         Activity home = startHome();
@@ -82,7 +65,7 @@ public class OldCourseJobsTest {
      */
     @Test
     public void watchLiveAndPlayback() throws Exception {
-        oldLogin("13800000005");
+        Screens.oldLogin("13800000005");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         android.widget.TextView title = live.findViewById(R.id.title);
         assertEquals("谈判前的准备", title.getText().toString());
@@ -100,7 +83,7 @@ public class OldCourseJobsTest {
      */
     @Test
     public void reviewLesson() throws Exception {
-        oldLogin("13800000005");
+        Screens.oldLogin("13800000005");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         Screens.click(live, R.id.review_button_rl);
         Screens.type(live, R.id.et_message_input2, "讲得很清楚，案例实用");
@@ -118,7 +101,7 @@ public class OldCourseJobsTest {
      */
     @Test
     public void courseIntroAndReviewScreen() throws Exception {
-        oldLogin("13800000005");
+        Screens.oldLogin("13800000005");
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         List<String> texts = Screens.texts(intro);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("沟通的本质"));
@@ -148,7 +131,7 @@ public class OldCourseJobsTest {
      */
     @Test
     public void buyCourseWithBalance() throws Exception {
-        oldLogin("13800000001");
+        Screens.oldLogin("13800000001");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         Screens.click(live, R.id.tv_purchase);
         Intent pay = Screens.nextStarted();
@@ -171,7 +154,7 @@ public class OldCourseJobsTest {
     /** WeChat Pay stays unpaid here: the order is made, nothing pays it, no result screen opens. */
     @Test
     public void wechatPayStaysUnpaid() throws Exception {
-        oldLogin("13800000006");
+        Screens.oldLogin("13800000006");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         Screens.click(live, R.id.tv_purchase);
         Activity payScreen = Screens.start(Screens.nextStarted());
@@ -240,7 +223,7 @@ public class OldCourseJobsTest {
     /** Old twin of job 40: the owner opens the course's audio list and plays a lesson in the background service. */
     @Test
     public void listenToAudio() throws Exception {
-        oldLogin("13800000005");
+        Screens.oldLogin("13800000005");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         Screens.click(live, R.id.go_audio);
         Intent audio = Screens.nextStarted();
@@ -267,7 +250,7 @@ public class OldCourseJobsTest {
     /** A course comment opens from the introduction's review list; a reply to it is listed under it. */
     @Test
     public void replyToCourseComment() throws Exception {
-        oldLogin("13800000001");
+        Screens.oldLogin("13800000001");
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         clickText(intro, "讲得很实用，马上用在了周会上。");
         Intent comment = Screens.nextStarted();
@@ -284,7 +267,7 @@ public class OldCourseJobsTest {
     /** Job 54's replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
     @Test
     public void playbackScreen() throws Exception {
-        oldLogin("13800000005");
+        Screens.oldLogin("13800000005");
         Activity pb = Screens.start(PlaybackActivity.getPlaybackIntent(Screens.app(), "L1003-3", "开营直播回放", 2));
         assertTrue(Screens.texts(pb).contains("开营直播回放"));
         Screens.click(pb, R.id.rl_play_pause_portrait);

@@ -56,19 +56,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-/*
- * Logging in on the older generation (its phone login, view.activity.mine.PhoneLoginActivity), as
- * the seed's 13800000001 / 123456; afterwards the old screens see a logged-in user
- * (com.alnolio.data.cache.CurUserInfoCache.userId "u1", and CacheManager's disk copy):
- *
- *     Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
- *     Screens.click(login, R.id.tv_pass_validate_login);
- *     Screens.type(login, R.id.et_phone_number, "13800000001");
- *     Screens.type(login, R.id.et_password, "123456");
- *     Screens.click(login, R.id.tv_phone_login);
- *     for (int i = 0; i < 50 && !login.isFinishing(); i++) Screens.settle(200);
- */
-
 /** Jobs of the older generation: its login and register, its home's tabs, the post picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OldJobsTest {

@@ -46,7 +46,6 @@ import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
 import com.alnolio.pitaya.view.activity.mine.PersonalCenterActivity;
 import com.alnolio.pitaya.view.activity.mine.SettingActivity;
 import com.alnolio.pitaya.view.activity.mine.OrderDetailActivity;
-import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,15 +73,7 @@ public class OldMineJobsTest {
 
     /** Logs in through the old phone login (password mode), opens the old home's mine tab. */
     private static Activity mineTab(String phone) throws Exception {
-        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
-        Screens.click(login, R.id.tv_pass_validate_login);
-        Screens.type(login, R.id.et_phone_number, phone);
-        Screens.type(login, R.id.et_password, "123456");
-        Screens.click(login, R.id.tv_phone_login);
-        for (int i = 0; i < 30 && !CurUserInfoCache.isAlreadyLogin(); i++) {
-            Screens.settle(100);
-        }
-        assertTrue("login: " + Screens.texts(login) + " " + Screens.lastToast(), CurUserInfoCache.isAlreadyLogin());
+        Screens.oldLogin(phone);
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Screens.click(home, R.id.rl_mine);
         while (Screens.nextStarted() != null) {
