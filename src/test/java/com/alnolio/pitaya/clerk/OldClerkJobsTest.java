@@ -1,0 +1,121 @@
+package com.alnolio.pitaya.clerk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alnolio.data.cache.ClerkCacheManager;
+import com.alnolio.pitaya.Find;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
+import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
+import com.alnolio.pitaya.view.activity.base.activity.GuideActivity;
+import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
+
+/** Jobs of the older generation's clerk (sales) screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OldClerkJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /** Logs in through the old app's phone login screen with the seed password. */
+    static void oldLogin(String phone) throws Exception {
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.click(login, R.id.tv_pass_validate_login);
+        Screens.type(login, R.id.et_phone_number, phone);
+        Screens.type(login, R.id.et_password, "123456");
+        Screens.click(login, R.id.tv_phone_login);
+        Screens.settle(2000);
+        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
+    }
+
+    /** Logs in and switches to the clerk role on the old role screen; returns the screen it opened. */
+    static Intent clerkLogin(String phone) throws Exception {
+        oldLogin(phone);
+        Activity roles = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(roles, R.id.label_role_clerk);
+        Screens.settle(1000);
+        return Screens.nextStarted();
+    }
+
+    /** Job 75: the clerk's role switch opens the clerk home, and the old start's guide lands there too. */
+    @Test
+    public void openClerkHome() throws Exception {
+        Intent home = clerkLogin("13800000004");
+        assertEquals(ClerkHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
+
+        Activity guide = Screens.start(new Intent(Screens.app(), GuideActivity.class));
+        Screens.click(guide, R.id.btn_use);
+        assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        Activity screen = Screens.start(home);
+        assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("消息", "联系人", "聊天", "课程", "我的")));
+        Screens.click(screen, R.id.tab_course);
+        assertTrue(Screens.texts(screen).contains("高效沟通的艺术"));
+        Screens.click(screen, R.id.tab_mine);
+        assertTrue(Screens.texts(screen).contains("王磊"));
+    }
+
+    /** Jobs 77-78: the contacts page lists the clerk's contacts; a new remark reaches the server. */
+    @Test
+    public void contactRemark() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.rb_contacts);
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("老客户"));
+        clickRow(home, "老客户");
+        Intent info = Screens.nextStarted();
+        assertEquals(ContactInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        Activity infoScreen = Screens.start(info);
+        assertTrue(Screens.texts(infoScreen).contains("老客户"));
+        Screens.click(infoScreen, R.id.rl_setting_remark);
+        Intent remark = Screens.nextStarted();
+        Activity remarkScreen = Screens.start(remark);
+        Screens.type(remarkScreen, R.id.editText, "大客户");
+        Screens.click(remarkScreen, R.id.tv_finish);
+        assertTrue(remarkScreen.isFinishing());
+        assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"contactRemark\":\"大客户\""));
+    }
+
+    /** Clicks the list row that shows the given text. */
+    static void clickRow(Activity screen, String text) {
+        View view = Find.text(screen.getWindow().getDecorView(), text);
+        assertTrue(text, view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.settle();
+    }
+
+    /** What the server answers the clerk's client (who names itself by userId) on a path. */
+    static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port() + path)
+                .openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
