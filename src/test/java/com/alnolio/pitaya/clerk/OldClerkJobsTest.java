@@ -2,9 +2,13 @@ package com.alnolio.pitaya.clerk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +17,8 @@ import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
+import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
+import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
 import com.alnolio.pitaya.view.activity.base.activity.GuideActivity;
 import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -95,6 +103,43 @@ public class OldClerkJobsTest {
         Screens.click(remarkScreen, R.id.tv_finish);
         assertTrue(remarkScreen.isFinishing());
         assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"contactRemark\":\"大客户\""));
+    }
+
+    /** Job 73: a user with no clerk profile fills in the form with both ID photos and sends it for review. */
+    @Test
+    public void submitForReview() throws Exception {
+        Intent form = clerkLogin("13800000001");
+        assertEquals(PersonInfomationActivity.class.getName(), form.getComponent().getClassName());
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity screen = Screens.start(form);
+        Screens.type(screen, R.id.real_name_et, "林小雨");
+        Screens.type(screen, R.id.idcard_et, "11010519900307123X");
+        Screens.type(screen, R.id.department_et, "市场部");
+        Screens.click(screen, R.id.company_et);
+        clickRow(screen, "星河科技有限公司");
+        pickPhoto(screen, R.id.front_id_iv);
+        pickPhoto(screen, R.id.back_id_iv);
+        Screens.click(screen, R.id.action_submit);
+        Screens.settle(1000);
+
+        Intent review = Screens.nextStarted();
+        assertEquals(ReviewReportActivity.class.getName(), review.getComponent().getClassName());
+        List<String> texts = Screens.texts(Screens.start(review));
+        assertTrue(texts.toString(), texts.contains("真实姓名：林小雨") && texts.contains("公司全称：星河科技有限公司"));
+    }
+
+    /** Picks an ID photo from the gallery for the row clicked. */
+    static void pickPhoto(Activity screen, int row) throws Exception {
+        Screens.click(screen, row);
+        Screens.click(screen, R.id.label_pick_from_gallery);
+        Intent pick = Screens.nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File file = new File(Screens.app().getCacheDir(), "id" + row + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.settle();
     }
 
     /** Clicks the list row that shows the given text. */
