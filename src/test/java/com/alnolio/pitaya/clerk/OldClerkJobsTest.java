@@ -128,6 +128,28 @@ public class OldClerkJobsTest {
         assertTrue(texts.toString(), texts.contains("真实姓名：林小雨") && texts.contains("公司全称：星河科技有限公司"));
     }
 
+    /** Job 74: a profile under review is approved, the clerk activates the account and enters the home. */
+    @Test
+    public void activateAfterReview() throws Exception {
+        oldLogin("13800000006");
+        post("/distribution/audit/submit", "{\"userId\":\"u6\",\"params\":{\"auditPicture1\":\"f1\",\"auditPicture2\":\"f2\","
+                + "\"companyId\":\"cc2\",\"idCard\":\"110101199001011234\",\"name\":\"周明\",\"department\":\"客服部\"}}");
+        Activity roles = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
+        Screens.click(roles, R.id.label_role_clerk);
+        Activity review = Screens.start(Screens.nextStarted());
+        List<String> texts = Screens.texts(review);
+        assertTrue(texts.toString(), texts.contains("真实姓名：周明") && texts.contains("公司全称：青禾教育集团"));
+        review.finish();
+
+        Screens.click(roles, R.id.label_role_clerk);
+        review = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(review).contains("审核通过"));
+        Screens.click(review, R.id.label_role_clerk);
+        Screens.settle(1000);
+        assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
+    }
+
     /** Picks an ID photo from the gallery for the row clicked. */
     static void pickPhoto(Activity screen, int row) throws Exception {
         Screens.click(screen, row);
