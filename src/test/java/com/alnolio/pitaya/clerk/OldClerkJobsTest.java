@@ -16,12 +16,19 @@ import com.alnolio.data.cache.ClerkCacheManager;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
 import com.alnolio.pitaya.view.activity.base.activity.GuideActivity;
 import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
+
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMUser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -148,6 +155,51 @@ public class OldClerkJobsTest {
         Screens.settle(1000);
         assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
+    }
+
+    /** Job 76: a student's message shows among the clerk's conversations; tapping it opens the chat. */
+    @Test
+    public void seeConversations() throws Exception {
+        // The student (IM account 13800000005) writes to the clerk (u4) while the clerk is away.
+        TIMUser student = new TIMUser();
+        student.setIdentifier("13800000005");
+        TIMManager.getInstance().login(0, student, "", null);
+        TIMMessage message = new TIMMessage();
+        TIMTextElem text = new TIMTextElem();
+        text.setText("老师，课程什么时候开始？");
+        message.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").sendMessage(message, null);
+        Screens.settle(300);
+        TIMManager.getInstance().logout();
+
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("老师，课程什么时候开始？"));
+        clickRow(home, "老师，课程什么时候开始？");
+        Intent chat = Screens.nextStarted();
+        assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
+    }
+
+    /** Job 82: from a contact's page the clerk writes to the student; the message shows and reaches the student. */
+    @Test
+    public void chatWithStudent() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.rb_contacts);
+        clickRow(home, "老客户");
+        Activity info = Screens.start(Screens.nextStarted());
+        Screens.click(info, R.id.btn_send_msg);
+        Activity chat = Screens.start(Screens.nextStarted());
+        Screens.type(chat, R.id.et_message_input, "明晚八点直播，记得来");
+        Screens.click(chat, R.id.tv_send_msg);
+        List<String> texts = Screens.texts(chat);
+        assertTrue(texts.toString(), texts.contains("明晚八点直播，记得来"));
+        TIMManager.getInstance().logout();
+        TIMUser student = new TIMUser();
+        student.setIdentifier("13800000005");
+        TIMManager.getInstance().login(0, student, "", null);
+        Screens.settle(300);
+        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getUnreadMessageNum());
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
