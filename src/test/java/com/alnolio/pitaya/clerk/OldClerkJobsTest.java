@@ -11,11 +11,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.alnolio.data.cache.ClerkCacheManager;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.clerk.chat.AddStudentActivity;
 import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
@@ -200,6 +204,31 @@ public class OldClerkJobsTest {
         TIMManager.getInstance().login(0, student, "", null);
         Screens.settle(300);
         assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getUnreadMessageNum());
+    }
+
+    /** Job 79: the clerk finds a user by phone number from the "+" menu, adds them and lands in the chat. */
+    @Test
+    public void addStudentByPhone() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.fab_add);
+        PopupWindow menu = shadowOf(Screens.app()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_phone_add).performClick();
+        Intent add = Screens.nextStarted();
+        assertEquals(AddStudentActivity.class.getName(), add.getComponent().getClassName());
+        Activity addScreen = Screens.start(add);
+        Screens.click(addScreen, R.id.search_ll);
+
+        Activity search = Screens.start(Screens.nextStarted());
+        EditText input = search.findViewById(R.id.input_et2);
+        input.setText("13800000002");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertTrue(Screens.texts(search).contains("添加"));
+        clickRow(search, "添加");
+        Intent chat = Screens.nextStarted();
+        assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13800000002", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
+        assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"mobile\":\"13800000002\""));
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
