@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.clerk.chat.AddStudentActivity;
 import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
+import com.alnolio.pitaya.clerk.chat.QRcodeResultAcitivity;
+import com.alnolio.pitaya.clerk.chat.ScanActivity;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
@@ -34,10 +37,13 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 import com.tencent.TIMUser;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -229,6 +235,37 @@ public class OldClerkJobsTest {
         assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13800000002", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
         assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"mobile\":\"13800000002\""));
+    }
+
+    /** Job 80: the clerk scans a student's code (a picture from the gallery), adds them and lands in the chat. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addStudentByQrCode() throws Exception {
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.fab_add);
+        shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scan_add).performClick();
+        Intent scan = Screens.nextStarted();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Activity scanner = Screens.start(scan);
+        Screens.click(scanner, R.id.tv_right);
+        Intent pick = Screens.nextStarted();
+        File file = new File(Screens.app().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            QRCodeEncoder.syncEncodeQRCode("http://127.0.0.1/u/13800000003", 300, Color.BLACK)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.settle();
+
+        Intent result = Screens.nextStarted();
+        assertEquals(QRcodeResultAcitivity.class.getName(), result.getComponent().getClassName());
+        Activity found = Screens.start(result);
+        assertTrue(Screens.texts(found).contains("添加"));
+        Screens.click(found, R.id.add_tv);
+        Intent chat = Screens.nextStarted();
+        assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13800000003", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
