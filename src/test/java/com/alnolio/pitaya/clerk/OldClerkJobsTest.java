@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.clerk.chat.AddStudentActivity;
+import com.alnolio.pitaya.clerk.chat.BeforeBindActivity;
 import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
 import com.alnolio.pitaya.clerk.chat.QRcodeResultAcitivity;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -266,6 +269,38 @@ public class OldClerkJobsTest {
         Intent chat = Screens.nextStarted();
         assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13800000003", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
+    }
+
+    /** Job 81: the contacts page leads to the pre-bound users; one is found by search and deleted on the server. */
+    @Test
+    public void managePreBoundUsers() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.rb_contacts);
+        View header = Find.text(home.getWindow().getDecorView(), "预绑定用户");
+        while (!header.hasOnClickListeners()) {
+            header = (View) header.getParent();
+        }
+        header.performClick();
+        Intent bind = Screens.nextStarted();
+        assertEquals(BeforeBindActivity.class.getName(), bind.getComponent().getClassName());
+        Activity list = Screens.start(bind);
+        assertTrue(Screens.texts(list).contains("13900000011"));
+        Screens.click(list, R.id.ll_search_layout);
+
+        Activity search = Screens.start(Screens.nextStarted());
+        Screens.type(search, R.id.input_et2, "1390");
+        Screens.settle();
+        View row = Find.text(search.getWindow().getDecorView(), "13900000011");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Screens.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Find.text(dialog.getWindow().getDecorView(), "确定").performClick();
+        Screens.settle();
+        assertTrue(!Screens.texts(search).contains("13900000011"));
+        assertTrue(!post("/distribution/perBindContact/list", "{\"userId\":\"u4\"}").contains("13900000011"));
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
