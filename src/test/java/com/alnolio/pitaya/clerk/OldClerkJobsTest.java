@@ -26,6 +26,10 @@ import com.alnolio.pitaya.clerk.chat.BeforeBindActivity;
 import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
 import com.alnolio.pitaya.clerk.chat.QRcodeResultAcitivity;
+import com.alnolio.pitaya.clerk.mine.AchievementActivity;
+import com.alnolio.pitaya.clerk.mine.ClerkPersonalCenterActivity;
+import com.alnolio.pitaya.clerk.mine.MycardActivity;
+import com.alnolio.pitaya.clerk.mine.RankingActivity;
 import com.alnolio.pitaya.clerk.chat.ScanActivity;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
@@ -301,6 +305,70 @@ public class OldClerkJobsTest {
         Screens.settle();
         assertTrue(!Screens.texts(search).contains("13900000011"));
         assertTrue(!post("/distribution/perBindContact/list", "{\"userId\":\"u4\"}").contains("13900000011"));
+    }
+
+    /** The clerk home on its "me" tab. */
+    static Activity mineTab() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.tab_mine);
+        return home;
+    }
+
+    /** Job 87: the "me" tab opens the clerk's commission, and from there its history. */
+    @Test
+    public void commissionAndHistory() throws Exception {
+        Activity home = mineTab();
+        Screens.click(home, R.id.my_performance_ll);
+        Intent next = Screens.nextStarted();
+        assertEquals(AchievementActivity.class.getName(), next.getComponent().getClassName());
+        Activity achievement = Screens.start(next);
+        List<String> texts = Screens.texts(achievement);
+        assertTrue(texts.toString(), texts.contains("总排名：1") && texts.contains("298.00"));
+        Screens.click(achievement, R.id.achievement_history_tv);
+        Activity history = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(history).contains("￥298.00"));
+    }
+
+    /** Job 88: the commission page opens the clerk rankings. */
+    @Test
+    public void ranks() throws Exception {
+        Activity home = mineTab();
+        Screens.click(home, R.id.my_performance_ll);
+        Activity achievement = Screens.start(Screens.nextStarted());
+        Screens.click(achievement, R.id.go_rank);
+        Intent next = Screens.nextStarted();
+        assertEquals(RankingActivity.class.getName(), next.getComponent().getClassName());
+        Activity rank = Screens.start(next);
+        List<String> texts = Screens.texts(rank);
+        assertTrue(texts.toString(), texts.contains("整体排名") && texts.contains("王磊"));
+    }
+
+    /** Job 89: the "me" tab shows the clerk's card. */
+    @Test
+    public void clerkCard() throws Exception {
+        Activity home = mineTab();
+        Screens.click(home, R.id.my_card_ll);
+        Intent next = Screens.nextStarted();
+        assertEquals(MycardActivity.class.getName(), next.getComponent().getClassName());
+        Activity card = Screens.start(next);
+        assertTrue(Screens.texts(card).contains("王磊"));
+    }
+
+    /** Job 90: the clerk renames themself from the profile page; the server keeps the name. */
+    @Test
+    public void renameClerk() throws Exception {
+        Activity home = mineTab();
+        Screens.click(home, R.id.v_login_now);
+        Intent next = Screens.nextStarted();
+        assertEquals(ClerkPersonalCenterActivity.class.getName(), next.getComponent().getClassName());
+        Activity center = Screens.start(next);
+        assertTrue(Screens.texts(center).contains("星河科技有限公司"));
+        Screens.click(center, R.id.ll_nickname);
+        Activity rename = Screens.start(Screens.nextStarted());
+        Screens.type(rename, R.id.et_nickname, "王磊老师");
+        Screens.click(rename, R.id.tv_finish);
+        assertTrue(rename.isFinishing());
+        assertTrue(post("/distribution/commissionRank/rankOfAll", "{\"userId\":\"u4\"}").contains("王磊老师"));
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
