@@ -26,6 +26,7 @@ import com.alnolio.pitaya.clerk.chat.BeforeBindActivity;
 import com.alnolio.pitaya.clerk.chat.C2CActivity;
 import com.alnolio.pitaya.clerk.chat.ContactInfoActivity;
 import com.alnolio.pitaya.clerk.chat.QRcodeResultAcitivity;
+import com.alnolio.pitaya.clerk.course.CoursePayResultActivity;
 import com.alnolio.pitaya.clerk.mine.AchievementActivity;
 import com.alnolio.pitaya.clerk.mine.ClerkPersonalCenterActivity;
 import com.alnolio.pitaya.clerk.mine.MycardActivity;
@@ -369,6 +370,24 @@ public class OldClerkJobsTest {
         Screens.click(rename, R.id.tv_finish);
         assertTrue(rename.isFinishing());
         assertTrue(post("/distribution/commissionRank/rankOfAll", "{\"userId\":\"u4\"}").contains("王磊老师"));
+    }
+
+    /** Job 85: a course on the course tab shows who paid for it and who is interested; a payer opens the chat. */
+    @Test
+    public void coursePayersAndInterested() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.tab_course);
+        assertTrue(Screens.texts(home).contains("高效沟通的艺术"));
+        home.findViewById(R.id.intent_ll).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(CoursePayResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Screens.start(next);
+        List<String> texts = Screens.texts(result);
+        assertTrue(texts.toString(), texts.contains("已付款") && texts.contains("老客户"));
+        clickRow(result, "老客户");
+        Intent chat = Screens.nextStarted();
+        assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
