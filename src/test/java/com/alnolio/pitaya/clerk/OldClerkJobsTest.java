@@ -17,7 +17,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.cache.ClerkCacheManager;
+import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -46,6 +48,7 @@ import com.tencent.TIMUser;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +70,14 @@ public class OldClerkJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Screens.server();
+    }
+
+    /** Each test starts as a fresh process would: nobody signed in, in memory or to the IM. */
+    @Before
+    public void freshStart() {
+        CurClerkUserInfo.clear();
+        CurUserInfoCache.clear();
+        TIMManager.getInstance().logout();
     }
 
     /** Logs in through the old app's phone login screen with the seed password. */
@@ -114,20 +125,19 @@ public class OldClerkJobsTest {
         Activity home = Screens.start(clerkLogin("13800000004"));
         Screens.click(home, R.id.rb_contacts);
         List<String> texts = Screens.texts(home);
-        assertTrue(texts.toString(), texts.contains("老客户"));
-        clickRow(home, "老客户");
+        assertTrue(texts.toString(), texts.contains("老客户") && texts.contains("林小雨"));
+        clickRow(home, "林小雨");
         Intent info = Screens.nextStarted();
         assertEquals(ContactInfoActivity.class.getName(), info.getComponent().getClassName());
 
         Activity infoScreen = Screens.start(info);
-        assertTrue(Screens.texts(infoScreen).contains("老客户"));
+        assertTrue(Screens.texts(infoScreen).contains("手机：13800000001"));
         Screens.click(infoScreen, R.id.rl_setting_remark);
-        Intent remark = Screens.nextStarted();
-        Activity remarkScreen = Screens.start(remark);
-        Screens.type(remarkScreen, R.id.editText, "大客户");
+        Activity remarkScreen = Screens.start(Screens.nextStarted());
+        Screens.type(remarkScreen, R.id.editText, "老同学");
         Screens.click(remarkScreen, R.id.tv_finish);
         assertTrue(remarkScreen.isFinishing());
-        assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"contactRemark\":\"大客户\""));
+        assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"contactRemark\":\"老同学\""));
     }
 
     /** Job 73: a user with no clerk profile fills in the form with both ID photos and sends it for review. */
@@ -370,6 +380,8 @@ public class OldClerkJobsTest {
         Screens.click(rename, R.id.tv_finish);
         assertTrue(rename.isFinishing());
         assertTrue(post("/distribution/commissionRank/rankOfAll", "{\"userId\":\"u4\"}").contains("王磊老师"));
+        // The other tests know the clerk by the seed's name.
+        post("/distribution/clerkUser/updateNickname", "{\"userId\":\"u4\",\"params\":{\"nickname\":\"王磊\"}}");
     }
 
     /** Job 85: a course on the course tab shows who paid for it and who is interested; a payer opens the chat. */
