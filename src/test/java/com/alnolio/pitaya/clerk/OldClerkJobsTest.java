@@ -45,6 +45,7 @@ import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 import com.tencent.TIMUser;
+import com.tencent.TIMValueCallBack;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -222,12 +223,7 @@ public class OldClerkJobsTest {
         Screens.click(chat, R.id.tv_send_msg);
         List<String> texts = Screens.texts(chat);
         assertTrue(texts.toString(), texts.contains("明晚八点直播，记得来"));
-        TIMManager.getInstance().logout();
-        TIMUser student = new TIMUser();
-        student.setIdentifier("13800000005");
-        TIMManager.getInstance().login(0, student, "", null);
-        Screens.settle(300);
-        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getUnreadMessageNum());
+        assertEquals("明晚八点直播，记得来", lastTextOfStudent());
     }
 
     /** Job 79: the clerk finds a user by phone number from the "+" menu, adds them and lands in the chat. */
@@ -400,6 +396,49 @@ public class OldClerkJobsTest {
         Intent chat = Screens.nextStarted();
         assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
+    }
+
+    /** Job 86: the schedule page shows today's lesson; its buyers are told of it through the IM. */
+    @Test
+    public void notifyLessonBuyers() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.tab_course);
+        Screens.click(home, R.id.rb_right);
+        // The lessons sit under the calendar: scroll down to them.
+        ((RecyclerView) home.findViewById(R.id.recycler_view_calendar)).scrollToPosition(1);
+        Screens.settle();
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("谈判前的准备"));
+        home.findViewById(R.id.tv_schedule_tips).performClick();
+        Screens.settle();
+        // The forward dialog offers the lesson's notice.
+        assertTrue(Screens.texts(home).stream().anyMatch(t -> t.startsWith("【谈判前的准备】将于")));
+        Find.text(home.getWindow().getDecorView(), home.getString(R.string.gen_label_send)).performClick();
+        Screens.settle();
+        assertTrue(lastTextOfStudent().startsWith("【谈判前的准备】"));
+    }
+
+    /** The last text the student (IM account 13800000005) holds from the clerk (u4), read as the student. */
+    static String lastTextOfStudent() {
+        TIMManager.getInstance().logout();
+        TIMUser student = new TIMUser();
+        student.setIdentifier("13800000005");
+        TIMManager.getInstance().login(0, student, "", null);
+        Screens.settle(300);
+        final String[] text = new String[1];
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getMessage(1, null,
+                new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> messages) {
+                        text[0] = ((TIMTextElem) messages.get(0).getElement(0)).getText();
+                    }
+                });
+        Screens.settle(300);
+        return text[0];
     }
 
     /** Picks an ID photo from the gallery for the row clicked. */
