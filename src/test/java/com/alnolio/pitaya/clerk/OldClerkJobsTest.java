@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
@@ -34,6 +35,7 @@ import com.alnolio.pitaya.clerk.mine.ClerkPersonalCenterActivity;
 import com.alnolio.pitaya.clerk.mine.MycardActivity;
 import com.alnolio.pitaya.clerk.mine.RankingActivity;
 import com.alnolio.pitaya.clerk.chat.ScanActivity;
+import com.alnolio.pitaya.clerk.chat.TurnMsgActivity;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
@@ -416,6 +418,41 @@ public class OldClerkJobsTest {
         Find.text(home.getWindow().getDecorView(), home.getString(R.string.gen_label_send)).performClick();
         Screens.settle();
         assertTrue(lastTextOfStudent().startsWith("【谈判前的准备】"));
+    }
+
+    /** Job 83: a message in a chat is forwarded to a chosen student. */
+    @Test
+    public void forwardMessage() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.rb_contacts);
+        clickRow(home, "老客户");
+        Activity info = Screens.start(Screens.nextStarted());
+        Screens.click(info, R.id.btn_send_msg);
+        Activity chat = Screens.start(Screens.nextStarted());
+        Screens.type(chat, R.id.et_message_input, "周末有优惠，别错过");
+        Screens.click(chat, R.id.tv_send_msg);
+        ListView messages = chat.findViewById(R.id.recycler_view_chat_record);
+        int last = messages.getCount() - 1;
+        View row = messages.getChildAt(last - messages.getFirstVisiblePosition());
+        // What the list does on a long press of the row.
+        messages.getOnItemLongClickListener().onItemLongClick(messages, row, last, messages.getItemIdAtPosition(last));
+        Screens.settle();
+        shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_turn_text).performClick();
+        Intent turn = Screens.nextStarted();
+        assertEquals(TurnMsgActivity.class.getName(), turn.getComponent().getClassName());
+
+        Activity pick = Screens.start(turn);
+        clickRow(pick, "林小雨");
+        Screens.click(pick, R.id.tv_finish);
+        assertTrue(Screens.texts(pick).contains("周末有优惠，别错过"));
+        Find.text(pick.getWindow().getDecorView(), pick.getString(R.string.gen_label_send)).performClick();
+        Screens.settle();
+        TIMManager.getInstance().logout();
+        TIMUser student = new TIMUser();
+        student.setIdentifier("13800000001");
+        TIMManager.getInstance().login(0, student, "", null);
+        Screens.settle(300);
+        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getUnreadMessageNum());
     }
 
     /** The last text the student (IM account 13800000005) holds from the clerk (u4), read as the student. */
