@@ -363,15 +363,35 @@ public class OldClerkJobsTest {
         assertTrue(Screens.texts(card).contains("王磊"));
     }
 
-    /** Job 90: the clerk renames themself from the profile page; the server keeps the name. */
+    /** Job 90: the clerk changes avatar and name from the profile page; the server keeps both. */
     @Test
-    public void renameClerk() throws Exception {
+    public void editClerkProfile() throws Exception {
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity home = mineTab();
         Screens.click(home, R.id.v_login_now);
         Intent next = Screens.nextStarted();
         assertEquals(ClerkPersonalCenterActivity.class.getName(), next.getComponent().getClassName());
         Activity center = Screens.start(next);
         assertTrue(Screens.texts(center).contains("星河科技有限公司"));
+        Screens.click(center, R.id.ll_avatar);
+        Activity avatar = Screens.start(Screens.nextStarted());
+        Screens.click(avatar, R.id.tv_pick_from_album);
+        Intent pick = Screens.nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File file = new File(Screens.app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.settle();
+        Intent cropIntent = Screens.nextStarted();
+        Activity crop = Screens.start(cropIntent);
+        Find.text(crop.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(avatar).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Screens.settle(2000);
+        assertTrue(avatar.isFinishing());
+        assertTrue(!post("/distribution/commissionRank/rankOfAll", "{\"userId\":\"u4\"}").contains("/img/u4.png"));
         Screens.click(center, R.id.ll_nickname);
         Activity rename = Screens.start(Screens.nextStarted());
         Screens.type(rename, R.id.et_nickname, "王磊老师");
