@@ -40,7 +40,6 @@ import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
 import com.alnolio.pitaya.view.activity.base.activity.GuideActivity;
-import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -83,20 +82,9 @@ public class OldClerkJobsTest {
         TIMManager.getInstance().logout();
     }
 
-    /** Logs in through the old app's phone login screen with the seed password. */
-    static void oldLogin(String phone) throws Exception {
-        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
-        Screens.click(login, R.id.tv_pass_validate_login);
-        Screens.type(login, R.id.et_phone_number, phone);
-        Screens.type(login, R.id.et_password, "123456");
-        Screens.click(login, R.id.tv_phone_login);
-        Screens.settle(2000);
-        assertTrue(Screens.texts(login) + " " + Screens.lastToast(), login.isFinishing());
-    }
-
     /** Logs in and switches to the clerk role on the old role screen; returns the screen it opened. */
     static Intent clerkLogin(String phone) throws Exception {
-        oldLogin(phone);
+        Screens.oldLogin(phone);
         Activity roles = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(roles, R.id.label_role_clerk);
         Screens.settle(1000);
@@ -169,7 +157,7 @@ public class OldClerkJobsTest {
     /** Job 74: a profile under review is approved, the clerk activates the account and enters the home. */
     @Test
     public void activateAfterReview() throws Exception {
-        oldLogin("13800000006");
+        Screens.oldLogin("13800000006");
         post("/distribution/audit/submit", "{\"userId\":\"u6\",\"params\":{\"auditPicture1\":\"f1\",\"auditPicture2\":\"f2\","
                 + "\"companyId\":\"cc2\",\"idCard\":\"110101199001011234\",\"name\":\"周明\",\"department\":\"客服部\"}}");
         Activity roles = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
