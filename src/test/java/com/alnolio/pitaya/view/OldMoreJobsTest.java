@@ -1,0 +1,193 @@
+package com.alnolio.pitaya.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alnolio.data.cache.CurUserInfoCache;
+import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.support.view.goov.GooView;
+import com.alnolio.pitaya.view.activity.live.HomeActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
+import com.alnolio.pitaya.view.activity.mine.CommentDetailFromCourseDetailActivity;
+import com.alnolio.pitaya.view.activity.mine.CouponActivity;
+import com.alnolio.pitaya.view.activity.mine.ExchangeCodeActivity;
+import com.alnolio.pitaya.view.activity.mine.IndustrySelectActivity;
+import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** More jobs of the older generation: the new-user coupon pack, handouts, comment detail, industry choice. */
+@RunWith(RobolectricTestRunner.class)
+public class OldMoreJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.server();
+    }
+
+    /**
+     * Old twin of job 66: a new user (the login answered isGainCondition "1") comes back to the old
+     * home; the home asks for the new-user pack, shows it, lists its coupons, and a coupon opens my coupons.
+     */
+    @Test
+    public void newUserCouponPack() throws Exception {
+        Screens.oldLogin("13800000001");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Screens.app(), HomeActivity.class)).setup();
+        Screens.settle();
+        while (Screens.nextStarted() != null) {
+            // the post picker
+        }
+        CurUserInfoCache.isGainCondition = "1";
+        home.newIntent(new Intent(Screens.app(), HomeActivity.class));
+        Screens.settle();
+        View pack = dialogView(home.get(), R.id.tv_get_new_pack);
+        pack.performClick();
+        Screens.settle(1500);
+        RecyclerView list = (RecyclerView) dialogView(home.get(), R.id.recycler_view_pack);
+        List<String> texts = new ArrayList<>();
+        OldCourseJobsTest.collectTexts(list, texts);
+        assertTrue(texts.toString(), texts.contains("10.0") && texts.contains("30.0") && texts.contains("满99.0元可用"));
+        list.getChildAt(0).performClick();
+        Screens.settle();
+        assertEquals(CouponActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("0", CurUserInfoCache.isGainCondition);
+    }
+
+    /** Old twin of job 44: the owner's course page shows the first lesson's handout in its notes tab. */
+    @Test
+    public void readHandout() throws Exception {
+        Screens.oldLogin("13800000001");
+        VideoLiveActivity live = openCourse("C1002");
+        OldCourseJobsTest.clickText(live, "讲义");
+        Screens.settle();
+        assertTrue(Screens.texts(live).toString(), Screens.texts(live).contains("管理者的三种角色：领导者、教练、协调者。"));
+    }
+
+    /** Old twin of job 36: a comment in the course page's comments opens its detail with its replies. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void openCommentDetail() throws Exception {
+        Screens.oldLogin("13800000001");
+        VideoLiveActivity live = openCourse("C1002");
+        Screens.click(live, R.id.review_button_rl);
+        OldCourseJobsTest.clickText(live, "第二节的授权方法很受用。");
+        Intent detail = shadowOf(live).getNextStartedActivityForResult().intent;
+        assertEquals(CommentDetailFromCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<String> texts = Screens.texts(Screens.start(detail));
+        assertTrue(texts.toString(), texts.contains("第二节的授权方法很受用。") && texts.toString().contains("同感，我也在试。"));
+    }
+
+    /**
+     * Job 72, second part: after redeeming a course, the result screen sends a user with no industry
+     * to the industry choice; the picked industry is saved and the home opens on the mine tab.
+     */
+    @Test
+    public void chooseIndustryAfterPurchase() throws Exception {
+        Screens.oldLogin("13800000001");
+        Activity exchange = Screens.start(new Intent(Screens.app(), ExchangeCodeActivity.class));
+        Screens.type(exchange, R.id.et_input_exchange_code, "LEARN2024");
+        Screens.click(exchange, R.id.tv_exchange);
+        Intent result = Screens.nextStarted();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity pay = Screens.start(result);
+        Screens.click(pay, R.id.tv_after_payment);
+        Intent industry = Screens.nextStarted();
+        assertEquals(IndustrySelectActivity.class.getName(), industry.getComponent().getClassName());
+
+        Activity select = Screens.start(industry);
+        tapGoo(select, "IT电子");
+        Screens.settle(3000);
+        GooView child = null;
+        for (GooView g : goos(select.findViewById(R.id.goolayout_industry))) {
+            if (!Integer.valueOf(0).equals(field(g, "tag"))) {
+                child = g;
+            }
+        }
+        tap(child);
+        assertTrue(select.isFinishing());
+        Intent home = Screens.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("SHOW_MINE", false));
+    }
+
+    /** The course page as the old course lists open it (the owner's course is not on the old home), not made visible. */
+    private static VideoLiveActivity openCourse(String code) {
+        VideoLiveActivity live = Robolectric.buildActivity(VideoLiveActivity.class,
+                VideoLiveActivity.getCourseIntroIntent(Screens.app(), code)).setup().get();
+        Screens.settle();
+        return live;
+    }
+
+    /** The shown view of the id in the screen (the DialogPlus dialogs sit in its decor view). */
+    private static View dialogView(Activity a, int id) {
+        View v = a.getWindow().getDecorView().findViewById(id);
+        assertTrue("no view " + id, v != null && v.isShown());
+        return v;
+    }
+
+    private static List<GooView> goos(View v) {
+        List<GooView> out = new ArrayList<>();
+        if (v instanceof GooView) {
+            out.add((GooView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(goos(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void tapGoo(Activity a, String text) {
+        for (GooView g : goos(a.findViewById(R.id.goolayout_industry))) {
+            if (text.equals(field(g, "mText"))) {
+                tap(g);
+                return;
+            }
+        }
+        throw new AssertionError("no bubble " + text);
+    }
+
+    private static Object field(GooView g, String name) {
+        try {
+            java.lang.reflect.Field f = GooView.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(g);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap at the bubble's centre, on the screen. */
+    private static void tap(View g) {
+        int[] at = new int[2];
+        g.getLocationOnScreen(at);
+        float x = at[0] + g.getWidth() / 2f, y = at[1] + g.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        g.dispatchTouchEvent(down);
+        g.dispatchTouchEvent(up);
+        Screens.settle();
+    }
+}
