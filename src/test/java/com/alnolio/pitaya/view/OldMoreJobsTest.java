@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +25,8 @@ import com.alnolio.pitaya.view.activity.mine.CommentDetailFromCourseDetailActivi
 import com.alnolio.pitaya.view.activity.mine.CouponActivity;
 import com.alnolio.pitaya.view.activity.mine.ExchangeCodeActivity;
 import com.alnolio.pitaya.view.activity.mine.IndustrySelectActivity;
+import com.alnolio.pitaya.view.activity.mine.InviteFriendsActivity;
+import com.alnolio.pitaya.support.view.MyWebView;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
 
 import org.junit.BeforeClass;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +134,35 @@ public class OldMoreJobsTest {
         Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("SHOW_MINE", false));
+    }
+
+    /**
+     * Old twin of job 67: the old mine tab's invite entry opens the new-user pack page for me; the
+     * page's share button (its script calls the "pitaya" bridge) opens the WeChat share choices.
+     */
+    @Test
+    public void inviteFriends() throws Exception {
+        Screens.oldLogin("13800000001");
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_mine);
+        while (Screens.nextStarted() != null) {
+            // the post picker
+        }
+        ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
+                .findViewById(R.id.rl_invite_friends).performClick();
+        Intent invite = Screens.nextStarted();
+        assertEquals(InviteFriendsActivity.class.getName(), invite.getComponent().getClassName());
+        InviteFriendsActivity screen = (InviteFriendsActivity) Screens.start(invite);
+        WebView web = ((MyWebView) screen.findViewById(R.id.webview_invite_frineds)).getWebView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/h5/newbag?userId=" + CurUserInfoCache.userId + "&clientType=android"));
+
+        ((InviteFriendsActivity) shadowOf(web).getJavascriptInterface("pitaya")).bagShare();
+        Screens.settle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.tv_share_friend).performClick();
+        assertTrue(!share.isShowing());
     }
 
     /** The course page as the old course lists open it (the owner's course is not on the old home), not made visible. */
