@@ -351,7 +351,9 @@ class AccountApi extends Api {
         "hasMobile", u.getString("mobile") != null, "hasWX", u.getBooleanValue("hasWX"),
         "nickname", u.getString("nickname"), "isNew", u.getIntValue("isNew"), "mobile", u.getString("mobile"),
         "username", u.getString("mobile"), "qrCodeCard", "/h5/card/" + u.getString("userId"), "isRegister", 0, "isCompany", 1 - personal(u),
-        "openId", u.getString("openId"), "isHasWenJuan", true, "isGainCondition", "0",
+        "openId", u.getString("openId"), "isHasWenJuan", true,
+        // "1" tells a new user's app to fetch the new-user coupon pack, until the pack is granted
+        "isGainCondition", u.getIntValue("isNew") == 1 && db.where("bagGrants", "userId", u.getString("userId")).isEmpty() ? "1" : "0",
         "isPersonal", personal(u));
   }
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.GooView;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
@@ -28,6 +29,7 @@ import com.alnolio.pitaya.view.activity.mine.IndustrySelectActivity;
 import com.alnolio.pitaya.view.activity.mine.InviteFriendsActivity;
 import com.alnolio.pitaya.support.view.MyWebView;
 import com.alnolio.pitaya.view.activity.mine.PayResultActivity;
+import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,19 +53,29 @@ public class OldMoreJobsTest {
     }
 
     /**
-     * Old twin of job 66: a new user (the login answered isGainCondition "1") comes back to the old
-     * home; the home asks for the new-user pack, shows it, lists its coupons, and a coupon opens my coupons.
+     * Old twin of job 66: a number registered by the old code login (the server marks the new user
+     * to gain the pack) comes back to the old home; the home asks for the new-user pack, shows it,
+     * lists its coupons, and a coupon opens my coupons.
      */
     @Test
     public void newUserCouponPack() throws Exception {
-        Screens.oldLogin("13800000001");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Screens.app(), HomeActivity.class)).setup();
         Screens.settle();
         while (Screens.nextStarted() != null) {
-            // the post picker
+            // the post picker, the permission request
         }
-        CurUserInfoCache.isGainCondition = "1";
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000066");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13900000066"));
+        Screens.click(login, R.id.tv_phone_login);
+        Activity nickname = Screens.start(Screens.nextStarted());
+        Screens.type(nickname, R.id.et_nickname, "新人");
+        Screens.click(nickname, R.id.tv_complete_register);
+        assertEquals("1", CurUserInfoCache.isGainCondition);
+
         home.newIntent(new Intent(Screens.app(), HomeActivity.class));
         Screens.settle();
         View pack = dialogView(home.get(), R.id.tv_get_new_pack);
