@@ -74,12 +74,14 @@ class CourseApi extends Api {
       }
       if (mine.isEmpty()) for (var x : all) mine.add(copy(x));
       for (var x : mine) x.put("status", 1);
+      List<JSONObject> users = new ArrayList<>(mine);
       for (var x : all) {
         boolean chosen = false;
         for (var y : mine) chosen |= y.getString("title").equals(x.getString("title"));
         x.put("isSelect", saved != null && chosen);
+        if (!chosen) users.add(copy(x));
       }
-      return o("categorys", all, "userCategorys", mine, "isOption", saved == null ? 0 : 1);
+      return o("categorys", all, "userCategorys", users, "isOption", saved == null ? 0 : 1);
     });
     m.pub("/app/userCategory/saveOrUpdate.do", r -> {
       var key = navKey(r);

@@ -746,9 +746,10 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
         hideBean.status = 1;
         hideBean.isSelect = true;
         List<CategoryBean.CategorysBean> interestTempList = categoryBean.userCategorys;
-        // The synthetic first entry is inserted into categoryBean.userCategorys itself, so
-        // mCategoryList below also starts with it and position 0 lines up with the IndexFragment
-        // created in initViewPager. Its status of 1 always puts it first in the interest list.
+        // The synthetic first entry is inserted into categoryBean.userCategorys itself. Its status
+        // of 1 always puts it first in the interest list, so mCategoryList below (the tabs: the
+        // interest list) also starts with it and position 0 lines up with the IndexFragment
+        // created in initViewPager.
         interestTempList.add(0, hideBean);
 
         List<CategoryBean.CategorysBean> interestList = new ArrayList<>();
@@ -778,7 +779,7 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
         // Every list is filled through addAll, which clones each bean, so the working lists and
         // their Temp snapshots never share instances. Edits made in the define dialog leave the
         // snapshots untouched until resetDataForDefine copies them back.
-        addAll(categoryBean.userCategorys, mCategoryList);
+        addAll(interestList, mCategoryList);
         addAll(recomendTmpList, mCategoryListForRecommend);
         addAll(recomendTmpList, mCategoryListForRecommendTemp);
 

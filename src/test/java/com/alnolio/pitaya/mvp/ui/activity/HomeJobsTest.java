@@ -85,26 +85,33 @@ public class HomeJobsTest {
         Screens.settle(300);
     }
 
-    /** Job 17: the category tabs come from the server; taking one out in the picker saves and drops its tab. */
-    @Test
-    public void discoveryCustomisesCategoryTabs() throws Exception {
-        Activity home = home("13800000001");
-        List<String> texts = Screens.texts(home);
-        assertTrue(texts.toString(), texts.contains("职场技能") && texts.contains("日知"));
-
+    /** Opens the category editor from the picker, taps a row of one of its lists and saves. */
+    static void editCategories(Activity home, int list, int position) throws Exception {
         DiscoveryFragment discovery = fragment(home, DiscoveryFragment.class);
         Screens.click(home, R.id.show_select);
         View bottom = ((CommonPopupWindow) field(discovery, "mBottomDialog")).getContentView();
         bottom.findViewById(R.id.tv_complete).performClick();
         Screens.settle(500);
         View define = ((CommonPopupWindow) field(discovery, "mDefineDialog")).getContentView();
-        clickItem(define, R.id.recycler_view, 1);
+        clickItem(define, list, position);
         define.findViewById(R.id.tv_complete).performClick();
         Screens.settle(1500);
+    }
 
+    /** Job 17: the category tabs come from the server; taking one out in the picker saves and drops its tab; adding it back restores it. */
+    @Test
+    public void discoveryCustomisesCategoryTabs() throws Exception {
+        Activity home = home("13800000001");
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("职场技能") && texts.contains("日知"));
+
+        editCategories(home, R.id.recycler_view, 1);
         texts = Screens.texts(home);
         assertFalse(texts.toString(), texts.contains("职场技能"));
         assertTrue(texts.toString(), texts.contains("管理领导"));
+
+        editCategories(home, R.id.recycler_view2, 0);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("职场技能"));
     }
 
     /** The texts of the visible text views under a view. */
@@ -303,13 +310,21 @@ public class HomeJobsTest {
         assertEquals(HtmlShareActivity.class.getName(), article.getComponent().getClassName());
     }
 
-    /** Job 24: the 创意+ tab shows live rooms, the daily and recommended articles. Job 29: its live header lists the rooms. */
+    /** Job 24: the 创意+ tab shows live rooms, the daily and recommended articles; a daily title opens its article,
+     *  a column's "more" its catalog (job 22). Job 29: its live header lists the rooms. */
     @Test
     public void ideaPlusShowsSectionsAndLiveRooms() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "创意+");
-        List<String> texts = textsIn(fragment(home, IdeaPlusFragment.class).getView());
+        View idea = fragment(home, IdeaPlusFragment.class).getView();
+        List<String> texts = textsIn(idea);
         assertTrue(texts.toString(), texts.contains("1篇未读") && texts.contains("新任经理如何赢得团队信任"));
+        assertFalse(texts.toString(), texts.contains("今天标题"));
+        ((View) withText(idea.findViewById(R.id.rl_first_layout), "会议总是开不完？试试这三招").getParent()).performClick();
+        assertEquals(HtmlShareActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        View more = scrollTo((RecyclerView) idea.findViewById(R.id.recyclerView_idea_plus), R.id.al_more);
+        ((View) withText(more, "查看更多").getParent()).performClick();
+        assertEquals(SpecialColumnCatalogActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         clickText(home, "直播间");
         Activity rooms = Screens.start(Screens.nextStarted());
         Screens.settle(1000);
@@ -378,8 +393,7 @@ public class HomeJobsTest {
     public void mineOpensCooperationPage() throws Exception {
         Activity home = home("13800000001");
         clickText(home, "我的");
-        home.findViewById(R.id.rl_teacher).performClick();
-        Screens.settle(300);
+        clickText(home, "讲师招募");
         Intent coop = Screens.nextStarted();
         assertNotNull(Screens.lastToast(), coop);
         Activity page = Screens.start(coop);
