@@ -153,6 +153,7 @@ public class LoginJobsTest {
     public void oneKeyLoginFallsBackToTheCodeLogin() throws Exception {
         ACache.get(Screens.app()).put("PRIVACY_POLICY", "1");
         Activity login = loginScreen();
+        assertTrue(login.findViewById(R.id.iv_close).getWidth() > 0);
         Screens.click(login, R.id.iv_close);
         assertEquals("当前网络环境不支持认证！", Screens.lastToast());
         assertEquals(View.VISIBLE, login.findViewById(R.id.icon_comment_close).getVisibility());

@@ -1,12 +1,14 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -46,13 +48,16 @@ public class StartJobsTest {
 
     @Test
     public void guideLeadsToTheHomeOnceOnly() throws Exception {
-        Screens.start(Screens.launcherIntent());
+        Activity splash = Screens.start(Screens.launcherIntent());
+        assertNotNull(((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         Screens.settle(1000);
         Intent guide = Screens.nextStarted();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 
         Activity screen = Screens.start(guide);
-        ((ViewPager) screen.findViewById(R.id.viewpager_guide)).setCurrentItem(2, false);
+        ViewPager pager = screen.findViewById(R.id.viewpager_guide);
+        assertNotNull(pager.getChildAt(0).getBackground());
+        pager.setCurrentItem(2, false);
         Screens.click(screen, R.id.btn_use);
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
