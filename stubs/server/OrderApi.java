@@ -327,8 +327,15 @@ class OrderApi extends Api {
       }
       return o("noClass", noClass, "hasClass", hasClass, "total", noClass.size() + hasClass.size());
     });
-    m.on("/app/punchClock/personalQrcode.do", r ->
-        o("qrCode", "pitaya://signin/" + r.uid() + "/" + day(now()), "userId", r.uid(), "expireTime", now() + 3600000L));
+    m.on("/app/punchClock/personalQrcode.do", r -> {
+      // The code names the user's class in progress, the one the sign-in is for.
+      var session = "";
+      for (var sub : db.where("subscriptions", "userId", r.uid())) {
+        var t = training(sub.getString("courseId"));
+        if (t != null && t.getLongValue("startTime") <= now() && now() <= t.getLongValue("endTime")) session = t.getString("id");
+      }
+      return o("qrCode", "pitaya://signin/" + r.uid() + "/" + session + "/" + day(now()), "userId", r.uid(), "expireTime", now() + 3600000L);
+    });
   }
 
   private JSONObject training(String id) {
@@ -489,7 +496,7 @@ class OrderApi extends Api {
             "currentPrice", cents(price(c))));
       } else if (t != null) {
         items.add(o("itemId", code, "itemType", "OFFLINE_COURSE", "name", t.getString("trainInfo"), "image", "",
-            "currentPrice", cents(t.getDoubleValue("retrainCost"))));
+            "currentPrice", t.getLongValue("retrainCost")));
       } else if (p != null) {
         items.add(o("itemId", code, "itemType", "RECHARGE", "name", p.getString("description"), "image", "",
             "currentPrice", cents(p.getDoubleValue("payPrice"))));

@@ -99,11 +99,42 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void signInShowsMyQrCode() throws Exception {
+    public void classInProgressShowsItsSignInCode() throws Exception {
         Screens.login("13800000001");
-        Activity signIn = open(() -> SignInActivity.openSignInActivity(host()));
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Activity signIn = open(() -> row(table, "第2届杭州地图版-企业").performClick());
         android.graphics.drawable.Drawable qr = ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable();
-        assertTrue(String.valueOf(qr), qr instanceof android.graphics.drawable.BitmapDrawable);
+        String code = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(((android.graphics.drawable.BitmapDrawable) qr).getBitmap());
+        assertTrue(code, code.contains("/s6/"));
+    }
+
+    @Test
+    public void payTheRetrainingFeeOfASession() throws Exception {
+        Screens.login("13800000001");
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Activity schedule = open(() -> table.findViewById(R.id.tv_book_class).performClick());
+        // This user has attended the class before, so its next session is a retraining.
+        ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(0).performClick();
+        android.view.View pay = popup().getContentView();
+        assertEquals("第8届北京策略班-周末", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) pay.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}\\.\\d\\d\\.\\d\\d~.*"));
+        assertEquals("金额 ￥300.0元", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        pay.findViewById(R.id.tv_pay).performClick();
+        Screens.settle();
+        // WeChat Pay leaves the fee's order unpaid in my orders.
+        Activity orders = open(() -> host().startActivity(new Intent(Screens.app(), OrderActivity.class)));
+        assertTrue(Screens.texts(orders).toString(), shows(orders, "管理者线下特训营") && Screens.texts(orders).contains("￥300.00"));
+    }
+
+    @Test
+    public void changeASessionOfMyClass() throws Exception {
+        Screens.login("13800000001");
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Activity schedule = open(() -> row(table, "第8届上海策略班-周末").performClick());
+        ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(2).performClick();
+        Screens.click(schedule, R.id.tv_modify);
+        assertTrue(popup().isShowing() && popup().getContentView().findViewById(R.id.ar_wrap) != null);
+        assertTrue(Screens.texts(table).toString(), shows(table, "第9届北京策略班-周末"));
     }
 
     @Test
@@ -153,6 +184,18 @@ public class LearningJobsTest {
         assertTrue(texts.toString(), page instanceof VideoLiveActivity && texts.contains("从骨干到管理者")
                 && texts.contains("讲师：李文博") && texts.contains("完成从个人贡献者到团队管理者的转变。")
                 && texts.contains("角色认知") && texts.contains("目标与授权") && !texts.contains("￥199.00"));
+    }
+
+    /** The row of my timetable that shows the class with the given title. */
+    static android.view.View row(Activity table, String title) {
+        android.support.v7.widget.RecyclerView list = table.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_course_type);
+            if (title.contentEquals(t.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " not in " + Screens.texts(table));
     }
 
     /** Whether the screen comes to show the text within a few seconds (a snackbar shows briefly). */
