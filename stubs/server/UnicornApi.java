@@ -66,7 +66,8 @@ class UnicornApi extends Api {
       int main = r.i("isMain", 1);
       var status = r.s("status");
       var mid = r.mid();
-      return listed("list", courses(r, tenantCourses(r, c -> !micro(c) && c.getIntValue("isMain") == main && has(c, r.s("keyword"), "courseName")
+      // isMain 1: the required courses; 0: all of them
+      return listed("list", courses(r, tenantCourses(r, c -> !micro(c) && (main == 0 || c.getIntValue("isMain") == main) && has(c, r.s("keyword"), "courseName")
           && (!"complete".equals(status) || courseProgress(mid, c) >= 100) && (!"unComplete".equals(status) || courseProgress(mid, c) < 100))), r);
     });
     m.on("/view/userCourse/open.do", r -> {
@@ -133,9 +134,14 @@ class UnicornApi extends Api {
     });
     m.on("/view/tenantPositionGroup/selectPositionGroup.do", r -> {
       List<JSONObject> rows = new ArrayList<>();
+      // the member's group first, its description the member's position in it
       for (var g : db.where("positionGroups", "tenantId", r.tid())) {
-        rows.add(o("id", g.getString("id"), "positionGroupName", g.getString("positionGroupName"), "positionGroupStatus", "ENABLE",
-            "positionGroupDescription", g.getString("positionGroupDescription"), "tenantId", g.getString("tenantId")));
+        String mine = null;
+        for (Object p : g.getJSONArray("positions")) {
+          if (((JSONObject) p).getString("positionName").equals(r.member().getString("position"))) mine = ((JSONObject) p).getString("positionId");
+        }
+        rows.add(mine == null ? rows.size() : 0, o("id", g.getString("id"), "positionGroupName", g.getString("positionGroupName"), "positionGroupStatus", "ENABLE",
+            "positionGroupDescription", g.getString("positionGroupDescription"), "tenantId", g.getString("tenantId"), "description", mine));
       }
       return o("errorCode", 0, "list", rows);
     });

@@ -98,12 +98,14 @@ public class ThirdTypeFragment extends MySupportFragment<ThirdTypePresenter> imp
         initFragments();
         initViewPager();
         initMagicIndicator();
+        mPresenter.selectPositionGroup();
     }
 
     private void initFragments(){
-        // List position equals tab index. The second page is filtered by groupId and the third by
-        // positionId.
+        // List position equals tab index. The second page lists the required courses, the third is
+        // filtered by groupId and the fourth by positionId.
         mFragmentList.add(MainCourseFragment.newInstance("", 0));
+        mFragmentList.add(MainCourseFragment.newInstance("", 1));
         mFragmentList.add(FunnelCourseFragment.newInstance(groupId,null));
         mFragmentList.add(FunnelCourseFragment.newInstance(null, positionId));
     }
@@ -199,7 +201,12 @@ public class ThirdTypeFragment extends MySupportFragment<ThirdTypePresenter> imp
 
     @Override
     public void getDetailSuccess(SelectPositionBean bean) {
-
+        // The member's position group, its description the member's position in it: the route
+        // and position pages list their courses.
+        if (bean.list != null && !bean.list.isEmpty()) {
+            ((FunnelCourseFragment) mFragmentList.get(2)).onGroupIdGet(groupId = bean.list.get(0).id);
+            ((FunnelCourseFragment) mFragmentList.get(3)).onPositionIdGet(positionId = (String) bean.list.get(0).description);
+        }
     }
 
     @Override

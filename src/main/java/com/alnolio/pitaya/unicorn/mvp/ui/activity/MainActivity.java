@@ -41,6 +41,7 @@ import com.alnolio.pitaya.app.config.ResponseErrorListenerImpl;
 import com.alnolio.pitaya.app.support.DefaultTransformer;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.app.utils.SystemVariableHelper;
+import com.alnolio.pitaya.app.utils.WebViewHelper;
 import com.alnolio.pitaya.im.base.LoginBusiness;
 import com.alnolio.pitaya.im.event.FriendshipEvent;
 import com.alnolio.pitaya.im.event.GroupEvent;
@@ -378,7 +379,7 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
                 // back to the previous tab and mPrePosition is left as it was.
                 if (isBusinessCollege && position == 1) {
                     mTabLayout.setCurrentTab(mPrePosition);
-                    HtmlShareActivity.goH5ShareActivityHideDots(MainActivity.this, "", StringUtils.null2Length0(ApiConstants.CRM_URL3 + "?memberId={memberId}&memberKey={memberKey}"));
+                    HtmlShareActivity.goH5ShareActivityHideDots(MainActivity.this, "", WebViewHelper.replaceTargetWord(MainActivity.this, StringUtils.null2Length0(ApiConstants.CRM_URL3 + "?memberId={memberId}&memberKey={memberKey}")));
                     return;
                 }
                 if (position == 0) {

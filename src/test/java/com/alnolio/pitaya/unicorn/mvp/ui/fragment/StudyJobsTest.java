@@ -167,11 +167,22 @@ public class StudyJobsTest {
         assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("vote/voteH5?id=task4"));
     }
 
-    // 97
+    // 97: all courses, the required ones, the routes of the member's position group, those of the member's position
     @Test
     public void assignedCourses() throws Exception {
         Activity courses = open(home(), R.id.rl_main_more);
-        assertShows(courses, "产品知识精讲");
+        android.support.v4.view.ViewPager pager = courses.findViewById(R.id.viewpager_content);
+        String[][] tabs = {{"全部", "新员工入职必修", "产品知识精讲"}, {"必修课", "新员工入职必修"}, {"路径课", "基础必修", "管理必修"}, {"岗位课", "基础必修"}};
+        View[] pages = new View[tabs.length];
+        for (int i = 0; i < tabs.length; i++) {
+            find(courses.findViewById(R.id.magic_indicator), tabs[i][0]).performClick();
+            View page = pages[i] = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            for (int j = 1; j < tabs[i].length; j++) {
+                String text = tabs[i][j];
+                assertTrue(tabs[i][0] + " lacks " + text, Screens.until(() -> find(page, text) != null));
+            }
+        }
+        assertTrue(find(pages[1], "产品知识精讲") == null && find(pages[3], "管理必修") == null);
     }
 
     // 98
@@ -291,6 +302,7 @@ public class StudyJobsTest {
         com.flyco.tablayout.CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
         Activity crm = follow(() -> tabs.getTabView(1).performClick());
         assertTrue(crm instanceof HtmlShareActivity);
-        assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").startsWith(com.alnolio.pitaya.app.config.ApiConstants.CRM_URL3));
+        String url = sLast.getStringExtra("KEY_WEB_VIEW_URL");
+        assertTrue(url, url.startsWith(com.alnolio.pitaya.app.config.ApiConstants.CRM_URL3 + "?memberId=m1&memberKey=") && !url.contains("{"));
     }
 }
