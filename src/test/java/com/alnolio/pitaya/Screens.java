@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.app.base.PitayaApp;
 import com.alnolio.pitaya.wxapi.LoginActivity;
+import com.alnolio.pitaya.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -223,5 +228,24 @@ public final class Screens {
         if (!until(com.alnolio.data.cache.CurUserInfoCache::isAlreadyLogin)) {
             throw new AssertionError("old login: " + texts(login) + " " + lastToast());
         }
+    }
+
+    /** Starts the WeChat relay as WeChat answers: the answer in the intent, sent by the SDK's sender. */
+    public static WXEntryActivity wechatAnswers(BaseResp resp) {
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.content = "weixin://sendresp";
+        args.launchMode = 0; // started, not through a pending intent
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Intent[] answer = new Intent[1];
+        MMessageActV2.send(new ContextWrapper(app()) {
+            @Override
+            public void startActivity(Intent intent) {
+                answer[0] = intent;
+            }
+        }, args);
+        return Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup().get();
     }
 }

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -42,7 +43,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
          * 通过WXEntryActivity获得的Intent才是微信发起时传递的最新的Intent
          */
         setIntent(intent);
-        mIWXAPI.handleIntent(intent, this);//必须调用此句话
+        if (!mIWXAPI.handleIntent(intent, this)) {//必须调用此句话
+            // No WeChat answer: the older generation's login gates start this screen; their login is
+            // the phone login, which answers the gate that asked for a result.
+            startActivity(new Intent(this, PhoneLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            finish();
+        }
     }
 
     @Override

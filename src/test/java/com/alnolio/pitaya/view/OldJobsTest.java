@@ -48,6 +48,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
@@ -196,7 +197,7 @@ public class OldJobsTest {
         assertEquals(CourseListActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 56 (old twin): the old 我的 tab: a visitor is asked to log in; a logged-in user sees the name and the profile. */
+    /** Job 56 (old twin): the old 我的 tab: a visitor's 立即登录 opens the old login; then the tab shows the name and opens the profile. */
     @Test
     public void mineTabVisitorThenUser() throws Exception {
         CurUserInfoCache.clear();
@@ -205,9 +206,10 @@ public class OldJobsTest {
         Screens.click(home, R.id.rl_mine);
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("立即登录"));
         Screens.click(home, R.id.v_login_now);
-        assertEquals(WXEntryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-
-        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Activity gate = Screens.start(Screens.nextStarted()); // the old gate: WXEntryActivity hands on to the phone login
+        assertTrue(gate.isFinishing());
+        Activity login = Screens.start(Screens.nextStarted());
+        assertEquals(PhoneLoginActivity.class, login.getClass());
         Screens.click(login, R.id.tv_pass_validate_login);
         Screens.type(login, R.id.et_phone_number, "13800000001");
         Screens.type(login, R.id.et_password, "123456");
@@ -341,7 +343,7 @@ public class OldJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 136: the news tab lists the server's tags and the news of the first one. */
+    /** Job 136: the news tab lists the server's tags and the news of the first one; an article opens. */
     @Test
     public void readNewsByTag() throws Exception {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
@@ -350,5 +352,11 @@ public class OldJobsTest {
         List<String> texts = Screens.texts(home);
         assertTrue(texts + " " + Screens.lastToast(), texts.contains("职场") && texts.contains("管理"));
         assertTrue(texts.toString(), texts.contains("会议总是开不完？试试这三招"));
+
+        // An article opens its own detail screen, which shows its title (a sound: the player can play it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
+        clickable(Find.text(home.getWindow().getDecorView(), "每日一听：如何拒绝别人")).performClick();
+        Activity detail = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("每日一听：如何拒绝别人"));
     }
 }

@@ -30,7 +30,6 @@ import com.alnolio.pitaya.unicorn.mvp.ui.activity.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -196,8 +195,7 @@ public class LoginJobsTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.state = "pitaya_login_with_wechat";
         resp.code = code;
-        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        wechat.onResp(resp);
+        WXEntryActivity wechat = Screens.wechatAnswers(resp);
         assertTrue(Screens.until(wechat::isFinishing));
         Screens.settle(2000);
         return login;

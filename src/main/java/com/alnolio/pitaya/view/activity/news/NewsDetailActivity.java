@@ -73,7 +73,8 @@ public class NewsDetailActivity extends BaseActivity implements MediaPlayer.OnPr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_news_detail);
+        // activity_news_detail is the current news screen's, whose web view is app.widget's; this one has its own.
+        setContentView(R.layout.activity_news_detail_old);
         ButterKnife.bind(this);
 
         Intent in = this.getIntent();

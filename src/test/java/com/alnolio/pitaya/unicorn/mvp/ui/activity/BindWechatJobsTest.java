@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.wxapi.LoginActivity;
-import com.alnolio.pitaya.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -54,7 +53,7 @@ public class BindWechatJobsTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.state = "pitaya_bind_with_wechat";
         resp.code = "wx-code-bind-1";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        Screens.wechatAnswers(resp);
         Screens.settle();
         assertEquals("绑定成功", Screens.lastToast());
         assertEquals(setting.getString(R.string.label_ready_bind_mobile), bound.getText().toString());
