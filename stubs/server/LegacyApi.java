@@ -351,6 +351,8 @@ class LegacyApi extends Api {
     x.put("courseStatusMsg", have ? "已购买" : "销售中");
     x.put("hasAudio", 1);
     x.put("dateDuration", c.getString("classTime"));
+    // Days left to buy: a live course is sold until its first lesson starts; a recorded one has no such day (0).
+    x.put("closingDays", Math.max(0, (x.getLongValue("startTime") - now()) / 86400000L));
     return x;
   }
 

@@ -106,6 +106,9 @@ public class OldClerkJobsTest {
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("消息", "联系人", "聊天", "课程", "我的")));
         Screens.click(screen, R.id.tab_course);
         assertTrue(Screens.texts(screen).contains("高效沟通的艺术"));
+        clickRow(screen, "高效沟通的艺术"); // its intro names it, with no "null" below the name
+        List<String> intro = Screens.texts(Screens.start(Screens.nextStarted()));
+        assertTrue(intro.toString(), intro.contains("高效沟通的艺术") && !intro.contains("null"));
         Screens.click(screen, R.id.tab_mine);
         assertTrue(Screens.texts(screen).contains("王磊"));
     }
