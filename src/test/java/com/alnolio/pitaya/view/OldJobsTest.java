@@ -252,7 +252,7 @@ public class OldJobsTest {
         assertTrue(Screens.texts(home).toString(), again != null && again.getId() == R.id.tv_login_again);
 
         // The home is on top (the picker closed): it stays under the login (the old login's
-        // intent, WXEntryActivity, is now the WeChat relay).
+        // gate, WXEntryActivity, which hands on to the phone login).
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(Screens.app(), HomeActivity.class);
         shadowOf((ActivityManager) Screens.app().getSystemService(Context.ACTIVITY_SERVICE))
