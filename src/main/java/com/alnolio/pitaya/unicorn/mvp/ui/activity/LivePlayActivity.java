@@ -42,6 +42,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alnolio.data.utils.ACache;
+import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.data.utils.FileUtil;
 import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
@@ -771,6 +772,11 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
             if (mLiveVideoPlayFragment != null) {
                 // Watch duration is uploaded before finishing.
                 mLiveVideoPlayFragment.uploadDurationData(true);
+            }
+            String studySeconds = ACache.getWithDefault(this).getAsString("STUDY_CLOCK_KEY");
+            if (studySeconds != null && Long.parseLong(studySeconds) >= RecordPlayActivity.TIME_TO_STUDY_CLOCK) {
+                showClockDialog(TimeUtils.secToTime2(Long.parseLong(studySeconds)));
+                return;
             }
             finish();
         }

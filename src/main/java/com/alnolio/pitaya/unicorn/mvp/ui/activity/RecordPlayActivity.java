@@ -43,6 +43,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alnolio.data.utils.ACache;
+import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.data.utils.FileUtil;
 import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
@@ -749,7 +750,8 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
     /**
      * Does nothing while the player fragment is null. In landscape, back only rotates the player.
      * Entry from an ad goes to the home screen. Otherwise back is swallowed while the clock dialog
-     * shows; if not, watch duration is uploaded before finishing.
+     * shows; if not, watch duration is uploaded, then the clock dialog shows once the watched
+     * seconds reach TIME_TO_STUDY_CLOCK, else the page finishes.
      */
     @Override
     public void onBackPressedSupport() {
@@ -766,6 +768,11 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
                     }
                     if (mRecordVideoPlayFragment != null) {
                         mRecordVideoPlayFragment.uploadDurationData(true);
+                    }
+                    String studySeconds = ACache.getWithDefault(this).getAsString("STUDY_CLOCK_KEY");
+                    if (studySeconds != null && Long.parseLong(studySeconds) >= TIME_TO_STUDY_CLOCK) {
+                        showClockDialog(TimeUtils.secToTime2(Long.parseLong(studySeconds)));
+                        return;
                     }
                     finish();
                 }
