@@ -25,6 +25,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportFragment;
+import com.alnolio.pitaya.app.utils.VideoHelperKt;
 import com.alnolio.pitaya.app.widget.UnicornLiveControlView;
 import com.alnolio.pitaya.di.component.DaggerUnicornLivePlayComponent;
 import com.alnolio.pitaya.di.module.UnicornLivePlayModule;
@@ -228,26 +229,12 @@ public class UnicornLivePlayFragment extends MySupportFragment<UnicornLivePlayPr
     }
 
     /**
-     * The player type from the address: mp4 and m3u8 as recordings, flv as a live or recorded
-     * stream, rtmp live.
+     * The server's addresses come encoded; the helper decodes them and picks the player type.
      */
-    private int videoFormat() {
-        if (url.endsWith(".mp4")) {
-            return TXLivePlayer.PLAY_TYPE_VOD_MP4;
-        } else if (url.endsWith(".m3u8")) {
-            return TXLivePlayer.PLAY_TYPE_VOD_HLS;
-        } else if (url.endsWith(".flv")) {
-            return isLiveClass ? TXLivePlayer.PLAY_TYPE_LIVE_FLV : TXLivePlayer.PLAY_TYPE_VOD_FLV;
-        } else if (url.startsWith("rtmp://")) {
-            return TXLivePlayer.PLAY_TYPE_LIVE_RTMP;
-        }
-        return -1;
-    }
-
     @Override
     public void onStartPlay() {
         isStarted = true;
-        mTxLivePlayer.startPlay(url, videoFormat());
+        VideoHelperKt.startLivePlay(mTxLivePlayer, url, isLiveClass);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alnolio.data.utils.ACache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.base.RequestBody;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
+import com.alnolio.pitaya.app.widget.UnicornLiveControlView;
 import com.alnolio.pitaya.mvp.model.api.params.PersonStudyParms;
+import com.alnolio.pitaya.mvp.ui.activity.StudyClockActivity;
 import com.alnolio.pitaya.unicorn.mvp.model.api.IStudyService;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.StudyRecordBean;
@@ -143,18 +148,49 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void watchCompanyLive() throws Exception {
-        Screens.login("13800000002");
+    public void offerStudyClockOnLeaving() throws Exception {
+        // Five minutes watched: leaving the course page offers the clock-in instead of finishing.
+        LivePlayActivity live = openLiveCourse("13800000001", "C1003");
+        ACache.get(Screens.app()).put("STUDY_CLOCK_KEY", String.valueOf(RecordPlayActivity.TIME_TO_STUDY_CLOCK));
+        live.onBackPressed();
+        Screens.settle(300);
+        assertFalse(live.isFinishing());
+        View dialog = shadowOf(Screens.app()).getLatestPopupWindow().getContentView();
+        assertEquals("5分钟", ((TextView) dialog.findViewById(R.id.tv_study_time)).getText().toString());
+        dialog.findViewById(R.id.btn_goto_study_clock).performClick();
+        Screens.settle(300);
+        Intent clock = Screens.nextStarted();
+        assertEquals(StudyClockActivity.class.getName(), clock.getComponent().getClassName());
+        assertTrue(live.isFinishing());
+        assertTrue(Screens.texts(open(clock)).contains("学习打卡"));
+    }
+
+    /** Opens a company live course the way the study home's today-live item does. */
+    private Activity openCompanyLive(String courseId) throws Exception {
         CourseInfoBean course = new CourseInfoBean();
         course.courseType = "COURSE_LIVE";
-        course.courseId = "tc4";
+        course.courseId = courseId;
         ActivityHelper.goDifferentCourse(Screens.app(), course, 1, 1);
         Intent intent = Screens.nextStarted();
         assertEquals(UnicornOnlinePlayActivity.class.getName(), intent.getComponent().getClassName());
-        Activity live = open(intent);
-        // Its first lesson starts in half an hour.
-        assertTrue(Screens.texts(live).contains("季度销售复盘直播"));
-        assertTrue(Screens.texts(live).contains("直播未开始"));
+        return open(intent);
+    }
+
+    @Test
+    public void watchCompanyLive() throws Exception {
+        Screens.login("13800000002");
+        Activity live = openCompanyLive("tc4");
+        // Its first lesson starts in half an hour: the player shows the course and waits.
+        List<String> texts = Screens.texts(live);
+        assertTrue(texts.contains("季度销售复盘直播"));
+        assertTrue(texts.contains("直播未开始"));
+        assertFalse(texts.toString(), texts.contains("加载失败，点击重试"));
+        // A lesson that has ended plays its replay (on mobile data once the user agrees).
+        Activity replay = openCompanyLive("tc9");
+        Screens.click(replay, R.id.ll_play_layout);
+        Screens.click(replay, R.id.tv_goto_play);
+        UnicornLiveControlView player = replay.findViewById(R.id.live_control);
+        assertTrue(Screens.until(player::isPlaying));
     }
 
     @Test
