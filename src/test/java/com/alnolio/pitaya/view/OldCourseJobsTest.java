@@ -264,6 +264,16 @@ public class OldCourseJobsTest {
         assertTrue(replies.toString(), replies.contains("同意，周会效率高了"));
     }
 
+    /** A comment in the introduction's review list is praised: its count goes up by one. */
+    @Test
+    public void praiseCourseComment() throws Exception {
+        Screens.oldLogin("13800000005");
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
+        java.util.function.Supplier<android.view.View> row = () -> (android.view.View) find(intro.getWindow().getDecorView(), "讲得很实用，马上用在了周会上。").getParent();
+        row.get().findViewById(R.id.ll_praise).performClick();
+        assertTrue(Screens.until(() -> "2".equals(((android.widget.TextView) row.get().findViewById(R.id.tv_praise_count)).getText().toString())));
+    }
+
     /** Job 54's replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
     @Test
     public void playbackScreen() throws Exception {

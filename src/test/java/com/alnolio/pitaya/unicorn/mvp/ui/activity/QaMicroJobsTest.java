@@ -168,6 +168,16 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("客户异议处理"));
     }
 
+    /** Job 120 from the company mine tab: its "create" popup opens the micro course creation. */
+    @Test
+    public void microCourseIsCreatedFromMine() throws Exception {
+        Activity main = UnicornMineJobsTest.companyHome("13800000002");
+        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(3).performClick();
+        Screens.click(main, R.id.ll_add_micro);
+        clickPopup(R.id.tv_micro_video);
+        assertEquals(CreateMicroCourseFirstActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
     /** Job 121: a template starts an experience task; an answer is saved and shows again on its page. */
     @Test
     public void experienceIsAnsweredFromATemplate() throws Exception {

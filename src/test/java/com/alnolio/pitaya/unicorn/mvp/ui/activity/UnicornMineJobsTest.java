@@ -77,6 +77,18 @@ public class UnicornMineJobsTest {
         assertTrue(texts.toString(), texts.contains("sun@example.com") && texts.contains(again.getString(R.string.user_woman)));
     }
 
+    /** Job 58: the profile page's menu offers to complete one's info, which opens its web page. */
+    @Test
+    public void completeInfoFromMenu() throws Exception {
+        companyHome("13800000002");
+        Activity setting = Screens.start(route("/user/SettingActivity"));
+        Screens.click(setting, R.id.topbar_right_button);
+        org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_complete_info).performClick();
+        Intent web = Screens.nextStarted();
+        assertEquals(com.alnolio.pitaya.mvp.ui.activity.HtmlShareActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("KEY_WEB_VIEW_URL"), web.getStringExtra("KEY_WEB_VIEW_URL").contains("/h5/complete-info?username="));
+    }
+
     @Test
     public void changeNickname() throws Exception {
         companyHome("13800000006");
