@@ -202,8 +202,10 @@ public class ThirdTypeFragment extends MySupportFragment<ThirdTypePresenter> imp
     @Override
     public void getDetailSuccess(SelectPositionBean bean) {
         // The member's position group, its description the member's position in it: the route
-        // and position pages list their courses.
+        // and position pages list their courses (a page not yet created reads them from its arguments).
         if (bean.list != null && !bean.list.isEmpty()) {
+            mFragmentList.get(2).getArguments().putString("groupId", bean.list.get(0).id);
+            mFragmentList.get(3).getArguments().putString("positionId", (String) bean.list.get(0).description);
             ((FunnelCourseFragment) mFragmentList.get(2)).onGroupIdGet(groupId = bean.list.get(0).id);
             ((FunnelCourseFragment) mFragmentList.get(3)).onPositionIdGet(positionId = (String) bean.list.get(0).description);
         }
