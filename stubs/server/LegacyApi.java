@@ -585,7 +585,6 @@ class LegacyApi extends Api {
       for (int i = 0; i < list.size(); i++) {
         var u = list.getJSONObject(i);
         u.put("photo", u.getString("avatar"));
-        u.put("added", u.getBooleanValue("isContact") ? 1 : 0);
       }
       // A mobile nobody registered yet can be bound in advance (2), or already is (3).
       var mobile = r.s("mobile", "parameter");
