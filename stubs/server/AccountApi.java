@@ -105,6 +105,10 @@ class AccountApi extends Api {
     });
     m.pub("/login/login/completePhone.do", r -> {
       var sms = checkCode(r);
+      // The number and its code come under their own names.
+      if (!sms.getString("mobile").equals(r.need("phone")) || !sms.getString("code").equals(r.need("verifyCode"))) {
+        throw new Main.ApiError(2005, "验证码错误");
+      }
       var wx = r.userOrNull();
       var u = db.find("users", "mobile", sms.getString("mobile"));
       if (wx != null && wx.getString("mobile") == null) {

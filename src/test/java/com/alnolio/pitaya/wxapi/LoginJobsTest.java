@@ -174,7 +174,12 @@ public class LoginJobsTest {
         Activity bind = Screens.start(intent);
         Screens.type(bind, R.id.et_phone_number, "13900000066");
         Screens.click(bind, R.id.tv_send_validate_code);
-        Screens.type(bind, R.id.et_sms_code, SmsInbox.code("13900000066"));
+        String code = SmsInbox.code("13900000066");
+        // A wrong code is refused; the server reads the phone and the code by their names.
+        Screens.type(bind, R.id.et_sms_code, code.equals("000000") ? "111111" : "000000");
+        Screens.click(bind, R.id.tv_bind_phone);
+        assertTrue(!bind.isFinishing());
+        Screens.type(bind, R.id.et_sms_code, code);
         Screens.click(bind, R.id.tv_bind_phone);
         assertTrue(Screens.until(bind::isFinishing));
         ShadowActivity result = shadowOf(bind);

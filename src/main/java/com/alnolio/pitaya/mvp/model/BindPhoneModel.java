@@ -37,7 +37,7 @@ public class BindPhoneModel extends CommonVerifyCodeModel implements BindPhoneCo
     }
 
     @Override
-    public Observable<BindPhoneBean> completePhone(String openId, String phone, String verifyCode) {
+    public Observable<BindPhoneBean> completePhone(String phone, String verifyCode, String openId) {
         RequestBody params = new RequestBody(new CompletePhoneParams(openId, phone, verifyCode));
         return mRepositoryManager.obtainRetrofitService(IAccountService.class).completePhone(params)
                 .compose(DefaultTransformer.io_main());
