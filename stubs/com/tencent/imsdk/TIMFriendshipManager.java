@@ -3,10 +3,12 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-/** Users' own nicknames and faces, and the remarks each user gives others (the friends). */
+/** Users' own nicknames and faces, and the remarks each user gives others. */
 public class TIMFriendshipManager {
     private static final TIMFriendshipManager INSTANCE = new TIMFriendshipManager();
 
@@ -57,12 +59,21 @@ public class TIMFriendshipManager {
         reply(me, callback);
     }
 
-    /** For TIMFriendshipProxy: the users the logged-in user gave a remark. */
+    /**
+     * For TIMFriendshipProxy: the users the logged-in user gave a remark or holds a one-to-one
+     * conversation with (the app's backend makes each contact a friend), with their own profile.
+     */
     public List<TIMUserProfile> friends() {
         List<TIMUserProfile> list = new ArrayList<>();
         Map<String, String> mine = remarks.get(TIMManager.getInstance().getLoginUser());
-        if (mine != null) {
-            for (String identifier : mine.keySet()) list.add(profileOf(identifier));
+        Set<String> ids = new LinkedHashSet<>();
+        if (mine != null) ids.addAll(mine.keySet());
+        for (TIMConversation c : TIMManager.getInstance().getConversationList()) {
+            if (c.getType() == TIMConversationType.C2C) ids.add(c.getPeer());
+        }
+        for (String identifier : ids) {
+            TIMUserProfile profile = profileOf(identifier);
+            if (profile != null) list.add(profile);
         }
         return list;
     }
