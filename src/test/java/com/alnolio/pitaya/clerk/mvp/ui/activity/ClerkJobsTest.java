@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alnolio.pitaya.mvp.model.api.cache.CurClerkUserInfoCache;
+import com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache;
 import com.alnolio.pitaya.mvp.ui.activity.ChatActivity;
 import com.google.zxing.client.android.CaptureActivity;
 
@@ -353,11 +354,17 @@ public class ClerkJobsTest {
     // 76: a student's message shows in the conversation list and opens the chat with them.
     @Test
     public void conversationWithStudentShows() throws Exception {
-        studentWrites("13800000005", "老师，课程什么时候开始？");
+        Screens.login("13800000001");
+        String nickname = CurUserInfoCache.nickname;
+        studentWrites("13800000001", "老师，课程什么时候开始？");
         Activity home = clerkHome();
+        // Titled by the nickname that the student's app gave the IM, not by the IM id.
+        List<String> titles = new ArrayList<>();
+        collectById(home.getWindow().getDecorView(), R.id.tv_chat_name, titles);
+        assertTrue(nickname + " in " + titles, titles.contains(nickname));
         clickText("老师，课程什么时候开始？");
         Activity chat = next();
-        assertEquals("13800000005", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
+        assertEquals("13800000001", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
         assertShows(Screens.texts(chat), "老师，课程什么时候开始？");
     }
 
@@ -397,16 +404,21 @@ public class ClerkJobsTest {
         assertShows(Screens.texts(home), "重点客户");
     }
 
+    /** Opens 添加 → 手机号添加 and its search screen. */
+    static Activity phoneSearch(Activity home) throws Exception {
+        Screens.click(home, R.id.btn_add);
+        clickText("手机号添加");
+        Activity add = next();
+        Screens.click(add, R.id.search_ll);
+        return next();
+    }
+
     // 79: a student found by phone number is added and the chat with them opens.
     @Test
     public void studentIsAddedByPhone() throws Exception {
         Activity home = clerkHome();
         int contacts = contactCount(home);
-        Screens.click(home, R.id.btn_add);
-        clickText("手机号添加");
-        Activity add = next();
-        Screens.click(add, R.id.search_ll);
-        Activity search = next();
+        Activity search = phoneSearch(home);
         EditText input = search.findViewById(R.id.input_et2);
         input.setText("1380000");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -443,14 +455,22 @@ public class ClerkJobsTest {
         assertEquals("13800000003", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
     }
 
-    // 81: the pre-bound list shows the seed's mobile; it is found by search and deleted.
+    // 81: a number without an account is pre-bound from the phone search; the pre-bound list
+    // shows it and the seed's mobile, which is found by search and deleted.
     @Test
     public void preBoundUserIsFoundAndDeleted() throws Exception {
         Activity home = clerkHome();
+        Activity find = phoneSearch(home);
+        EditText input = find.findViewById(R.id.input_et2);
+        input.setText("13912345678");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        clickText("绑定");
+        assertShows(Screens.texts(find), "已绑定");
         clickText("联系人");
         clickText("预绑定用户");
         Activity bind = next();
-        assertShows(Screens.texts(bind), "13900000011", bind.getString(R.string.label_no_register));
+        assertShows(Screens.texts(bind), "13912345678", "13900000011", bind.getString(R.string.label_no_register));
         Screens.click(bind, R.id.ll_search_layout);
         Activity search = next();
         Screens.type(search, R.id.input_et2, "1390");
@@ -525,6 +545,8 @@ public class ClerkJobsTest {
         clickText("高效沟通的艺术");
         Activity intro = next();
         assertShows(Screens.texts(intro), "高效沟通的艺术", "吴昊", "职场沟通教练", "沟通的本质");
+        Screens.click(intro, R.id.rl_share_img);
+        assertShows(allTexts(), intro.getString(R.string.sa_share_course_wechat), intro.getString(R.string.sa_share_course_friends));
     }
 
     // 85
