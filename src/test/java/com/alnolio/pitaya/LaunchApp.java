@@ -41,7 +41,7 @@ public class LaunchApp {
             for (String text : Screens.texts(screen)) {
                 System.out.println("   " + text);
             }
-            intent = Screens.nextStarted();
+            intent = Screens.nextStartedNow();
             if (screen instanceof GuideActivity) {
                 ((ViewPager) screen.findViewById(R.id.viewpager_guide)).setCurrentItem(2, false);
                 Screens.click(screen, R.id.btn_use);

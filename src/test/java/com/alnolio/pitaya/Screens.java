@@ -96,8 +96,15 @@ public final class Screens {
         settle(1500);
     }
 
-    /** The next screen the app asked to start, or null. */
+    /** The next screen the app asks to start, waited for as until waits (up to 10 s); null if none. */
     public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = nextStartedNow()) != null);
+        return next[0];
+    }
+
+    /** The next screen the app has asked to start by now, or null: for where none is expected. */
+    public static Intent nextStartedNow() {
         return shadowOf(app()).getNextStartedActivity();
     }
 
@@ -154,19 +161,13 @@ public final class Screens {
 
     /**
      * Logs in through the app's login screen with a phone and the seed password 123456, as a user
-     * who agreed to the policy, and returns the screen the app opened next (null if none).
+     * who agreed to the policy, and returns the screen the app opened on logging in (null if none).
      */
     public static Intent login(String phone) throws ClassNotFoundException {
         Activity login = start(new Intent(app(), LoginActivity.class));
         loginWithPassword(login, phone, "123456");
-        for (int i = 0; i < 15; i++) {
-            Intent next = nextStarted();
-            if (next != null) {
-                return next;
-            }
-            settle(200);
-        }
-        return null;
+        until(login::isFinishing);
+        return nextStartedNow();
     }
 
     /** Fills the login screen's password mode and submits it, the agreement ticked. */

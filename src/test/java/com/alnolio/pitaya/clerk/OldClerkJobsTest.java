@@ -105,9 +105,9 @@ public class OldClerkJobsTest {
         Activity screen = Screens.start(home);
         assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("消息", "联系人", "聊天", "课程", "我的")));
         Screens.click(screen, R.id.tab_course);
-        assertTrue(Screens.texts(screen).contains("高效沟通的艺术"));
+        assertTrue(Screens.until(() -> Screens.texts(screen).contains("高效沟通的艺术")));
         Screens.click(screen, R.id.tab_mine);
-        assertTrue(Screens.texts(screen).contains("王磊"));
+        assertTrue(Screens.until(() -> Screens.texts(screen).contains("王磊")));
     }
 
     /** Jobs 77-78: the contacts page lists the clerk's contacts; a new remark reaches the server. */
@@ -395,7 +395,7 @@ public class OldClerkJobsTest {
     public void coursePayersAndInterested() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
         Screens.click(home, R.id.tab_course);
-        assertTrue(Screens.texts(home).contains("高效沟通的艺术"));
+        assertTrue(Screens.until(() -> Screens.texts(home).contains("高效沟通的艺术")));
         home.findViewById(R.id.intent_ll).performClick();
         Intent next = Screens.nextStarted();
         assertEquals(CoursePayResultActivity.class.getName(), next.getComponent().getClassName());

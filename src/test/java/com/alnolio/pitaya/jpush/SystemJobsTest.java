@@ -43,7 +43,7 @@ public class SystemJobsTest {
     }
 
     private static void drainStarted() {
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
         }
     }
 

@@ -161,7 +161,7 @@ public class OldCourseJobsTest {
         Screens.click(payScreen, R.id.ll_wechat);
         Screens.click(payScreen, R.id.tv_purchase);
         Screens.settle(2000);
-        Intent next = Screens.nextStarted();
+        Intent next = Screens.nextStartedNow();
         assertTrue(String.valueOf(next), next == null || !PayResultActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
@@ -291,7 +291,7 @@ public class OldCourseJobsTest {
 
     static Activity startHome() throws Exception {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // the post picker a user without a post is shown first
         }
         return home;

@@ -151,7 +151,7 @@ public class OldJobsTest {
         Screens.click(register, R.id.tv_set_pwd);
         Screens.type(register, R.id.et_nickname, "新同学");
         Screens.click(register, R.id.tv_complete_register);
-        assertTrue(Screens.texts(register) + " " + Screens.lastToast(), register.isFinishing());
+        assertTrue(Screens.texts(register) + " " + Screens.lastToast(), Screens.until(register::isFinishing));
         assertEquals("新同学", CurUserInfoCache.nickname);
 
         shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
@@ -307,7 +307,7 @@ public class OldJobsTest {
         Screens.click(reset, R.id.tv_check_verify_code);
         Screens.type(reset, R.id.et_pwd, "newpass88");
         Screens.click(reset, R.id.tv_set_pwd);
-        assertTrue(Screens.texts(reset) + " " + Screens.lastToast(), reset.isFinishing());
+        assertTrue(Screens.texts(reset) + " " + Screens.lastToast(), Screens.until(reset::isFinishing));
         shadowOf(login).receiveResult(intent, Activity.RESULT_OK, null);
         Screens.settle();
         assertTrue(login.isFinishing());

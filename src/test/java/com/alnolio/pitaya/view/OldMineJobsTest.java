@@ -76,7 +76,7 @@ public class OldMineJobsTest {
         Screens.oldLogin(phone);
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Screens.click(home, R.id.rl_mine);
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // drains what the home opened on its first start (the post picker)
         }
         return home;
@@ -154,7 +154,7 @@ public class OldMineJobsTest {
         Activity exchange = open(home, R.id.rl_exchange_code, ExchangeCodeActivity.class);
         Screens.type(exchange, R.id.et_input_exchange_code, "NOSUCHCODE");
         Screens.click(exchange, R.id.tv_exchange);
-        assertTrue(Screens.texts(exchange).contains("兑换码无效"));
+        assertTrue(Screens.until(() -> Screens.texts(exchange).contains("兑换码无效")));
 
         Screens.type(exchange, R.id.et_input_exchange_code, "PITAYA2024");
         Screens.click(exchange, R.id.tv_exchange);
@@ -172,7 +172,7 @@ public class OldMineJobsTest {
         Activity nick = Screens.start(Screens.nextStarted());
         Screens.type(nick, R.id.et_nickname, "新昵称");
         Screens.click(nick, R.id.tv_finish);
-        assertTrue(Screens.texts(nick).contains("昵称修改成功"));
+        assertTrue(Screens.until(() -> Screens.texts(nick).contains("昵称修改成功")));
 
         CurUserInfoCache.nickname = null;
         home = mineTab("13800000001");
@@ -287,7 +287,7 @@ public class OldMineJobsTest {
         assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("第二节的授权方法很受用。"));
         Screens.type(reply, R.id.et_message_input, "谢谢，一起加油！");
         Screens.click(reply, R.id.tv_send);
-        assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！"));
+        assertTrue(Screens.texts(reply).toString(), Screens.until(() -> Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！")));
     }
 
     /** Job 128 (old): my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */

@@ -62,7 +62,7 @@ public class OldMoreJobsTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Screens.app(), HomeActivity.class)).setup();
         Screens.settle();
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // the post picker, the permission request
         }
         SmsInbox.open();
@@ -157,7 +157,7 @@ public class OldMoreJobsTest {
         Screens.oldLogin("13800000001");
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Screens.click(home, R.id.rl_mine);
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // the post picker
         }
         ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()

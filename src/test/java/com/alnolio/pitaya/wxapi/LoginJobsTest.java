@@ -59,7 +59,7 @@ public class LoginJobsTest {
         Screens.settle(300);
         assertTrue(!consent.isShowing());
         assertNotNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // the permission request that consent starts
         }
 
@@ -73,7 +73,7 @@ public class LoginJobsTest {
         assertTrue(again != consent && again.isShowing());
         Screens.settle(500);
         assertTrue(!login.isFinishing());
-        assertNull(Screens.nextStarted());
+        assertNull(Screens.nextStartedNow());
     }
 
     @Test

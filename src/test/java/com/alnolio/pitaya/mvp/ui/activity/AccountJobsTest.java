@@ -113,7 +113,7 @@ public class AccountJobsTest {
         Screens.type(phoneLogin, R.id.et_phone_number, "13800000005");
         Screens.type(phoneLogin, R.id.et_password, "1234");
         Screens.click(phoneLogin, R.id.tv_phone_login);
-        assertTrue(Screens.texts(phoneLogin).contains("账号信息无效"));
+        assertTrue(Screens.until(() -> Screens.texts(phoneLogin).contains("账号信息无效")));
         Screens.type(phoneLogin, R.id.et_password, "123456");
         Screens.click(phoneLogin, R.id.tv_phone_login);
         assertTrue(Screens.until(phoneLogin::isFinishing));

@@ -101,7 +101,7 @@ public class MineJobsTest {
         Activity setting = open(SettingActivity.class);
         assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("版本号：1.0"));
         Screens.click(setting, R.id.ll_detect_new_version);
-        assertEquals(setting.getString(R.string.label_newest_version), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> setting.getString(R.string.label_newest_version).equals(Screens.lastToast())));
         Screens.click(setting, R.id.ll_clear);
         clickInDialog(setting.getString(R.string.label_right));
         assertEquals("清理完成", Screens.lastToast());

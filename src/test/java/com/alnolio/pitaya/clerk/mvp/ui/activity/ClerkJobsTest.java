@@ -309,7 +309,7 @@ public class ClerkJobsTest {
         pickFromGallery(form, "front");
         // The back picture is missing: the form refuses with its own message.
         tapAndSee(form, R.id.action_submit, form.getString(R.string.tips_audit_back_not_empty));
-        assertTrue(Screens.nextStarted() == null);
+        assertTrue(Screens.nextStartedNow() == null);
         Screens.click(form, R.id.back_id_iv);
         clickText(form.getString(R.string.gen_label_album));
         pickFromGallery(form, "back");
@@ -391,7 +391,7 @@ public class ClerkJobsTest {
         Activity remark = next();
         Screens.type(remark, R.id.editText, "重点客户");
         Screens.click(remark, R.id.tv_finish);
-        assertEquals(remark.getString(R.string.tips_set_remark_success), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> remark.getString(R.string.tips_set_remark_success).equals(Screens.lastToast())));
         returnResult(info, remark);
         assertShows(Screens.texts(info), "重点客户", "手机：13800000005");
         assertShows(Screens.texts(home), "重点客户");
@@ -438,7 +438,7 @@ public class ClerkJobsTest {
         Activity qr = next();
         assertShows(Screens.texts(qr), "添加");
         Screens.click(qr, R.id.add_tv);
-        assertEquals(qr.getString(R.string.tips_add_friend_added), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> qr.getString(R.string.tips_add_friend_added).equals(Screens.lastToast())));
         Activity chat = next();
         assertEquals("13800000003", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
     }

@@ -63,7 +63,7 @@ public class CourseJobsTest {
         Screens.login("13800000006");
         Activity play = recordCourse("C1005", "团队激励七步法");
         Screens.click(play, R.id.tv_add_car);
-        assertEquals("已加入购物车", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "已加入购物车".equals(Screens.lastToast())));
         Screens.click(play, R.id.fl_car);
         Activity cart = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).contains("团队激励七步法"));
@@ -89,7 +89,7 @@ public class CourseJobsTest {
         assertTrue(Screens.texts(thread).contains("受益匪浅"));
         Screens.type(thread, R.id.et_message_input, "谢谢分享");
         Screens.click(thread, R.id.tv_send);
-        assertTrue(Screens.texts(thread).toString(), Screens.texts(thread).contains("谢谢分享"));
+        assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("谢谢分享")));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class CourseJobsTest {
         Activity all = Screens.start(Screens.nextStarted());
         Screens.type(all, R.id.et_message_input, "现场答疑很及时");
         Screens.click(all, R.id.tv_send);
-        assertTrue(Screens.texts(all).toString(), Screens.texts(all).contains("现场答疑很及时"));
+        assertTrue(Screens.texts(all).toString(), Screens.until(() -> Screens.texts(all).contains("现场答疑很及时")));
         ((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0).performClick();
         Activity thread = Screens.start(Screens.nextStarted());
         assertTrue(thread instanceof com.alnolio.pitaya.mvp.ui.activity.CourseCommentDetailActivity);

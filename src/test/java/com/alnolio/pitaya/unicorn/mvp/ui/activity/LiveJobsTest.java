@@ -170,7 +170,7 @@ public class LiveJobsTest {
         shadowOf(Screens.app().getPackageManager()).installPackage(wechat);
 
         LivePlayActivity live = openLiveCourse("13800000001", "C1003");
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
         }
         Screens.click(live, R.id.iv_share);
         View sheet = null;

@@ -61,7 +61,7 @@ public class QaMicroJobsTest {
         Screens.click(add, R.id.rl_select_type);
         ((RecyclerView) add.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Screens.click(add, R.id.tv_release);
-        assertEquals("问答创建成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "问答创建成功".equals(Screens.lastToast())));
         Activity again = open(QATabActivity.class);
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("展会客户怎么跟进？"));
     }
@@ -76,14 +76,14 @@ public class QaMicroJobsTest {
         assertEquals("请输入回答内容", Screens.lastToast());
         Screens.type(detail, R.id.et_content, "性价比和售后服务。");
         Screens.click(detail, R.id.tv_send);
-        assertEquals("回答成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "回答成功".equals(Screens.lastToast())));
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("性价比和售后服务。"));
         ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         Activity answer = Screens.start(Screens.nextStarted());
         assertTrue(answer instanceof QAAnswerDetailActivity);
         Screens.type(answer, R.id.et_content, "同意，售后最打动人。");
         Screens.click(answer, R.id.ll_release);
-        assertTrue(Screens.texts(answer).toString(), Screens.texts(answer).contains("回复@周明:同意，售后最打动人。"));
+        assertTrue(Screens.texts(answer).toString(), Screens.until(() -> Screens.texts(answer).contains("回复@周明:同意，售后最打动人。")));
         int likes = likes(detail);
         Screens.click(detail, R.id.ll_like);
         assertEquals(likes + 1, likes(detail));
@@ -130,7 +130,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("三分钟破冰话术"));
         Screens.click(player, R.id.rl_score_layout);
         Screens.click(player, R.id.tv_submit_score);
-        assertEquals("评分成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "评分成功".equals(Screens.lastToast())));
         Screens.click(player, R.id.rl_comment_layout);
         Intent comments = Screens.nextStarted();
         assertEquals(MicroCourseCommentListActivity.class.getName(), comments.getComponent().getClassName());
@@ -139,7 +139,7 @@ public class QaMicroJobsTest {
         assertEquals("评论内容不能为空", Screens.lastToast());
         Screens.type(list, R.id.et_message_input, "很实用的开场白");
         Screens.click(list, R.id.tv_send);
-        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("很实用的开场白"));
+        assertTrue(Screens.texts(list).toString(), Screens.until(() -> Screens.texts(list).contains("很实用的开场白")));
     }
 
     /** Job 120: a picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */

@@ -71,7 +71,7 @@ public class UnicornMineJobsTest {
         Activity email = Screens.start(Screens.nextStarted());
         Screens.type(email, R.id.et_content, "sun@example.com");
         Screens.click(email, R.id.topbar_right_text);
-        assertEquals(email.getString(R.string.save_succ), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> email.getString(R.string.save_succ).equals(Screens.lastToast())));
         Activity again = Screens.start(route("/user/SettingActivity"));
         List<String> texts = Screens.texts(again);
         assertTrue(texts.toString(), texts.contains("sun@example.com") && texts.contains(again.getString(R.string.user_woman)));
@@ -88,7 +88,7 @@ public class UnicornMineJobsTest {
         assertTrue(Screens.texts(nick).contains(nick.getString(R.string.label_more_than_10_chars)));
         Screens.type(nick, R.id.et_nickname, "悦悦");
         Screens.click(nick, R.id.tv_finish);
-        assertEquals(nick.getString(R.string.label_nickname_modify_success), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> nick.getString(R.string.label_nickname_modify_success).equals(Screens.lastToast())));
         Activity again = Screens.start(route("/user/SettingActivity"));
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("悦悦"));
         // The seed's name back, for other tests that show it.
@@ -122,11 +122,11 @@ public class UnicornMineJobsTest {
         Screens.type(screen, R.id.et_new_password, "123456");
         Screens.type(screen, R.id.et_comfirm_password, "123456");
         Screens.click(screen, R.id.btn_comfirm);
-        assertEquals("原密码错误", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "原密码错误".equals(Screens.lastToast())));
         // The seed password again, so other tests still log in with it.
         Screens.type(screen, R.id.et_current_password, "123456");
         Screens.click(screen, R.id.btn_comfirm);
-        assertEquals("修改成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "修改成功".equals(Screens.lastToast())));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class WorkLogJobsTest {
         assertEquals("请输入评论", Screens.lastToast());
         Screens.type(detail, R.id.et_content, "收到，一起跟进");
         Screens.click(detail, R.id.ll_release);
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("收到，一起跟进"));
+        assertTrue(Screens.texts(detail).toString(), Screens.until(() -> Screens.texts(detail).contains("收到，一起跟进")));
     }
 
     /** Job 113: a colleague's history lists that colleague's logs. */
@@ -89,7 +89,7 @@ public class WorkLogJobsTest {
         assertEquals("请填写今日完成工作", Screens.lastToast());
         Screens.type(edit, R.id.et_today_finish_work, "回访老客户五家。");
         Screens.click(edit, R.id.tv_submit);
-        assertEquals("提交成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "提交成功".equals(Screens.lastToast())));
         Activity mine = open(LogUserRecordListActivity.class, "nickName", "周明", "queryMemberId", "m1");
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("回访老客户五家。"));
     }
@@ -100,7 +100,7 @@ public class WorkLogJobsTest {
         Screens.login("13800000002");
         Activity stats = open(LogStatisticsActivity.class);
         Screens.click(stats, R.id.tv_wj);
-        assertTrue(Screens.texts(stats).toString(), Screens.texts(stats).contains("孙悦"));
+        assertTrue(Screens.texts(stats).toString(), Screens.until(() -> Screens.texts(stats).contains("孙悦")));
         stats.findViewById(R.id.rl_root_view).performClick();
         Activity history = Screens.start(Screens.nextStarted());
         assertTrue(history instanceof StaticsDetailActivity);

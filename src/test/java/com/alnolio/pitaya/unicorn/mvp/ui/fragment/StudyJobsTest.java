@@ -51,7 +51,7 @@ public class StudyJobsTest {
 
     /** Runs the action (a click) and starts the screen that it opened. */
     static Activity follow(Runnable action) throws Exception {
-        while (Screens.nextStarted() != null) {
+        while (Screens.nextStartedNow() != null) {
             // drops screens asked for before the action
         }
         action.run();
@@ -279,7 +279,7 @@ public class StudyJobsTest {
         assertEquals("请输入内容", Screens.lastToast());
         Screens.type(add, R.id.et_content, "第一个月拜访二十家客户");
         Screens.click(add, R.id.tv_release);
-        assertEquals("提交成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "提交成功".equals(Screens.lastToast())));
         works = open(course, R.id.rl_course_work);
         assertShows(works, "第一个月拜访二十家客户");
     }
