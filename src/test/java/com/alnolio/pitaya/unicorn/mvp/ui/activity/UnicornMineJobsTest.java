@@ -15,11 +15,13 @@ import com.alnolio.pitaya.mvp.ui.activity.MineJobsTest;
 import com.alnolio.pitaya.mvp.ui.activity.OrderActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
@@ -31,6 +33,17 @@ public class UnicornMineJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Screens.server();
+    }
+
+    /**
+     * The screens a test leaves open hear no later test's events: each would refetch its own
+     * user's profile into the one user cache (the next test's app registers its own anew).
+     */
+    @After
+    public void screensLeftOpenHearNoMore() throws Exception {
+        java.lang.reflect.Field subscriptions = EventBus.class.getDeclaredField("mSubscriptions");
+        subscriptions.setAccessible(true);
+        ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
     }
 
     /** Logs in as a company user with one company; the app opens its main screen. */
