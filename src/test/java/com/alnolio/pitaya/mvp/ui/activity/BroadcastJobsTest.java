@@ -79,16 +79,7 @@ public class BroadcastJobsTest {
                 });
         Screens.settle(200);
         assertEquals("[怎么开发票？]", stored.toString());
-    }
-
-    @Test
-    public void callCustomerServiceHotline() throws Exception {
-        Screens.login("13800000001");
-        Activity host = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
-        MineServcenterActivity.openServcenterActivity(host, "", "mine", "在线客服", 0);
-        Activity chat = Screens.start(Screens.nextStarted());
-        // The hotline comes with the auto reply; the title bar's right image opens its dialog.
-        assertTrue(Screens.until(() -> Screens.texts(chat).contains("您好，客服小火龙为您服务，请描述您的问题。")));
+        // The hotline came with the auto reply; the title bar's right image opens its dialog.
         assertTrue(chat.findViewById(R.id.iv_right_image).isShown());
         Screens.click(chat, R.id.iv_right_image);
         assertTrue(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText().contains("400-800-1234"));
