@@ -156,8 +156,17 @@ public final class Screens {
 
     /** Clicks the view with the given id on the screen and runs what the click started. */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         settle();
+    }
+
+    /** Taps a view as a user does: refused unless it is shown and has a width and a height. */
+    public static void tap(View view) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + (view == null ? "a missing view"
+                    : view + " (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")"));
+        }
+        view.performClick();
     }
 
     public static void type(Activity activity, int id, String text) {
