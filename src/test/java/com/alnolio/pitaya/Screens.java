@@ -162,6 +162,7 @@ public final class Screens {
 
     /** Taps a view as a user does: refused unless it is shown and has a width and a height. */
     public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle(); // the screen is drawn before a user taps it
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + (view == null ? "a missing view"
                     : view + " (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")"));
