@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -68,6 +69,9 @@ public class OldAppStartTest {
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 
         Activity guideScreen = Screens.start(guide);
+        // The use button shows on the last of the three pages, where a user swipes to.
+        ((ViewPager) guideScreen.findViewById(R.id.viewpager_guide)).setCurrentItem(2);
+        Screens.settle(300);
         Screens.click(guideScreen, R.id.btn_use);
         Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -89,7 +93,7 @@ public class OldAppStartTest {
     @Test
     public void tappingTheAdOpensItsCourse() throws Exception {
         Activity ad = Screens.start(splash());
-        ad.findViewById(R.id.ad_iv).performClick();
+        Screens.tap(ad.findViewById(R.id.ad_iv));
         Intent course = Screens.nextStarted();
         assertEquals(VideoLiveActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("C1001", course.getStringExtra("COURSE_ID"));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.support.eventbus.KeyBoardEvent;
 import com.alnolio.pitaya.view.activity.audio.AudioPlayerService;
 import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.course.RecommendedTeacherActivity;
@@ -28,6 +29,7 @@ import com.alnolio.pitaya.view.activity.live.PlaybackActivity;
 import com.alnolio.pitaya.view.activity.live.ReviewActivity;
 import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -86,9 +89,15 @@ public class OldCourseJobsTest {
         Screens.oldLogin("13800000005");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         Screens.click(live, R.id.review_button_rl);
+        // Tapping the comment field brings up the keyboard, whose listener shows the comment box
+        // (Robolectric has no keyboard: its event is sent here).
+        EventBus.getDefault().post(new KeyBoardEvent(true, KeyBoardEvent.COMMENT));
+        Screens.settle(300);
         Screens.type(live, R.id.et_message_input2, "讲得很清楚，案例实用");
         Screens.click(live, R.id.submit);
         Screens.settle(2000);
+        EventBus.getDefault().post(new KeyBoardEvent(false, KeyBoardEvent.COMMENT)); // the keyboard goes down
+        Screens.settle(300);
         List<String> reviews = new java.util.ArrayList<>();
         collectTexts(live.findViewById(R.id.rv_course_review), reviews);
         assertTrue(reviews.toString(), reviews.contains("讲得很清楚，案例实用"));
@@ -130,6 +139,7 @@ public class OldCourseJobsTest {
      * with the balance and sees the result.
      */
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the pay button sits at the screen's foot
     public void buyCourseWithBalance() throws Exception {
         Screens.oldLogin("13800000001");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
@@ -153,6 +163,7 @@ public class OldCourseJobsTest {
 
     /** WeChat Pay stays unpaid here: the order is made, nothing pays it, no result screen opens. */
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the pay button sits at the screen's foot
     public void wechatPayStaysUnpaid() throws Exception {
         Screens.oldLogin("13800000006");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
@@ -187,7 +198,7 @@ public class OldCourseJobsTest {
     @Test
     public void browseTeachers() throws Exception {
         Activity home = startHome();
-        home.findViewById(R.id.rl_teacher_recommend).performClick();
+        Screens.tap(home.findViewById(R.id.rl_teacher_recommend));
         Intent teachers = Screens.nextStarted();
         assertEquals(RecommendedTeacherActivity.class.getName(), teachers.getComponent().getClassName());
         Activity list = Screens.start(teachers);
@@ -202,7 +213,7 @@ public class OldCourseJobsTest {
     @Test
     public void listAllCourses() throws Exception {
         Activity home = startHome();
-        home.findViewById(R.id.rl_all_course).performClick();
+        Screens.tap(home.findViewById(R.id.rl_all_course));
         Intent list = Screens.nextStarted();
         assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
         List<String> texts = Screens.texts(Screens.start(list));
@@ -213,7 +224,7 @@ public class OldCourseJobsTest {
     @Test
     public void todayLive() throws Exception {
         Activity home = startHome();
-        home.findViewById(R.id.left_live).performClick();
+        Screens.tap(home.findViewById(R.id.left_live));
         Intent today = Screens.nextStarted();
         assertEquals(TodayLiveActivity.class.getName(), today.getComponent().getClassName());
         List<String> texts = Screens.texts(Screens.start(today));
@@ -270,7 +281,7 @@ public class OldCourseJobsTest {
         Screens.oldLogin("13800000005");
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         java.util.function.Supplier<android.view.View> row = () -> (android.view.View) find(intro.getWindow().getDecorView(), "讲得很实用，马上用在了周会上。").getParent();
-        row.get().findViewById(R.id.ll_praise).performClick();
+        Screens.tap(row.get().findViewById(R.id.ll_praise));
         assertTrue(Screens.until(() -> "2".equals(((android.widget.TextView) row.get().findViewById(R.id.tv_praise_count)).getText().toString())));
     }
 
@@ -314,7 +325,7 @@ public class OldCourseJobsTest {
         while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !v.hasOnClickListeners()) {
             v = (android.view.View) v.getParent();
         }
-        v.performClick();
+        Screens.tap(v);
         Screens.settle();
     }
 

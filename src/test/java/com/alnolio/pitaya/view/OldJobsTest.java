@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alnolio.data.bean.news.NewsBean;
 import com.alnolio.data.cache.CacheManager;
 import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.utils.DigestUtils;
@@ -123,6 +125,7 @@ public class OldJobsTest {
      * code in four boxes, a password and a nickname; the new user can log in with that password.
      */
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the login's register link sits at its foot
     public void oldRegister() throws Exception {
         SmsInbox.open();
         Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
@@ -178,7 +181,7 @@ public class OldJobsTest {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("高效沟通的艺术"));
 
-        clickable(Find.text(home.findViewById(R.id.recycler_view_course), "高效沟通的艺术")).performClick();
+        Screens.tap(clickable(Find.text(home.findViewById(R.id.recycler_view_course), "高效沟通的艺术")));
         Intent course = Screens.nextStarted();
         assertEquals(VideoLiveActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("C1001", course.getStringExtra("COURSE_ID"));
@@ -186,7 +189,7 @@ public class OldJobsTest {
         ViewPager banners = home.findViewById(R.id.vp_ad);
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
-                banners.getChildAt(i).performClick(); // the banner on show: the first, course C1001
+                Screens.tap(banners.getChildAt(i)); // the banner on show: the first, course C1001
             }
         }
         Intent banner = Screens.nextStarted();
@@ -257,7 +260,7 @@ public class OldJobsTest {
         task.topActivity = new ComponentName(Screens.app(), HomeActivity.class);
         shadowOf((ActivityManager) Screens.app().getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Collections.singletonList(task));
-        again.performClick();
+        Screens.tap(again);
         Intent relogin = Screens.nextStarted();
         assertEquals(WXEntryActivity.class.getName(), relogin.getComponent().getClassName());
         assertTrue(relogin.getBooleanExtra("top_login", false));
@@ -343,7 +346,10 @@ public class OldJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 136: the news tab lists the server's tags and the news of the first one; an article opens. */
+    /**
+     * Job 136: the news tab lists the server's tags and the news of the first one; an article opens:
+     * a sound with its author and date, a web article as its page alone (no author, no date).
+     */
     @Test
     public void readNewsByTag() throws Exception {
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
@@ -355,8 +361,20 @@ public class OldJobsTest {
 
         // An article opens its own detail screen, which shows its title (a sound: the player can play it).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
-        clickable(Find.text(home.getWindow().getDecorView(), "每日一听：如何拒绝别人")).performClick();
+        Screens.tap(clickable(Find.text(home.getWindow().getDecorView(), "每日一听：如何拒绝别人")));
         Activity detail = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("每日一听：如何拒绝别人"));
+        assertTrue(detail.findViewById(R.id.tv_date).isShown());
+
+        Screens.tap(clickable(Find.text(home.getWindow().getDecorView(), "会议总是开不完？试试这三招")));
+        Intent web = Screens.nextStarted();
+        NewsBean article = web.getExtras().getParcelable("NEWS_BEAN");
+        assertTrue(article.author + " " + article.publishDate, !article.isAudio()
+                && !TextUtils.isEmpty(article.author) && !TextUtils.isEmpty(article.publishDate));
+        Activity page = Screens.start(web);
+        List<String> shown = Screens.texts(page);
+        assertTrue(shown.toString(), !shown.contains(article.author) && !shown.contains(article.publishDate)
+                && !page.findViewById(R.id.tv_author).isShown() && !page.findViewById(R.id.tv_date).isShown());
+        assertTrue(page.findViewById(R.id.wv_news_detail).isShown());
     }
 }

@@ -85,8 +85,8 @@ public class OldMineJobsTest {
     /** Opens the entry of the mine tab and starts the screen it asks for. */
     private static Activity open(Activity home, int entry, Class<?> expected) throws Exception {
         // The home tab's header has entries of the same ids: the mine tab's own view is searched.
-        ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
-                .findViewById(entry).performClick();
+        Screens.tap(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
+                .findViewById(entry));
         Screens.settle();
         Intent next = Screens.nextStarted();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class OldMineJobsTest {
         assertTrue(texts.toString(), texts.contains("从骨干到管理者") && texts.contains("订单号 NO17000000001"));
 
         RecyclerView paid = orders.findViewById(R.id.recycler_view_order);
-        paid.getChildAt(0).performClick();
+        Screens.tap(paid.getChildAt(0));
         Intent detail = Screens.nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         texts = Screens.texts(Screens.start(detail));
@@ -120,8 +120,9 @@ public class OldMineJobsTest {
                 unpaid = f.getView();
             }
         }
-        ((RecyclerView) unpaid.findViewById(R.id.recycler_view_order)).getChildAt(0).findViewById(R.id.tv_cancel_order).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Screens.tap(((RecyclerView) unpaid.findViewById(R.id.recycler_view_order)).getChildAt(0).findViewById(R.id.tv_cancel_order));
+        Screens.settle(); // the confirm dialog is laid out
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         Screens.settle();
         orders = Screens.start(new Intent(Screens.app(), MyOrderActivity.class));
         ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -140,7 +141,7 @@ public class OldMineJobsTest {
                 && texts.contains("指定课程可用"));
 
         RecyclerView list = coupons.findViewById(R.id.recycler_view_coupon);
-        list.getChildAt(texts.indexOf("指定课程可用") > texts.indexOf("全部课程可用") ? 1 : 0).performClick();
+        Screens.tap(list.getChildAt(texts.indexOf("指定课程可用") > texts.indexOf("全部课程可用") ? 1 : 0));
         Intent courses = Screens.nextStarted();
         assertEquals(CounponCourseListActivity.class.getName(), courses.getComponent().getClassName());
         texts = Screens.texts(Screens.start(courses));
@@ -191,7 +192,7 @@ public class OldMineJobsTest {
 
         // Logging out (confirmed in the dialog) forgets the user and goes back to the old home.
         Screens.click(settings, R.id.tv_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         Screens.settle();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertTrue(!CurUserInfoCache.isAlreadyLogin());
@@ -219,9 +220,13 @@ public class OldMineJobsTest {
         }
     }
 
-    /** Taps a row of a list that listens by touch (an OnItemTouchListener). */
+    /**
+     * Taps a row of a list that listens by touch (an OnItemTouchListener): Screens.tap refuses a
+     * row a user can't see (the row has no click listener of its own), then the list hears the touch.
+     */
     private static void tap(RecyclerView list, int row) {
         View child = list.getChildAt(row);
+        Screens.tap(child);
         float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -255,7 +260,7 @@ public class OldMineJobsTest {
         Activity notes = open(home, R.id.rl_note, MyNoteActivity.class);
         assertTrue(Screens.texts(notes).contains("管理者要从做事转向成事。"));
         RecyclerView list = notes.findViewById(R.id.recycler_view_note);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent detail = Screens.nextStarted();
         assertEquals(NoteDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity note = Screens.start(detail);
@@ -281,7 +286,7 @@ public class OldMineJobsTest {
         Activity comments = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("同感，我也在试。"));
         RecyclerView list = comments.findViewById(R.id.recycler_view);
-        list.getChildAt(0).findViewById(R.id.reply_rl).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.reply_rl));
         Activity reply = Screens.start(Screens.nextStarted());
         assertEquals(CommentDetailShowKeyBoardActivity.class, reply.getClass());
         assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("第二节的授权方法很受用。"));
@@ -301,7 +306,7 @@ public class OldMineJobsTest {
         Screens.settle(1000);
         assertEquals("正在打开微信…", toast());
 
-        balance.findViewById(R.id.title_bar_view).findViewById(R.id.tv_right).performClick();
+        Screens.tap(balance.findViewById(R.id.title_bar_view).findViewById(R.id.tv_right));
         Activity records = Screens.start(Screens.nextStarted());
         assertEquals(RechargeRecordActivity.class, records.getClass());
         assertTrue(Screens.texts(records).contains("暂无记录"));
@@ -331,7 +336,7 @@ public class OldMineJobsTest {
         shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult crop = shadowOf(avatar).getNextStartedActivityForResult();
         Activity cropper = Screens.start(crop.intent);
-        Find.text(cropper.getWindow().getDecorView(), "完成").performClick();
+        Screens.tap(Find.text(cropper.getWindow().getDecorView(), "完成"));
         shadowOf(avatar).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         Screens.settle(2000);
         assertTrue(avatar.isFinishing());

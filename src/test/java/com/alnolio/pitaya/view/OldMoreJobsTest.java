@@ -79,13 +79,13 @@ public class OldMoreJobsTest {
         home.newIntent(new Intent(Screens.app(), HomeActivity.class));
         Screens.settle();
         View pack = dialogView(home.get(), R.id.tv_get_new_pack);
-        pack.performClick();
+        Screens.tap(pack);
         Screens.settle(1500);
         RecyclerView list = (RecyclerView) dialogView(home.get(), R.id.recycler_view_pack);
         List<String> texts = new ArrayList<>();
         OldCourseJobsTest.collectTexts(list, texts);
         assertTrue(texts.toString(), texts.contains("10.0") && texts.contains("30.0") && texts.contains("满99.0元可用"));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Screens.settle();
         assertEquals(CouponActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("0", CurUserInfoCache.isGainCondition);
@@ -160,8 +160,8 @@ public class OldMoreJobsTest {
         while (Screens.nextStartedNow() != null) {
             // the post picker
         }
-        ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
-                .findViewById(R.id.rl_invite_friends).performClick();
+        Screens.tap(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_MINE").getView()
+                .findViewById(R.id.rl_invite_friends));
         Intent invite = Screens.nextStarted();
         assertEquals(InviteFriendsActivity.class.getName(), invite.getComponent().getClassName());
         InviteFriendsActivity screen = (InviteFriendsActivity) Screens.start(invite);
@@ -173,7 +173,7 @@ public class OldMoreJobsTest {
         Screens.settle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
-        share.findViewById(R.id.tv_share_friend).performClick();
+        Screens.tap(share.findViewById(R.id.tv_share_friend));
         assertTrue(!share.isShowing());
     }
 
@@ -225,8 +225,12 @@ public class OldMoreJobsTest {
         }
     }
 
-    /** A tap at the bubble's centre, on the screen. */
+    /**
+     * A tap at the bubble's centre, on the screen: Screens.tap refuses a bubble a user can't see
+     * (a bubble has no click listener; it answers the touch that follows).
+     */
     private static void tap(View g) {
+        Screens.tap(g);
         int[] at = new int[2];
         g.getLocationOnScreen(at);
         float x = at[0] + g.getWidth() / 2f, y = at[1] + g.getWidth() / 2f;
