@@ -99,7 +99,7 @@ public class AccountJobsTest {
         Activity settings = Screens.start(new Intent(Screens.app(), SettingActivity.class));
         assertTrue(Screens.texts(settings).contains("退出登录"));
         Screens.click(settings, R.id.tv_logout);
-        Find.inDialog("确定").performClick();
+        Screens.tap(Find.inDialog("确定"));
         Screens.settle();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertFalse(CurUserInfoCache.isAlreadyLogin());
@@ -187,7 +187,7 @@ public class AccountJobsTest {
         RouterHelper.getPostcardWithAnim("/user/SettingActivity").navigation(Screens.app());
         Activity settings = Screens.start(Screens.nextStarted());
         Screens.click(settings, R.id.tv_exit_account);
-        Find.inDialog("确定").performClick();
+        Screens.tap(Find.inDialog("确定"));
         Screens.settle();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));

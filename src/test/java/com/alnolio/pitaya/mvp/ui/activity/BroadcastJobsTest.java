@@ -40,7 +40,7 @@ public class BroadcastJobsTest {
         Screens.login("13800000001");
         Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
         RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = Screens.nextStarted();
         assertEquals(BroadcastRoomActivity.class.getName(), intent.getComponent().getClassName());
         Activity room = Screens.start(intent);

@@ -94,7 +94,7 @@ public class LearningJobsTest {
         List<String> texts = Screens.texts(table);
         assertTrue(texts.toString(), texts.contains("第12届上海执行班-营销"));
         assertTrue(texts.toString(), texts.contains("上课地址:上海市徐汇区漕溪北路18号"));
-        table.findViewById(R.id.topbar_right_reminder).performClick();
+        Screens.tap(table.findViewById(R.id.topbar_right_reminder));
         assertTrue(shows(table, "已设置上课提醒"));
     }
 
@@ -102,7 +102,7 @@ public class LearningJobsTest {
     public void classInProgressShowsItsSignInCode() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
-        Activity signIn = open(() -> row(table, "第2届杭州地图版-企业").performClick());
+        Activity signIn = open(() -> Screens.tap(row(table, "第2届杭州地图版-企业")));
         android.graphics.drawable.Drawable qr = ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable();
         String code = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(((android.graphics.drawable.BitmapDrawable) qr).getBitmap());
         assertTrue(code, code.contains("/s6/"));
@@ -112,14 +112,17 @@ public class LearningJobsTest {
     public void payTheRetrainingFeeOfASession() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
-        Activity schedule = open(() -> table.findViewById(R.id.tv_book_class).performClick());
+        // The book button says what it does.
+        assertEquals("预约课程", ((TextView) table.findViewById(R.id.tv_book_class)).getText().toString());
+        Activity schedule = open(() -> Screens.tap(table.findViewById(R.id.tv_book_class)));
         // This user has attended the class before, so its next session is a retraining.
-        ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(0).performClick();
+        Screens.tap(((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(0));
+        Screens.settle(300);
         android.view.View pay = popup().getContentView();
         assertEquals("第8届北京策略班-周末", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}\\.\\d\\d\\.\\d\\d~.*"));
         assertEquals("金额 ￥300.0元", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
-        pay.findViewById(R.id.tv_pay).performClick();
+        Screens.tap(pay.findViewById(R.id.tv_pay));
         Screens.settle();
         // WeChat Pay leaves the fee's order unpaid in my orders.
         Activity orders = open(() -> host().startActivity(new Intent(Screens.app(), OrderActivity.class)));
@@ -130,8 +133,8 @@ public class LearningJobsTest {
     public void changeASessionOfMyClass() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
-        Activity schedule = open(() -> row(table, "第8届上海策略班-周末").performClick());
-        ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(2).performClick();
+        Activity schedule = open(() -> Screens.tap(row(table, "第8届上海策略班-周末")));
+        Screens.tap(((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(2));
         Screens.click(schedule, R.id.tv_modify);
         assertTrue(popup().isShowing() && popup().getContentView().findViewById(R.id.ar_wrap) != null);
         assertTrue(Screens.texts(table).toString(), shows(table, "第9届北京策略班-周末"));
@@ -143,16 +146,16 @@ public class LearningJobsTest {
         Activity schedule = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
         android.support.v7.widget.RecyclerView list = schedule.findViewById(R.id.recycler_view_order);
         assertTrue(Screens.texts(schedule).toString(), Screens.texts(schedule).contains("第8届北京策略班-周末"));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Screens.settle(300);
         android.view.View form = popup().getContentView();
         ((TextView) form.findViewById(R.id.et_boss_name)).setText("王总");
         ((TextView) form.findViewById(R.id.et_your_name)).setText("赵晓");
         ((TextView) form.findViewById(R.id.et_boss_phone)).setText("12345");
-        form.findViewById(R.id.tv_book).performClick();
+        Screens.tap(form.findViewById(R.id.tv_book));
         assertEquals("请输入正确手机号", Screens.lastToast());
         ((TextView) form.findViewById(R.id.et_boss_phone)).setText("13900000000");
-        form.findViewById(R.id.tv_book).performClick();
+        Screens.tap(form.findViewById(R.id.tv_book));
         Screens.settle();
         assertEquals("预报成功", Screens.lastToast());
         assertTrue(Screens.texts(schedule).contains("已报名"));
@@ -164,7 +167,7 @@ public class LearningJobsTest {
         Activity notes = open(() -> host().startActivity(new Intent(Screens.app(), MyNoteActivity.class)));
         assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("管理者要从做事转向成事。"));
         android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.recycler_view);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Activity detail = Screens.start(Screens.nextStarted());
         Screens.type(detail, R.id.tv_note_content, "先成事，再成人。");
         Screens.click(detail, R.id.iv_finish);
@@ -178,7 +181,7 @@ public class LearningJobsTest {
         Screens.login("13800000001");
         Activity list = open(() -> host().startActivity(new Intent(Screens.app(), CourseListActivity.class)));
         // The second course of the list, one this user has bought: its page, intro and catalog.
-        ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view_course)).getChildAt(1).performClick();
+        Screens.tap(((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view_course)).getChildAt(1));
         Activity page = Screens.start(Screens.nextStarted());
         List<String> texts = Screens.texts(page);
         assertTrue(texts.toString(), page instanceof VideoLiveActivity && texts.contains("从骨干到管理者")
