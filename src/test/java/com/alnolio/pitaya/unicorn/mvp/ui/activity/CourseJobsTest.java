@@ -58,6 +58,26 @@ public class CourseJobsTest {
         assertTrue(Screens.texts(pay).toString(), pay instanceof CoursePayActivity && Screens.texts(pay).contains("￥199.00"));
     }
 
+    /** A record course's big play button asks a visitor to log in; the player's speed choices say their speeds. */
+    @Test
+    public void playARecordedLessonAtAChosenSpeed() throws Exception {
+        com.alnolio.pitaya.mvp.model.api.cache.CurUserInfoCache.clear();
+        Activity visitor = recordCourse("C1002", "从骨干到管理者");
+        while (Screens.nextStartedNow() != null) {
+            // the login the page asked for on opening
+        }
+        Screens.click(visitor, R.id.rl_center_play_layout);
+        assertEquals(com.alnolio.pitaya.wxapi.LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        // The owner's lesson plays: a speed is chosen among the labelled choices.
+        Screens.login("13800000001");
+        Activity play = recordCourse("C1002", "从骨干到管理者");
+        com.alnolio.pitaya.unicorn.view.MediaControlView player = play.findViewById(R.id.media_control_view);
+        assertTrue(Screens.until(player::isVideoPlaying));
+        Screens.click(play, R.id.tv_speed);
+        Screens.click(play, R.id.tv_speed_1_5);
+        assertEquals("1.5X", ((android.widget.TextView) play.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
     @Test
     public void addACourseToTheCartAndSelectIt() throws Exception {
         Screens.login("13800000006");
@@ -84,7 +104,7 @@ public class CourseJobsTest {
         assertTrue(write.isFinishing());
         assertTrue(Screens.texts(play).toString(), Screens.texts(play).contains("受益匪浅"));
         // The newest comment heads the list (after the score header): its thread, and a reply.
-        ((RecyclerView) play.findViewById(R.id.recyclerview_comment)).getChildAt(1).performClick();
+        Screens.tap(((RecyclerView) play.findViewById(R.id.recyclerview_comment)).getChildAt(1));
         Activity thread = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(thread).contains("受益匪浅"));
         Screens.type(thread, R.id.et_message_input, "谢谢分享");
@@ -102,7 +122,7 @@ public class CourseJobsTest {
         Screens.type(all, R.id.et_message_input, "现场答疑很及时");
         Screens.click(all, R.id.tv_send);
         assertTrue(Screens.texts(all).toString(), Screens.until(() -> Screens.texts(all).contains("现场答疑很及时")));
-        ((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0));
         Activity thread = Screens.start(Screens.nextStarted());
         assertTrue(thread instanceof com.alnolio.pitaya.mvp.ui.activity.CourseCommentDetailActivity);
         assertTrue(Screens.texts(thread).contains("《销售谈判实战》"));
@@ -139,9 +159,9 @@ public class CourseJobsTest {
         Screens.click(select, R.id.ll_video);
         Activity videos = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(videos).toString(), Screens.texts(videos).contains("已下载2节"));
-        ((RecyclerView) videos.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) videos.findViewById(R.id.recycler_view)).getChildAt(0));
         Activity lessons = Screens.start(Screens.nextStarted());
-        ((RecyclerView) lessons.findViewById(R.id.recycler_view_order)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) lessons.findViewById(R.id.recycler_view_order)).getChildAt(0));
         Activity player = Screens.start(Screens.nextStarted());
         String lesson = ((android.widget.TextView) ((RecyclerView) lessons.findViewById(R.id.recycler_view_order))
                 .getChildAt(0).findViewById(R.id.tv_lesson_name)).getText().toString();

@@ -103,7 +103,7 @@ public class LiveJobsTest {
         TIMGroupManager.getInstance().quitGroup("group-L1003-1", null);
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
-        catalog.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(catalog.findViewHolderForAdapterPosition(0).itemView);
         Screens.settle(500);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(500);
@@ -135,7 +135,7 @@ public class LiveJobsTest {
         // The replay lesson's chat shows each message when the video reaches its time (a minute in).
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
-        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.tap(catalog.findViewHolderForAdapterPosition(2).itemView);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(1500);
         // A minute and a half of playing, second by second.
@@ -157,7 +157,7 @@ public class LiveJobsTest {
         assertFalse(live.isFinishing());
         View dialog = shadowOf(Screens.app()).getLatestPopupWindow().getContentView();
         assertEquals("5分钟", ((TextView) dialog.findViewById(R.id.tv_study_time)).getText().toString());
-        dialog.findViewById(R.id.btn_goto_study_clock).performClick();
+        Screens.tap(dialog.findViewById(R.id.btn_goto_study_clock));
         Screens.settle(300);
         Intent clock = Screens.nextStarted();
         assertEquals(StudyClockActivity.class.getName(), clock.getComponent().getClassName());
@@ -208,6 +208,9 @@ public class LiveJobsTest {
         LivePlayActivity live = openLiveCourse("13800000001", "C1003");
         while (Screens.nextStartedNow() != null) {
         }
+        // The share button shows once the course header is scrolled up.
+        ((android.support.design.widget.AppBarLayout) live.findViewById(R.id.appbar_layout)).setExpanded(false, false);
+        Screens.settle(300);
         Screens.click(live, R.id.iv_share);
         View sheet = null;
         for (Fragment f : live.getSupportFragmentManager().getFragments()) {
@@ -215,7 +218,7 @@ public class LiveJobsTest {
                 sheet = f.getView();
             }
         }
-        sheet.findViewById(R.id.rl_share_wechat).performClick();
+        Screens.tap(sheet.findViewById(R.id.rl_share_wechat));
         Screens.settle(300);
         Intent intent = Screens.nextStarted();
         // The share goes to WeChat with the server's share title and subtitle.
@@ -229,7 +232,7 @@ public class LiveJobsTest {
         // 13800000005 owns C1003 and plays its replay lesson for a while, then leaves.
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
-        catalog.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.tap(catalog.findViewHolderForAdapterPosition(2).itemView);
         Screens.settle(300);
         // The player started the upload service; the system runs it.
         Intent service = shadowOf(Screens.app()).getNextStartedService();

@@ -65,18 +65,21 @@ public class StudyJobsTest {
     }
 
     static Activity open(Activity from, int id) throws Exception {
-        return follow(() -> from.findViewById(id).performClick());
+        return follow(() -> Screens.tap(from.findViewById(id)));
     }
 
-    /** Clicks the list item (or the view) that shows the text. */
+    /**
+     * Taps the text as a user does: the tap goes to the innermost clickable view that holds it,
+     * else to the list item (or the view) that shows it.
+     */
     static Activity openItem(Activity from, String text) throws Exception {
         View view = find(from.getWindow().getDecorView(), text);
         assertNotNull(text + " not shown", view);
-        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         View item = view;
-        return follow(item::performClick);
+        return follow(() -> Screens.tap(item));
     }
 
     static View find(View view, String text) {
@@ -98,6 +101,10 @@ public class StudyJobsTest {
     }
 
     static void tap(View view, float x, float y) {
+        // Refused as Screens.tap refuses: a view that is not shown or has no size.
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view);
+        }
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
@@ -133,7 +140,8 @@ public class StudyJobsTest {
     // 93
     @Test
     public void pendingTasksOpenTheExam() throws Exception {
-        Activity tasks = open(home(), R.id.rl_task_layout);
+        // Up to five tasks the home lists them all, its "more" (rl_task_layout) hidden.
+        Activity tasks = home();
         assertShows(tasks, "培训满意度调查");
         Activity exam = openItem(tasks, "入职考试");
         assertTrue(exam instanceof HtmlShareActivity);
@@ -152,7 +160,8 @@ public class StudyJobsTest {
     // 95
     @Test
     public void surveyFromTasks() throws Exception {
-        Activity tasks = open(home(), R.id.rl_task_layout);
+        // Up to five tasks the home lists them all, its "more" (rl_task_layout) hidden.
+        Activity tasks = home();
         Activity survey = openItem(tasks, "培训满意度调查");
         assertTrue(survey instanceof HtmlShareActivity);
         assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("questionnaire?id=task2"));
@@ -161,7 +170,8 @@ public class StudyJobsTest {
     // 96
     @Test
     public void voteFromTasks() throws Exception {
-        Activity tasks = open(home(), R.id.rl_task_layout);
+        // Up to five tasks the home lists them all, its "more" (rl_task_layout) hidden.
+        Activity tasks = home();
         Activity vote = openItem(tasks, "年度优秀员工评选");
         assertTrue(vote instanceof HtmlShareActivity);
         assertTrue(sLast.getStringExtra("KEY_WEB_VIEW_URL"), sLast.getStringExtra("KEY_WEB_VIEW_URL").contains("vote/voteH5?id=task4"));
@@ -175,7 +185,7 @@ public class StudyJobsTest {
         String[][] tabs = {{"全部", "新员工入职必修", "产品知识精讲"}, {"必修课", "新员工入职必修"}, {"路径课", "基础必修", "管理必修"}, {"岗位课", "基础必修"}};
         View[] pages = new View[tabs.length];
         for (int i = 0; i < tabs.length; i++) {
-            find(courses.findViewById(R.id.magic_indicator), tabs[i][0]).performClick();
+            Screens.tap(find(courses.findViewById(R.id.magic_indicator), tabs[i][0]));
             View page = pages[i] = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             for (int j = 1; j < tabs[i].length; j++) {
                 String text = tabs[i][j];
@@ -214,11 +224,11 @@ public class StudyJobsTest {
     public void learningMapGame() throws Exception {
         Activity home = home();
         LunBoView banner = home.findViewById(R.id.ad_pager);
-        Activity game = follow(() -> banner.getViewBeans().get(0).view.performClick());
+        Activity game = follow(() -> Screens.tap(banner.getViewBeans().get(0).view));
         // The course-service agreement is accepted first.
         android.app.Dialog policy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(((TextView) policy.findViewById(R.id.tv_content)).getText().toString().contains("企业课程服务协议"));
-        policy.findViewById(R.id.tv_dialog_right).performClick();
+        Screens.tap(policy.findViewById(R.id.tv_dialog_right));
         assertTrue(!policy.isShowing());
         assertShows(game, "0人已参与闯关");
         Activity map = openItem(game, "人已参与闯关");
@@ -300,7 +310,7 @@ public class StudyJobsTest {
     public void businessCollegeWorkTab() throws Exception {
         Activity home = home();
         com.flyco.tablayout.CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
-        Activity crm = follow(() -> tabs.getTabView(1).performClick());
+        Activity crm = follow(() -> Screens.tap(tabs.getTabView(1)));
         assertTrue(crm instanceof HtmlShareActivity);
         String url = sLast.getStringExtra("KEY_WEB_VIEW_URL");
         assertTrue(url, url.startsWith(com.alnolio.pitaya.app.config.ApiConstants.CRM_URL3 + "?memberId=m1&memberKey=") && !url.contains("{"));
