@@ -625,7 +625,7 @@ class CourseApi extends Api {
     var rec = courses(r, filter(db.where("courses", "categoryId", c.getString("categoryId")), x -> x != c));
     return o("course", course, "courseDetail", o("course", course, "lessonList", lessons, "courseAudio", audio, "hasSecond", false),
         "lessonList", lessons, "courseAudio", audio, "list", comments(r, page(cms, r)), "total", cms.size(),
-        "recommendCourses", rec, "hasSecond", false, "isUndercarriage", 0, "isCart", inCart, "inCart", inCart,
+        "recommendCourses", rec, "hasSecond", false, "isUndercarriage", 0, "isCart", c.getIntValue("isFree") != 1, "inCart", inCart,
         "adUrl", db.obj("systemVariables").getString("COURSE_AD_URL"));
   }
 

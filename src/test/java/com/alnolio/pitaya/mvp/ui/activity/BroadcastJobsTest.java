@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.rw.keyboardlistener.KeyboardUtils;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -48,9 +49,20 @@ public class BroadcastJobsTest {
         assertTrue(Screens.texts(room).contains("直播中"));
         // The room's chat takes a message.
         Screens.type(room, R.id.et_content, "主播好");
+        keyboardOpens(); // the send button shows with the keyboard
         Screens.click(room, R.id.ll_send);
         assertEquals("", ((TextView) room.findViewById(R.id.et_content)).getText().toString());
         assertTrue(Screens.texts(room).contains("主播好"));
+    }
+
+    /** Typing opens the soft keyboard, which Robolectric lacks: its listeners hear that it opened. */
+    private static void keyboardOpens() throws Exception {
+        java.lang.reflect.Field listeners = KeyboardUtils.class.getDeclaredField("sListeners");
+        listeners.setAccessible(true);
+        for (Object listener : ((java.util.Map<?, ?>) listeners.get(null)).keySet()) {
+            ((KeyboardUtils.SoftKeyboardToggleListener) listener).onToggleSoftKeyboard(true);
+        }
+        Screens.settle(300);
     }
 
     @Test
