@@ -42,7 +42,7 @@ public class CompanyJobsTest {
         assertTrue(texts.toString(), texts.contains("星河科技有限公司") && texts.contains("青禾教育集团"));
 
         RecyclerView list = screen.findViewById(R.id.recyclerview_company);
-        list.getChildAt(texts.indexOf("青禾教育集团") < texts.indexOf("星河科技有限公司") ? 0 : 1).performClick();
+        Screens.tap(list.getChildAt(texts.indexOf("青禾教育集团") < texts.indexOf("星河科技有限公司") ? 0 : 1));
         Screens.settle();
         assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("t2", UnicornCurUserInfoCache.tenantId);

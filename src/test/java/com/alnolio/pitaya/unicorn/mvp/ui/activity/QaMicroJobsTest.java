@@ -59,7 +59,7 @@ public class QaMicroJobsTest {
         Screens.click(add, R.id.tv_release);
         assertEquals("请选择对应分类", Screens.lastToast());
         Screens.click(add, R.id.rl_select_type);
-        ((RecyclerView) add.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) add.findViewById(R.id.recycler_view)).getChildAt(0));
         Screens.click(add, R.id.tv_release);
         assertTrue(Screens.lastToast(), Screens.until(() -> "问答创建成功".equals(Screens.lastToast())));
         Activity again = open(QATabActivity.class);
@@ -78,7 +78,7 @@ public class QaMicroJobsTest {
         Screens.click(detail, R.id.tv_send);
         assertTrue(Screens.lastToast(), Screens.until(() -> "回答成功".equals(Screens.lastToast())));
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("性价比和售后服务。"));
-        ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(0));
         Activity answer = Screens.start(Screens.nextStarted());
         assertTrue(answer instanceof QAAnswerDetailActivity);
         Screens.type(answer, R.id.et_content, "同意，售后最打动人。");
@@ -91,7 +91,7 @@ public class QaMicroJobsTest {
 
     /** Clicks the view with this id on the popup window that the screen opened last. */
     private static void clickPopup(int id) {
-        org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        Screens.tap(org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(id));
         Screens.settle();
     }
 
@@ -123,7 +123,7 @@ public class QaMicroJobsTest {
     public void microCourseIsScoredAndCommented() throws Exception {
         Screens.login("13800000002");
         Activity micro = open(MicroCourseActivity.class);
-        ((RecyclerView) micro.findViewById(R.id.recyclerview_course)).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
+        Screens.tap(((RecyclerView) micro.findViewById(R.id.recyclerview_course)).getChildAt(0).findViewById(R.id.ll_root_view));
         Intent play = Screens.nextStarted();
         assertEquals(MicroCoursePlayActivity.class.getName(), play.getComponent().getClassName());
         Activity player = Screens.start(play);
@@ -159,6 +159,7 @@ public class QaMicroJobsTest {
         Intent second = Screens.nextStarted();
         assertEquals(CreateMicroCourseScondActivity.class.getName(), second.getComponent().getClassName());
         Activity content = Screens.start(second);
+        Screens.click(content, R.id.iv_send_text); // from recording to typing
         Screens.click(content, R.id.tv_send_text);
         assertEquals("请输入内容", Screens.lastToast());
         Screens.type(content, R.id.et_input_content, "先问需求再讲产品");
@@ -172,7 +173,7 @@ public class QaMicroJobsTest {
     @Test
     public void microCourseIsCreatedFromMine() throws Exception {
         Activity main = UnicornMineJobsTest.companyHome("13800000002");
-        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(3).performClick();
+        Screens.tap(((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(3));
         Screens.click(main, R.id.ll_add_micro);
         clickPopup(R.id.tv_micro_video);
         assertEquals(CreateMicroCourseFirstActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
@@ -187,7 +188,7 @@ public class QaMicroJobsTest {
         clickPopup(R.id.share_layout);
         Activity models = Screens.start(Screens.nextStarted());
         assertTrue(models instanceof ExModelActivity);
-        models.findViewById(R.id.ll_root).performClick();
+        Screens.tap(models.findViewById(R.id.ll_root));
         Screens.settle();
         Activity detail = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("请描述一次成功的成交经历"));
@@ -213,9 +214,10 @@ public class QaMicroJobsTest {
         for (int k = 0; k < rows.getChildCount(); k++) {
             TextView title = rows.getChildAt(k).findViewById(R.id.tv_title);
             if (title != null && "我的第一单".equals(title.getText().toString())) {
-                rows.getChildAt(k).findViewById(R.id.tv_delete).performClick();
+                Screens.tap(rows.getChildAt(k).findViewById(R.id.tv_delete));
             }
         }
+        Screens.settle();
         clickText(org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView(), "确定");
         Screens.settle();
         assertEquals("删除成功", Screens.lastToast());
@@ -226,7 +228,7 @@ public class QaMicroJobsTest {
     @Test
     public void myMicroCoursesAndDraftsAreListed() throws Exception {
         Activity select = Screens.start(Screens.login("13800000003"));
-        ((RecyclerView) select.findViewById(R.id.recyclerview_company)).getChildAt(0).performClick(); // 星河科技
+        Screens.tap(((RecyclerView) select.findViewById(R.id.recyclerview_company)).getChildAt(0)); // 星河科技
         Screens.settle();
         Activity mine = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.mvp.ui.activity.MicroCourseActivity.class));
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("三分钟破冰话术"));
@@ -239,7 +241,7 @@ public class QaMicroJobsTest {
     /** Clicks the text view with this text under the given view (a dialog's or a popup's). */
     private static void clickText(android.view.View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
+            Screens.tap(root);
             Screens.settle();
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {

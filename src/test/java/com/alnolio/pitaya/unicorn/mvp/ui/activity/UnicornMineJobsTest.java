@@ -57,7 +57,7 @@ public class UnicornMineJobsTest {
     public void openCompanyMineAndReport() throws Exception {
         Activity main = companyHome("13800000002");
         CommonTabLayout tabs = main.findViewById(R.id.tablayout_bottom);
-        tabs.getTabView(3).performClick();
+        Screens.tap(tabs.getTabView(3));
         Screens.settle();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("周明") && texts.toString().matches(".*积分： \\d+.*"));
@@ -96,15 +96,16 @@ public class UnicornMineJobsTest {
         companyHome("13800000002");
         Activity setting = Screens.start(route("/user/SettingActivity"));
         Screens.click(setting, R.id.topbar_right_button);
-        org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_complete_info).performClick();
+        Screens.tap(org.robolectric.Shadows.shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_complete_info));
         Intent web = Screens.nextStarted();
         assertEquals(com.alnolio.pitaya.mvp.ui.activity.HtmlShareActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("KEY_WEB_VIEW_URL"), web.getStringExtra("KEY_WEB_VIEW_URL").contains("/h5/complete-info?username="));
     }
 
+    /** The nickname row shows for a personal account only (a company account has its company name). */
     @Test
     public void changeNickname() throws Exception {
-        companyHome("13800000006");
+        Screens.login("13800000005"); // a personal account
         Activity setting = Screens.start(route("/user/SettingActivity"));
         Screens.click(setting, R.id.ll_update_personal_name);
         Activity nick = Screens.start(Screens.nextStarted());
@@ -119,7 +120,7 @@ public class UnicornMineJobsTest {
         // The seed's name back, for other tests that show it.
         Screens.click(again, R.id.ll_update_personal_name);
         Activity back = Screens.start(Screens.nextStarted());
-        Screens.type(back, R.id.et_nickname, "孙悦");
+        Screens.type(back, R.id.et_nickname, "赵晓");
         Screens.click(back, R.id.tv_finish);
     }
 

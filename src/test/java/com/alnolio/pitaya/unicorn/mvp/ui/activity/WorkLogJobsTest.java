@@ -46,7 +46,7 @@ public class WorkLogJobsTest {
         Activity logs = open(LogActivity.class);
         List<String> texts = Screens.texts(logs);
         assertTrue(texts.toString(), texts.contains("完成团队周会与新人培训。"));
-        logs.findViewById(R.id.ll_root_view).performClick();
+        Screens.tap(logs.findViewById(R.id.ll_root_view));
         Intent next = Screens.nextStarted();
         assertEquals(LogDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("log2", next.getStringExtra("id"));
@@ -58,11 +58,25 @@ public class WorkLogJobsTest {
         Screens.login("13800000002");
         Activity detail = open(LogDetailActivity.class, "id", "log2", "memberId", "m2", "title", "陈静的周报");
         assertTrue(Screens.texts(detail).contains("下周重点跟进大客户。"));
+        keyboardOpens(detail); // the send button shows only while the keyboard is up
         Screens.click(detail, R.id.ll_release);
         assertEquals("请输入评论", Screens.lastToast());
         Screens.type(detail, R.id.et_content, "收到，一起跟进");
         Screens.click(detail, R.id.ll_release);
         assertTrue(Screens.texts(detail).toString(), Screens.until(() -> Screens.texts(detail).contains("收到，一起跟进")));
+    }
+
+    /**
+     * The soft keyboard opens over the lower part of the window, as on a phone when a field takes
+     * focus. Robolectric draws none and takes the window's visible frame from the display, so the
+     * display's visible height shrinks the way the keyboard shrinks it, and the screen's keyboard
+     * listener hears it on the next layout.
+     */
+    private static void keyboardOpens(Activity activity) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        shadowOf(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()).setHeight(decor.getHeight() / 3);
+        decor.requestLayout();
+        Screens.settle();
     }
 
     /** Job 113: a colleague's history lists that colleague's logs. */
@@ -81,7 +95,7 @@ public class WorkLogJobsTest {
         Activity logs = open(LogActivity.class);
         Screens.click(logs, R.id.iv_float_add);
         android.widget.PopupWindow popup = shadowOf(Screens.app()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.iv_add_day).performClick();
+        Screens.tap(popup.getContentView().findViewById(R.id.iv_add_day));
         Intent write = Screens.nextStarted();
         assertEquals(EditLogActivity.class.getName(), write.getComponent().getClassName());
         Activity edit = Screens.start(write);
@@ -101,7 +115,7 @@ public class WorkLogJobsTest {
         Activity stats = open(LogStatisticsActivity.class);
         Screens.click(stats, R.id.tv_wj);
         assertTrue(Screens.texts(stats).toString(), Screens.until(() -> Screens.texts(stats).contains("孙悦")));
-        stats.findViewById(R.id.rl_root_view).performClick();
+        Screens.tap(stats.findViewById(R.id.rl_root_view));
         Activity history = Screens.start(Screens.nextStarted());
         assertTrue(history instanceof StaticsDetailActivity);
         assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("孙悦"));
@@ -122,12 +136,12 @@ public class WorkLogJobsTest {
         assertEquals(SelectObjectActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Screens.start(pick);
         RecyclerView members = select.findViewById(R.id.recycler_view);
-        members.getChildAt(2).performClick(); // the header, then 周明, 陈静, 孙悦
+        Screens.tap(members.getChildAt(2)); // the header, then 周明, 陈静, 孙悦
         Screens.settle();
         Screens.click(select, R.id.tv_right);
         shadowOf(rule).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         Screens.settle();
-        rule.findViewById(R.id.topbar_right_text).performClick();
+        Screens.tap(rule.findViewById(R.id.topbar_right_text));
         Screens.settle();
         Activity again = Screens.start(edit);
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("孙悦 陈静"));
@@ -141,10 +155,10 @@ public class WorkLogJobsTest {
     public void workTabShowsTodaysPlan() throws Exception {
         Activity select = Screens.start(Screens.login("13800000003"));
         RecyclerView companies = select.findViewById(R.id.recyclerview_company);
-        companies.getChildAt(1).performClick(); // 青禾教育集团
+        Screens.tap(companies.getChildAt(1)); // 青禾教育集团
         Screens.settle();
         Activity main = Screens.start(Screens.nextStarted());
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(1).performClick();
+        Screens.tap(((CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(1));
         Screens.settle();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("整理下周培训课件。"));
