@@ -81,7 +81,7 @@ public class HomeJobsTest {
         RecyclerView list = popup.findViewById(recyclerId);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(position).itemView);
         Screens.settle(300);
     }
 
@@ -90,11 +90,11 @@ public class HomeJobsTest {
         DiscoveryFragment discovery = fragment(home, DiscoveryFragment.class);
         Screens.click(home, R.id.show_select);
         View bottom = ((CommonPopupWindow) field(discovery, "mBottomDialog")).getContentView();
-        bottom.findViewById(R.id.tv_complete).performClick();
+        Screens.tap(bottom.findViewById(R.id.tv_complete));
         Screens.settle(500);
         View define = ((CommonPopupWindow) field(discovery, "mDefineDialog")).getContentView();
         clickItem(define, list, position);
-        define.findViewById(R.id.tv_complete).performClick();
+        Screens.tap(define.findViewById(R.id.tv_complete));
         Screens.settle(1500);
     }
 
@@ -145,7 +145,7 @@ public class HomeJobsTest {
 
     /** Clicks a view inside the home page list and returns the screen that the app started. */
     static Activity follow(Activity home, int id) throws Exception {
-        scrollTo(index(home), id).performClick();
+        Screens.tap(scrollTo(index(home), id));
         Screens.settle(300);
         Intent next = Screens.nextStarted();
         assertNotNull(next);
@@ -160,7 +160,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("会议总是开不完？试试这三招") && texts.contains("职场早读会"));
         HomeAdViewPager banners = (HomeAdViewPager) index(home).findViewById(R.id.view_pager);
         ViewPager pager = banners.findViewById(R.id.vp_ad);
-        pager.getChildAt(pager.getCurrentItem()).performClick();
+        Screens.tap(pager.getChildAt(pager.getCurrentItem()));
         Intent next = Screens.nextStarted();
         assertNotNull(next);
         assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
@@ -189,7 +189,7 @@ public class HomeJobsTest {
         View v = withText(root, text);
         assertNotNull(text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        Screens.tap(v);
         Screens.settle(500);
         return Screens.nextStarted();
     }
@@ -209,7 +209,7 @@ public class HomeJobsTest {
         Activity kill = follow(home("13800000001"), R.id.more_course);
         Screens.settle(1000);
         assertTrue(Screens.texts(kill).contains("团队激励七步法"));
-        withText(kill.getWindow().getDecorView(), "提醒我").performClick();
+        Screens.tap(withText(kill.getWindow().getDecorView(), "提醒我"));
         Screens.settle(1000);
         assertNotNull(withText(kill.getWindow().getDecorView(), "取消提醒"));
     }
@@ -249,7 +249,7 @@ public class HomeJobsTest {
         View v = withText(screen.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        Screens.tap(v);
         Screens.settle(1500);
     }
 
@@ -265,7 +265,7 @@ public class HomeJobsTest {
     public void categoryMoreOpensCourseList() throws Exception {
         Activity home = home("13800000001");
         View kind = scrollTo(index(home), R.id.kind_title);
-        ((View) kind.getParent()).findViewById(R.id.more_course).performClick();
+        Screens.tap(((View) kind.getParent()).findViewById(R.id.more_course));
         Screens.settle(300);
         Activity all = Screens.start(Screens.nextStarted());
         Screens.settle(1000);
@@ -320,10 +320,10 @@ public class HomeJobsTest {
         List<String> texts = textsIn(idea);
         assertTrue(texts.toString(), texts.contains("1篇未读") && texts.contains("新任经理如何赢得团队信任"));
         assertFalse(texts.toString(), texts.contains("今天标题"));
-        ((View) withText(idea.findViewById(R.id.rl_first_layout), "会议总是开不完？试试这三招").getParent()).performClick();
+        Screens.tap(((View) withText(idea.findViewById(R.id.rl_first_layout), "会议总是开不完？试试这三招").getParent()));
         assertEquals(HtmlShareActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         View more = scrollTo((RecyclerView) idea.findViewById(R.id.recyclerView_idea_plus), R.id.al_more);
-        ((View) withText(more, "查看更多").getParent()).performClick();
+        Screens.tap(((View) withText(more, "查看更多").getParent()));
         assertEquals(SpecialColumnCatalogActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         clickText(home, "直播间");
         Activity rooms = Screens.start(Screens.nextStarted());
@@ -382,7 +382,7 @@ public class HomeJobsTest {
         Screens.click(page, R.id.iv_right_image);
         com.orhanobut.dialogplus.DialogPlus share = (com.orhanobut.dialogplus.DialogPlus) field(page, "mShareDialog");
         assertTrue(share.isShowing());
-        share.getHolderView().findViewById(R.id.tv_copy_link).performClick();
+        Screens.tap(share.getHolderView().findViewById(R.id.tv_copy_link));
         Screens.settle(300);
         android.content.ClipboardManager clip = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());

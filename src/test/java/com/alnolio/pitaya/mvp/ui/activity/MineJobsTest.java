@@ -45,7 +45,7 @@ public class MineJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(position).performClick();
+        Screens.tap(list.getLayoutManager().findViewByPosition(position));
         Screens.settle();
     }
 
@@ -57,7 +57,7 @@ public class MineJobsTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.tap(view);
         Screens.settle();
     }
 
@@ -86,7 +86,7 @@ public class MineJobsTest {
         Screens.login("13800000001");
         Activity home = open(HomeActivity.class);
         CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
-        tabs.getTabView(2).performClick();
+        Screens.tap(tabs.getTabView(2));
         Screens.settle();
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.contains("林小雨"));
@@ -174,7 +174,7 @@ public class MineJobsTest {
         grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.settle();
         // WeChat Pay stays unpaid, so the records list no recharge.
-        ((com.alnolio.pitaya.support.view.TitleBarView) balance.findViewById(R.id.title_bar_view)).findViewById(R.id.tv_right).performClick();
+        Screens.tap(((com.alnolio.pitaya.support.view.TitleBarView) balance.findViewById(R.id.title_bar_view)).findViewById(R.id.tv_right));
         Activity records = Screens.start(Screens.nextStarted());
         assertEquals("[暂无记录]", Screens.texts(records).toString());
     }
@@ -187,12 +187,12 @@ public class MineJobsTest {
         EventBus.getDefault().post(new LoginEvent(), "TAG_REGISTER_SUCCESS");
         Screens.settle();
         DialogFragment gift = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("NewPackDialog");
-        gift.getView().findViewById(R.id.tv_get_new_pack).performClick();
+        Screens.tap(gift.getView().findViewById(R.id.tv_get_new_pack));
         Screens.settle();
         DialogFragment list = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("NewPackDialog");
         assertNotNull(find(list.getView(), "新人立减10元"));
         RecyclerView pack = list.getView().findViewById(R.id.recycler_view_pack);
-        pack.getChildAt(0).performClick();
+        Screens.tap(pack.getChildAt(0));
         Screens.settle();
         assertEquals(CouponActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
