@@ -225,7 +225,7 @@ public class OldClerkJobsTest {
         Activity home = Screens.start(clerkLogin("13800000004"));
         Screens.click(home, R.id.fab_add);
         PopupWindow menu = shadowOf(Screens.app()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tv_phone_add).performClick();
+        Screens.tap(menu.getContentView().findViewById(R.id.tv_phone_add));
         Intent add = Screens.nextStarted();
         assertEquals(AddStudentActivity.class.getName(), add.getComponent().getClassName());
         Activity addScreen = Screens.start(add);
@@ -251,7 +251,7 @@ public class OldClerkJobsTest {
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity home = Screens.start(clerkLogin("13800000004"));
         Screens.click(home, R.id.fab_add);
-        shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scan_add).performClick();
+        Screens.tap(shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scan_add));
         Intent scan = Screens.nextStarted();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         Activity scanner = Screens.start(scan);
@@ -284,7 +284,7 @@ public class OldClerkJobsTest {
         while (!header.hasOnClickListeners()) {
             header = (View) header.getParent();
         }
-        header.performClick();
+        Screens.tap(header);
         Intent bind = Screens.nextStarted();
         assertEquals(BeforeBindActivity.class.getName(), bind.getComponent().getClassName());
         Activity list = Screens.start(bind);
@@ -301,7 +301,7 @@ public class OldClerkJobsTest {
         row.performLongClick();
         Screens.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Find.text(dialog.getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(Find.text(dialog.getWindow().getDecorView(), "确定"));
         Screens.settle();
         assertTrue(!Screens.texts(search).contains("13900000011"));
         assertTrue(!post("/distribution/perBindContact/list", "{\"userId\":\"u4\"}").contains("13900000011"));
@@ -378,7 +378,7 @@ public class OldClerkJobsTest {
         Screens.settle();
         Intent cropIntent = Screens.nextStarted();
         Activity crop = Screens.start(cropIntent);
-        Find.text(crop.getWindow().getDecorView(), "完成").performClick();
+        Screens.tap(Find.text(crop.getWindow().getDecorView(), "完成"));
         shadowOf(avatar).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Screens.settle(2000);
         assertTrue(avatar.isFinishing());
@@ -399,7 +399,7 @@ public class OldClerkJobsTest {
         Activity home = Screens.start(clerkLogin("13800000004"));
         Screens.click(home, R.id.tab_course);
         assertTrue(Screens.until(() -> Screens.texts(home).contains("高效沟通的艺术")));
-        home.findViewById(R.id.intent_ll).performClick();
+        Screens.tap(home.findViewById(R.id.intent_ll));
         Intent next = Screens.nextStarted();
         assertEquals(CoursePayResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Screens.start(next);
@@ -422,11 +422,11 @@ public class OldClerkJobsTest {
         Screens.settle();
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.contains("谈判前的准备"));
-        home.findViewById(R.id.tv_schedule_tips).performClick();
+        Screens.tap(home.findViewById(R.id.tv_schedule_tips));
         Screens.settle();
         // The forward dialog offers the lesson's notice.
         assertTrue(Screens.texts(home).stream().anyMatch(t -> t.startsWith("【谈判前的准备】将于")));
-        Find.text(home.getWindow().getDecorView(), home.getString(R.string.gen_label_send)).performClick();
+        Screens.tap(Find.text(home.getWindow().getDecorView(), home.getString(R.string.gen_label_send)));
         Screens.settle();
         assertTrue(lastTextOfStudent().startsWith("【谈判前的准备】"));
     }
@@ -448,7 +448,7 @@ public class OldClerkJobsTest {
         // What the list does on a long press of the row.
         messages.getOnItemLongClickListener().onItemLongClick(messages, row, last, messages.getItemIdAtPosition(last));
         Screens.settle();
-        shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_turn_text).performClick();
+        Screens.tap(shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_turn_text));
         Intent turn = Screens.nextStarted();
         assertEquals(TurnMsgActivity.class.getName(), turn.getComponent().getClassName());
 
@@ -456,7 +456,7 @@ public class OldClerkJobsTest {
         clickRow(pick, "林小雨");
         Screens.click(pick, R.id.tv_finish);
         assertTrue(Screens.texts(pick).contains("周末有优惠，别错过"));
-        Find.text(pick.getWindow().getDecorView(), pick.getString(R.string.gen_label_send)).performClick();
+        Screens.tap(Find.text(pick.getWindow().getDecorView(), pick.getString(R.string.gen_label_send)));
         Screens.settle();
         TIMManager.getInstance().logout();
         TIMUser student = new TIMUser();
@@ -510,7 +510,7 @@ public class OldClerkJobsTest {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.tap(view);
         Screens.settle();
     }
 

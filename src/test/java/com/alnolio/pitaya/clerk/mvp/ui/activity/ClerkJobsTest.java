@@ -96,7 +96,7 @@ public class ClerkJobsTest {
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                Screens.tap(v);
                 Screens.settle();
                 return;
             }
@@ -215,7 +215,7 @@ public class ClerkJobsTest {
 
     /** Clicks and waits for a short message, looking while it still shows. */
     static void tapAndSee(Activity activity, int id, String message) throws Exception {
-        activity.findViewById(id).performClick();
+        Screens.tap(activity.findViewById(id));
         for (int i = 0; i < 40 && !allTexts().contains(message); i++) {
             Screens.settle(100);
         }
@@ -250,7 +250,7 @@ public class ClerkJobsTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        Screens.tap(v);
         Screens.settle();
     }
 
