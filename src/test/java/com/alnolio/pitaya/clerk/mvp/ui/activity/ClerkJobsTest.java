@@ -549,6 +549,21 @@ public class ClerkJobsTest {
         assertShows(allTexts(), intro.getString(R.string.sa_share_course_wechat), intro.getString(R.string.sa_share_course_friends));
     }
 
+    // 84: the course's intro panel slides up from 课程介绍 and closes again; Back then leaves.
+    @Test
+    public void courseIntroPanelOpensAndCloses() throws Exception {
+        Activity home = clerkHome();
+        clickText("学员课程");
+        clickText("高效沟通的艺术");
+        Activity intro = next();
+        clickText("课程介绍");
+        assertTrue(intro.findViewById(R.id.fl_course_intro_detail).getHeight() > 0);
+        Screens.click(intro, R.id.rl_close_course_intro_detail);
+        assertEquals(0, intro.findViewById(R.id.fl_course_intro_detail).getHeight());
+        intro.onBackPressed();
+        assertTrue(intro.isFinishing());
+    }
+
     // 85
     @Test
     public void payersAndInterestedOfACourseShow() throws Exception {
