@@ -99,6 +99,9 @@ public class OldClerkJobsTest {
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
 
         Activity guide = Screens.start(new Intent(Screens.app(), GuideActivity.class));
+        // The button shows on the guide's last page, where a user's swipes land.
+        ((android.support.v4.view.ViewPager) guide.findViewById(R.id.viewpager_guide)).setCurrentItem(2);
+        Screens.settle();
         Screens.click(guide, R.id.btn_use);
         assertEquals(ClerkHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
