@@ -96,7 +96,7 @@ public class ClerkJobsTest {
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                Screens.tap(v);
                 Screens.settle();
                 return;
             }
@@ -215,7 +215,7 @@ public class ClerkJobsTest {
 
     /** Clicks and waits for a short message, looking while it still shows. */
     static void tapAndSee(Activity activity, int id, String message) throws Exception {
-        activity.findViewById(id).performClick();
+        Screens.tap(activity.findViewById(id));
         for (int i = 0; i < 40 && !allTexts().contains(message); i++) {
             Screens.settle(100);
         }
@@ -250,7 +250,7 @@ public class ClerkJobsTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        Screens.tap(v);
         Screens.settle();
     }
 
@@ -547,6 +547,21 @@ public class ClerkJobsTest {
         assertShows(Screens.texts(intro), "高效沟通的艺术", "吴昊", "职场沟通教练", "沟通的本质");
         Screens.click(intro, R.id.rl_share_img);
         assertShows(allTexts(), intro.getString(R.string.sa_share_course_wechat), intro.getString(R.string.sa_share_course_friends));
+    }
+
+    // 84: the course's intro panel slides up from 课程介绍 and closes again; Back then leaves.
+    @Test
+    public void courseIntroPanelOpensAndCloses() throws Exception {
+        Activity home = clerkHome();
+        clickText("学员课程");
+        clickText("高效沟通的艺术");
+        Activity intro = next();
+        clickText("课程介绍");
+        assertTrue(intro.findViewById(R.id.fl_course_intro_detail).getHeight() > 0);
+        Screens.click(intro, R.id.rl_close_course_intro_detail);
+        assertEquals(0, intro.findViewById(R.id.fl_course_intro_detail).getHeight());
+        intro.onBackPressed();
+        assertTrue(intro.isFinishing());
     }
 
     // 85
