@@ -156,8 +156,29 @@ public final class Screens {
 
     /** Clicks the view with the given id on the screen and runs what the click started. */
     public static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        View root = activity.getWindow().getDecorView();
+        View shown = shownWithId(root, id);
+        tap(shown != null ? shown : root.findViewById(id));
         settle();
+    }
+
+    /** The view with this id that the screen shows (hidden copies, such as an earlier set of tab pages, passed over). */
+    private static View shownWithId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a view as a user does: refused unless it is shown and has a width and a height. */
