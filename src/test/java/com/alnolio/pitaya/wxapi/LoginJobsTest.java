@@ -54,7 +54,7 @@ public class LoginJobsTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         assertEquals("同意", ((TextView) consent.findViewById(R.id.tv_dialog_right)).getText().toString());
-        consent.findViewById(R.id.tv_dialog_right).performClick();
+        Screens.tap(consent.findViewById(R.id.tv_dialog_right));
         Screens.settle(300);
         assertTrue(!consent.isShowing());
         assertNotNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
@@ -78,12 +78,13 @@ public class LoginJobsTest {
     @Test
     public void refusingThePolicyLeavesTheLogin() throws Exception {
         Activity login = loginScreen();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left));
+        Screens.settle(300);
         Dialog leave = ShadowDialog.getLatestDialog();
         assertTrue(leave.isShowing());
         View confirm = Find.text(leave.getWindow().getDecorView(), "确定");
         assertNotNull(Find.text(leave.getWindow().getDecorView(), "请阅读并同意用户协议和隐私政策"));
-        confirm.performClick();
+        Screens.tap(confirm);
         assertTrue(login.isFinishing());
         assertNull(ACache.get(Screens.app()).getAsString("PRIVACY_POLICY"));
     }
@@ -157,6 +158,9 @@ public class LoginJobsTest {
         assertEquals("当前网络环境不支持认证！", Screens.lastToast());
         assertEquals(View.VISIBLE, login.findViewById(R.id.icon_comment_close).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_sms_layout).getVisibility());
+        // The close that replaces the left one shows and closes the login.
+        Screens.click(login, R.id.icon_comment_close);
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class SessionGatesTest {
         assertTrue(dialog.isShowing());
         assertTrue(Find.text(dialog.getWindow().getDecorView(), "下线通知") != null);
         assertFalse(UnicornCurUserInfoCache.isAlreadyLogin(Screens.app()));
-        Find.text(dialog.getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(Find.text(dialog.getWindow().getDecorView(), "确定"));
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
@@ -69,7 +69,8 @@ public class SessionGatesTest {
         while (!mine.isClickable()) {
             mine = (View) mine.getParent();
         }
-        mine.performClick();
+        Screens.tap(mine);
+        Screens.settle();
         Screens.click(home, R.id.third_fl);
         Intent gate = Screens.nextStarted();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());

@@ -58,6 +58,7 @@ public class StartJobsTest {
         ViewPager pager = screen.findViewById(R.id.viewpager_guide);
         assertNotNull(pager.getChildAt(0).getBackground());
         pager.setCurrentItem(2, false);
+        Screens.settle(300);
         Screens.click(screen, R.id.btn_use);
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
