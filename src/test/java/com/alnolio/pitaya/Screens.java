@@ -156,6 +156,7 @@ public final class Screens {
 
     /** Clicks the view with the given id on the screen and runs what the click started. */
     public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         View shown = shownWithId(root, id);
         tap(shown != null ? shown : root.findViewById(id));
