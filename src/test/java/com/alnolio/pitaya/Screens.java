@@ -158,13 +158,13 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
-        View shown = shownWithId(root, id);
+        View shown = shown(root, id);
         tap(shown != null ? shown : root.findViewById(id));
         settle();
     }
 
-    /** The view with this id that the screen shows (hidden copies, such as an earlier set of tab pages, passed over). */
-    private static View shownWithId(View view, int id) {
+    /** The view with this id that is shown under view (hidden copies, such as an earlier set of tab pages, passed over), or null. */
+    public static View shown(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -173,7 +173,7 @@ public final class Screens {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }

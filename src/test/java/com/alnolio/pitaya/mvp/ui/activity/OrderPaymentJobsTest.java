@@ -32,7 +32,7 @@ public class OrderPaymentJobsTest {
     public void payUnpaidOrderFromList() throws Exception {
         Screens.login("13800000001");
         Activity orders = Screens.start(new Intent(Screens.app(), OrderActivity.class));
-        View pay = PaymentJobsTest.visible(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once);
+        View pay = Screens.shown(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once);
         Screens.tap(pay);
         Screens.settle();
         WXPayEntryActivity entry = (WXPayEntryActivity) Screens.start(new Intent(Screens.app(), WXPayEntryActivity.class));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
@@ -102,24 +100,5 @@ public class PaymentJobsTest {
         assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).contains(pay.getString(R.string.label_recharge)));
         Screens.click(pay, R.id.tv_go_total);
         assertEquals(AccountBalanceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-    }
-
-    /** An unpaid order paid from the order list (OrderActivity hosts the list). */
-    static View visible(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = visible(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
