@@ -251,17 +251,25 @@ public class Main {
       return;
     }
     byte[] b = files.get(path.substring(path.indexOf('/', 1) + 1));
-    if (b == null && path.startsWith("/media/")) b = placeholderVideo();
+    // The course intro (COURSE_AD_URL) lasts 5 seconds, so the lesson starts after it.
+    if (b == null && path.startsWith("/media/")) b = placeholderVideo(path.equals("/media/course-ad.mp4") ? 5 : 0);
     if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     else send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", b);
   }
 
-  /** A stand-in media file: an MP4 header ("ftyp") and a padding box, so downloads have content. */
-  private static byte[] placeholderVideo() {
-    var out = java.nio.ByteBuffer.allocate(32 + 1024);
+  /** A stand-in media file: an MP4 header ("ftyp") and a padding box, so downloads have content;
+   *  with seconds, a movie header (moov/mvhd) gives its length. */
+  private static byte[] placeholderVideo(int seconds) {
+    var out = java.nio.ByteBuffer.allocate(32 + 1024 + (seconds > 0 ? 116 : 0));
     out.putInt(32).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
         .put("isomiso2avc1mp41".getBytes(StandardCharsets.US_ASCII));
     out.putInt(1024).put("free".getBytes(StandardCharsets.US_ASCII));
+    if (seconds > 0) {
+      out.position(32 + 1024);
+      out.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII));
+      out.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+          .putInt(1000).putInt(seconds * 1000);
+    }
     return out.array();
   }
 
