@@ -169,14 +169,23 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("客户异议处理"));
     }
 
-    /** Job 120 from the company mine tab: its "create" popup opens the micro course creation. */
+    /** Job 120 from the company mine tab: its "create" popup opens the video micro course creation, whose typing box stays on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void microCourseIsCreatedFromMine() throws Exception {
         Activity main = UnicornMineJobsTest.companyHome("13800000002");
         Screens.tap(((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(3));
         Screens.click(main, R.id.ll_add_micro);
         clickPopup(R.id.tv_micro_video);
-        assertEquals(CreateMicroCourseFirstActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Intent first = Screens.nextStarted();
+        assertEquals(CreateMicroCourseFirstActivity.class.getName(), first.getComponent().getClassName());
+        Activity create = Screens.start(first);
+        Screens.type(create, R.id.et_course_name, "产品演示");
+        Screens.click(create, R.id.rl_preview);
+        Activity video = Screens.start(Screens.nextStarted());
+        Screens.click(video, R.id.iv_send_text); // from recording to typing
+        Screens.click(video, R.id.et_input_content);
+        assertTrue(video.findViewById(R.id.tx_video_view).getHeight() > 0); // the player's box
     }
 
     /** Job 121: a template starts an experience task; an answer is saved and shows again on its page. */
