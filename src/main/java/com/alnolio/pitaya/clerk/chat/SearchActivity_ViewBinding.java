@@ -46,8 +46,8 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     });
     target.searchLl2 = Utils.findRequiredViewAsType(source, R.id.search_ll2, "field 'searchLl2'", AutoLinearLayout.class);
     target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view_contact, "field 'recycler_view'", RecyclerView.class);
-    // del_logo is bound only for its click, so no field on the target holds it.
-    view = Utils.findRequiredView(source, R.id.del_logo, "method 'onDelClicked'");
+    // iv_del is bound only for its click, so no field on the target holds it.
+    view = Utils.findRequiredView(source, R.id.iv_del, "method 'onDelClicked'");
     view2131689734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

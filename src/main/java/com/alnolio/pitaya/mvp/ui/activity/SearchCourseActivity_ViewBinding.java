@@ -60,9 +60,9 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", AutoMultiStatusView.class);
     target.mSearchResultLl = Utils.findRequiredViewAsType(source, R.id.search_result_ll, "field 'mSearchResultLl'", AutoLinearLayout.class);
-    // Both cancel and back_ll lead to onBack. The debouncing listener drops a second click that
+    // Both tv_cancel and iv_left lead to onBack. The debouncing listener drops a second click that
     // arrives before the first has been handled.
-    view = Utils.findRequiredView(source, R.id.cancel, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onBack'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_ll, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onBack'");
     backLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    // Both history_del_logo and its surrounding history_del_logo_rl clear the history, so either
+    // Both iv_clear_history and tv_clear_history clear the history, so either
     // tap target works.
-    view = Utils.findRequiredView(source, R.id.history_del_logo, "method 'onClearHistory'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_history, "method 'onClearHistory'");
     historyDelLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
         target.onClearHistory();
       }
     });
-    view = Utils.findRequiredView(source, R.id.history_del_logo_rl, "method 'onClearHistory'");
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "method 'onClearHistory'");
     historyDelLogoRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
         target.onClearHistory();
       }
     });
-    view = Utils.findRequiredView(source, R.id.del_logo, "method 'onDelClicked'");
+    view = Utils.findRequiredView(source, R.id.del_content, "method 'onDelClicked'");
     delLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -347,6 +347,28 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("销售谈判实战"));
     }
 
+    /** Job 19: the search screen's clear empties the word, its 清除历史 drops the history, 取消 leaves; an empty spot does not. */
+    @Test
+    public void searchClearsAndLeaves() throws Exception {
+        Activity home = home("13800000001");
+        Screens.click(home, R.id.show_search);
+        Activity search = Screens.start(Screens.nextStarted());
+        TextView input = search.findViewById(R.id.input_et2);
+        input.setText("艺术");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(1500);
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("高效沟通的艺术"));
+        Screens.click(search, R.id.del_content);
+        assertEquals("", input.getText().toString());
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("销售谈判") && Screens.texts(search).contains("历史搜索"));
+        Screens.click(search, R.id.iv_clear_history);
+        assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("历史搜索"));
+        Screens.tap(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse(search.isFinishing());
+        Screens.click(search, R.id.tv_cancel);
+        assertTrue(search.isFinishing());
+    }
+
     /** The read count that the server holds for an article (its public daily list). */
     static int readCount(String title) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + Screens.server().port()
