@@ -360,11 +360,11 @@ public class SearchCourseActivity extends MySupportActivity<SearchCoursePresente
         if (!TextUtils.isEmpty(history)) {
             mHistoryList.addAll(JSONHelper.parseArray(history, HotWordBean.HotWordListBean.class));
         }
+        mHistoryAdapter.setNewData(mHistoryList);
         if (mHistoryList.size() == 0) {
             mDivider.setVisibility(View.GONE);
             mHistoryLl.setVisibility(View.GONE);
         } else {
-            mHistoryAdapter.setNewData(mHistoryList);
             mDivider.setVisibility(View.VISIBLE);
             mHistoryLl.setVisibility(View.VISIBLE);
         }

@@ -360,7 +360,7 @@ public class HomeJobsTest {
         assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("高效沟通的艺术"));
         Screens.click(search, R.id.del_content);
         assertEquals("", input.getText().toString());
-        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("销售谈判") && Screens.texts(search).contains("历史搜索"));
+        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("销售谈判") && Screens.texts(search).contains("历史搜索") && Screens.texts(search).contains("艺术"));
         Screens.click(search, R.id.iv_clear_history);
         assertFalse(Screens.texts(search).toString(), Screens.texts(search).contains("历史搜索"));
         Screens.tap(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
