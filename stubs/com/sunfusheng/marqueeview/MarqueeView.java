@@ -76,6 +76,17 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /**
+     * Scrolls only with lines to scroll: the app starts it on showing, before its lines come from
+     * the server (the host's flipper divides by the number of lines).
+     */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+
     private static CharSequence textOf(Object item) {
         if (item instanceof IMarqueeItem) {
             return ((IMarqueeItem) item).marqueeMessage();

@@ -53,6 +53,9 @@ public class HomeJobsTest {
         Screens.login(phone);
         Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
         Screens.settle(2500);
+        // The home page list is built anew on each reply: its tabs, its sections, last the teachers (asked after today's news).
+        Screens.until(() -> fragment(home, IndexFragment.class) != null
+                && org.robolectric.util.ReflectionHelpers.getField(fragment(home, IndexFragment.class), "mTeacherListResponse") != null);
         return home;
     }
 
@@ -106,12 +109,13 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("职场技能") && texts.contains("日知"));
 
         editCategories(home, R.id.recycler_view, 1);
+        Screens.until(() -> !Screens.texts(home).contains("职场技能")); // saved, then the tabs come again from the server
         texts = Screens.texts(home);
         assertFalse(texts.toString(), texts.contains("职场技能"));
         assertTrue(texts.toString(), texts.contains("管理领导"));
 
         editCategories(home, R.id.recycler_view2, 0);
-        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("职场技能"));
+        assertTrue(Screens.texts(home).toString(), Screens.until(() -> Screens.texts(home).contains("职场技能")));
     }
 
     /** The texts of the visible text views under a view. */
@@ -160,7 +164,13 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("会议总是开不完？试试这三招") && texts.contains("职场早读会"));
         HomeAdViewPager banners = (HomeAdViewPager) index(home).findViewById(R.id.view_pager);
         ViewPager pager = banners.findViewById(R.id.vp_ad);
-        Screens.tap(pager.getChildAt(pager.getCurrentItem()));
+        // The carousel moves on every 3 s: back to the first banner (page 0 copies the last), then the one on show.
+        pager.setCurrentItem(1, false);
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+        }
+        Screens.tap(shown);
         Intent next = Screens.nextStarted();
         assertNotNull(next);
         assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
@@ -210,8 +220,7 @@ public class HomeJobsTest {
         Screens.settle(1000);
         assertTrue(Screens.texts(kill).contains("团队激励七步法"));
         Screens.tap(withText(kill.getWindow().getDecorView(), "提醒我"));
-        Screens.settle(1000);
-        assertNotNull(withText(kill.getWindow().getDecorView(), "取消提醒"));
+        assertTrue(Screens.until(() -> withText(kill.getWindow().getDecorView(), "取消提醒") != null));
     }
 
     /** Job 27: the middle banner opens the course package with its courses. */
@@ -327,8 +336,7 @@ public class HomeJobsTest {
         assertEquals(SpecialColumnCatalogActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         clickText(home, "直播间");
         Activity rooms = Screens.start(Screens.nextStarted());
-        Screens.settle(1000);
-        assertTrue(Screens.texts(rooms).toString(), Screens.texts(rooms).contains("大咖分享管理者下午茶"));
+        assertTrue(Screens.texts(rooms).toString(), Screens.until(() -> Screens.texts(rooms).contains("大咖分享管理者下午茶")));
     }
 
     /** Job 19: the search entry finds courses by a typed word. */

@@ -102,7 +102,7 @@ public class CourseJobsTest {
         Screens.type(write, R.id.et_content, "受益匪浅");
         Screens.click(write, R.id.rb_submit);
         assertTrue(write.isFinishing());
-        assertTrue(Screens.texts(play).toString(), Screens.texts(play).contains("受益匪浅"));
+        assertTrue(Screens.texts(play).toString(), Screens.until(() -> Screens.texts(play).contains("受益匪浅")));
         // The newest comment heads the list (after the score header): its thread, and a reply.
         Screens.tap(((RecyclerView) play.findViewById(R.id.recyclerview_comment)).getChildAt(1));
         Activity thread = Screens.start(Screens.nextStarted());
@@ -143,6 +143,8 @@ public class CourseJobsTest {
     public void downloadLessonsThenPlayOneOffline() throws Exception {
         Screens.login("13800000001");
         Activity play = recordCourse("C1002", "从骨干到管理者");
+        // The download button opens the lessons' list once the page has loaded it from the server.
+        assertTrue(Screens.until(() -> org.robolectric.util.ReflectionHelpers.getField(play, "downloadBeanList") != null));
         Screens.click(play, R.id.iv_download);
         Activity more = Screens.start(Screens.nextStarted());
         bindDownloadService();

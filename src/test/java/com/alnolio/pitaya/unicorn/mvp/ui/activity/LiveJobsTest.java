@@ -103,11 +103,11 @@ public class LiveJobsTest {
         TIMGroupManager.getInstance().quitGroup("group-L1003-1", null);
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(0) != null));
         Screens.tap(catalog.findViewHolderForAdapterPosition(0).itemView);
         Screens.settle(500);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        Screens.settle(500);
-        assertTrue(Screens.texts(live).contains("请问会有回放吗？"));
+        assertTrue(Screens.until(() -> Screens.texts(live).contains("请问会有回放吗？")));
 
         Screens.click(live, R.id.send_content);
         Screens.type(live, R.id.et_message_input2, "今晚八点见");
@@ -135,6 +135,7 @@ public class LiveJobsTest {
         // The replay lesson's chat shows each message when the video reaches its time (a minute in).
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(2) != null));
         Screens.tap(catalog.findViewHolderForAdapterPosition(2).itemView);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(1500);
@@ -181,12 +182,14 @@ public class LiveJobsTest {
         Screens.login("13800000002");
         Activity live = openCompanyLive("tc4");
         // Its first lesson starts in half an hour: the player shows the course and waits.
+        Screens.until(() -> Screens.texts(live).contains("直播未开始"));
         List<String> texts = Screens.texts(live);
         assertTrue(texts.contains("季度销售复盘直播"));
         assertTrue(texts.contains("直播未开始"));
         assertFalse(texts.toString(), texts.contains("加载失败，点击重试"));
         // A lesson that has ended plays its replay (on mobile data once the user agrees).
         Activity replay = openCompanyLive("tc9");
+        Screens.until(() -> Screens.texts(replay).contains("开始播放")); // the lesson's replay has come from the server
         Screens.click(replay, R.id.ll_play_layout);
         Screens.click(replay, R.id.tv_goto_play);
         UnicornLiveControlView player = replay.findViewById(R.id.live_control);
@@ -211,6 +214,8 @@ public class LiveJobsTest {
         // The share button shows once the course header is scrolled up.
         ((android.support.design.widget.AppBarLayout) live.findViewById(R.id.appbar_layout)).setExpanded(false, false);
         Screens.settle(300);
+        // The page asks the server for the course's share link after the course: a tap before it only asks again.
+        assertTrue(Screens.until(() -> org.robolectric.util.ReflectionHelpers.getField(live, "mShareCourseUrl") != null));
         Screens.click(live, R.id.iv_share);
         View sheet = null;
         for (Fragment f : live.getSupportFragmentManager().getFragments()) {
@@ -232,6 +237,7 @@ public class LiveJobsTest {
         // 13800000005 owns C1003 and plays its replay lesson for a while, then leaves.
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(2) != null));
         Screens.tap(catalog.findViewHolderForAdapterPosition(2).itemView);
         Screens.settle(300);
         // The player started the upload service; the system runs it.
