@@ -87,7 +87,7 @@ public class MineJobsTest {
         Activity home = open(HomeActivity.class);
         CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
         Screens.tap(tabs.getTabView(2));
-        Screens.settle();
+        Screens.until(() -> Screens.texts(home).toString().matches(".*, \\d+张, .*"));
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.contains("林小雨"));
         assertTrue(texts.toString(), texts.toString().matches(".*, \\d+张, .*"));
@@ -115,6 +115,7 @@ public class MineJobsTest {
         Screens.login("13800000001");
         Activity orders = open(OrderActivity.class);
         // The newest order comes first (other tests may have added one); its detail shows its code.
+        Screens.until(() -> Screens.texts(orders).stream().anyMatch(t -> t.startsWith("订单号: NO")));
         String first = null;
         for (String text : Screens.texts(orders)) {
             if (first == null && text.startsWith("订单号: NO")) {
@@ -162,6 +163,7 @@ public class MineJobsTest {
     public void balance() throws Exception {
         Screens.login("13800000001");
         Activity balance = open(AccountBalanceActivity.class);
+        Screens.until(() -> Screens.texts(balance).contains("300学币"));
         List<String> texts = Screens.texts(balance);
         assertTrue(texts.toString(), texts.contains("300学币"));
         // A tap on the 300 coins product makes a recharge order and hands it to WeChat Pay.

@@ -105,7 +105,7 @@ public class WorkLogJobsTest {
         Screens.click(edit, R.id.tv_submit);
         assertTrue(Screens.lastToast(), Screens.until(() -> "提交成功".equals(Screens.lastToast())));
         Activity mine = open(LogUserRecordListActivity.class, "nickName", "周明", "queryMemberId", "m1");
-        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("回访老客户五家。"));
+        assertTrue(Screens.texts(mine).toString(), Screens.until(() -> Screens.texts(mine).contains("回访老客户五家。")));
     }
 
     /** Job 114: the statistics list who has not reported under my rule; a tap opens that one's history. */
