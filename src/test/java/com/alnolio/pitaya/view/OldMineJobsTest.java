@@ -98,6 +98,7 @@ public class OldMineJobsTest {
     public void seeMyOrders() throws Exception {
         Activity home = mineTab("13800000001");
         Activity orders = open(home, R.id.rl_order, MyOrderActivity.class);
+        Screens.until(() -> Screens.texts(orders).contains("订单号 NO17000000001"));
         List<String> texts = Screens.texts(orders);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者") && texts.contains("订单号 NO17000000001"));
 
@@ -105,11 +106,13 @@ public class OldMineJobsTest {
         Screens.tap(paid.getChildAt(0));
         Intent detail = Screens.nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        texts = Screens.texts(Screens.start(detail));
+        Activity order = Screens.start(detail);
+        Screens.until(() -> Screens.texts(order).contains("订单号 NO17000000001"));
+        texts = Screens.texts(order);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者") && texts.contains("订单号 NO17000000001"));
 
         ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
-        Screens.settle();
+        Screens.until(() -> Screens.texts(orders).contains("销售谈判实战"));
         texts = Screens.texts(orders);
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && texts.contains("￥ 149.0"));
 
@@ -124,10 +127,10 @@ public class OldMineJobsTest {
         Screens.settle(); // the confirm dialog is laid out
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         Screens.settle();
-        orders = Screens.start(new Intent(Screens.app(), MyOrderActivity.class));
-        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Activity again = Screens.start(new Intent(Screens.app(), MyOrderActivity.class));
+        ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.settle();
-        assertTrue(Screens.texts(orders).toString(), !Screens.texts(orders).contains("销售谈判实战"));
+        assertTrue(Screens.texts(again).toString(), !Screens.texts(again).contains("销售谈判实战"));
     }
 
     /** Job 65 (old): my coupons in cents as yuan; a coupon for named courses lists them. */
@@ -136,6 +139,7 @@ public class OldMineJobsTest {
     public void seeMyCoupons() throws Exception {
         Activity home = mineTab("13800000001");
         Activity coupons = open(home, R.id.rl_coupon, CouponActivity.class);
+        Screens.until(() -> Screens.texts(coupons).contains("指定课程可用"));
         List<String> texts = Screens.texts(coupons);
         assertTrue(texts.toString(), texts.contains("未使用(2)") && texts.contains("20.0") && texts.contains("满100.0元可用")
                 && texts.contains("指定课程可用"));
@@ -144,7 +148,9 @@ public class OldMineJobsTest {
         Screens.tap(list.getChildAt(texts.indexOf("指定课程可用") > texts.indexOf("全部课程可用") ? 1 : 0));
         Intent courses = Screens.nextStarted();
         assertEquals(CounponCourseListActivity.class.getName(), courses.getComponent().getClassName());
-        texts = Screens.texts(Screens.start(courses));
+        Activity listed = Screens.start(courses);
+        Screens.until(() -> Screens.texts(listed).contains("销售谈判实战"));
+        texts = Screens.texts(listed);
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
     }
 
@@ -161,7 +167,8 @@ public class OldMineJobsTest {
         Screens.click(exchange, R.id.tv_exchange);
         assertEquals(PayResultActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertTrue(exchange.isFinishing());
-        assertTrue(Screens.texts(Screens.start(new Intent(Screens.app(), MineCourseActivity.class))).contains("团队激励七步法"));
+        Activity mine = Screens.start(new Intent(Screens.app(), MineCourseActivity.class));
+        assertTrue(Screens.until(() -> Screens.texts(mine).contains("团队激励七步法")));
     }
 
     /** Job 59 (old): the personal centre's nickname screen saves a new nickname; the mine tab shows it after a new login. */
@@ -239,6 +246,7 @@ public class OldMineJobsTest {
     public void seeMyCourses() throws Exception {
         Activity home = mineTab("13800000001");
         Activity courses = open(home, R.id.rl_mine_course, MineCourseActivity.class);
+        Screens.until(() -> Screens.texts(courses).contains("从骨干到管理者"));
         List<String> texts = Screens.texts(courses);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者") && !texts.contains("高效沟通的艺术"));
 
@@ -248,7 +256,7 @@ public class OldMineJobsTest {
         EditText input = search.findViewById(R.id.input_et2);
         input.setText("管理者");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.settle();
+        Screens.until(() -> Screens.texts(search).contains("从骨干到管理者"));
         texts = Screens.texts(search);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
     }
@@ -258,7 +266,7 @@ public class OldMineJobsTest {
     public void editMyNote() throws Exception {
         Activity home = mineTab("13800000001");
         Activity notes = open(home, R.id.rl_note, MyNoteActivity.class);
-        assertTrue(Screens.texts(notes).contains("管理者要从做事转向成事。"));
+        assertTrue(Screens.until(() -> Screens.texts(notes).contains("管理者要从做事转向成事。")));
         RecyclerView list = notes.findViewById(R.id.recycler_view_note);
         Screens.tap(list.getChildAt(0));
         Intent detail = Screens.nextStarted();
@@ -266,9 +274,11 @@ public class OldMineJobsTest {
         Activity note = Screens.start(detail);
         Screens.type(note, R.id.tv_note_content, "管理者要学会授权。");
         Screens.click(note, R.id.tv_finish);
-        assertTrue(note.isFinishing());
+        assertTrue(Screens.until(note::isFinishing));
 
-        List<String> texts = Screens.texts(Screens.start(new Intent(Screens.app(), MyNoteActivity.class)));
+        Activity saved = Screens.start(new Intent(Screens.app(), MyNoteActivity.class));
+        Screens.until(() -> Screens.texts(saved).contains("管理者要学会授权。"));
+        List<String> texts = Screens.texts(saved);
         assertTrue(texts.toString(), texts.contains("管理者要学会授权。") && !texts.contains("管理者要从做事转向成事。"));
     }
 
@@ -280,16 +290,16 @@ public class OldMineJobsTest {
         Activity center = open(home, R.id.rl_message_center, MessageCenterActivity.class);
         Screens.click(center, R.id.rl_system);
         Activity sys = Screens.start(Screens.nextStarted());
-        assertTrue(Screens.texts(sys).toString(), Screens.texts(sys).contains("欢迎来到火龙果学堂"));
+        assertTrue(Screens.texts(sys).toString(), Screens.until(() -> Screens.texts(sys).contains("欢迎来到火龙果学堂")));
 
         Screens.click(center, R.id.rl_comment);
         Activity comments = Screens.start(Screens.nextStarted());
-        assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("同感，我也在试。"));
+        assertTrue(Screens.texts(comments).toString(), Screens.until(() -> Screens.texts(comments).contains("同感，我也在试。")));
         RecyclerView list = comments.findViewById(R.id.recycler_view);
         Screens.tap(list.getChildAt(0).findViewById(R.id.reply_rl));
         Activity reply = Screens.start(Screens.nextStarted());
         assertEquals(CommentDetailShowKeyBoardActivity.class, reply.getClass());
-        assertTrue(Screens.texts(reply).toString(), Screens.texts(reply).contains("第二节的授权方法很受用。"));
+        assertTrue(Screens.texts(reply).toString(), Screens.until(() -> Screens.texts(reply).contains("第二节的授权方法很受用。")));
         Screens.type(reply, R.id.et_message_input, "谢谢，一起加油！");
         Screens.click(reply, R.id.tv_send);
         assertTrue(Screens.texts(reply).toString(), Screens.until(() -> Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！")));
@@ -300,6 +310,7 @@ public class OldMineJobsTest {
     public void rechargeStaysUnpaid() throws Exception {
         Activity home = mineTab("13800000001");
         Activity balance = open(home, R.id.rl_account_balance, AccountBalanceActivity.class);
+        Screens.until(() -> Screens.texts(balance).contains("60学币"));
         List<String> texts = Screens.texts(balance);
         assertTrue(texts.toString(), texts.contains("500.0") && texts.contains("60学币"));
         tap(balance.findViewById(R.id.recycler_view_balance), 0);
@@ -310,7 +321,8 @@ public class OldMineJobsTest {
         Activity records = Screens.start(Screens.nextStarted());
         assertEquals(RechargeRecordActivity.class, records.getClass());
         assertTrue(Screens.texts(records).contains("暂无记录"));
-        assertTrue(Screens.texts(Screens.start(new Intent(Screens.app(), AccountBalanceActivity.class))).contains("500.0"));
+        Activity again = Screens.start(new Intent(Screens.app(), AccountBalanceActivity.class));
+        assertTrue(Screens.until(() -> Screens.texts(again).contains("500.0")));
     }
 
     /** Job 58 (old): the personal centre's avatar screen: a picture from the album, cropped, becomes my avatar on the server. */

@@ -35,6 +35,7 @@ public class ImJobsTest {
         Activity center = Screens.start(new Intent(Screens.app(), MessageCenterActivity.class));
         MineServcenterActivity.openServcenterActivity(center, "", "mine", "在线客服", 0);
         Activity chat = Screens.start(Screens.nextStarted());
+        Screens.until(() -> chat.findViewById(R.id.tv_send_msg).isShown()); // the chat shows once the service's IM account is in
         Screens.type(chat, R.id.et_message_input, "在吗");
         Screens.click(chat, R.id.tv_send_msg);
         assertTrue(Screens.texts(center).contains("在吗"));

@@ -41,11 +41,12 @@ public class BroadcastJobsTest {
         Screens.login("13800000001");
         Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
         RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
+        Screens.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = Screens.nextStarted();
         assertEquals(BroadcastRoomActivity.class.getName(), intent.getComponent().getClassName());
         Activity room = Screens.start(intent);
-        assertTrue(Screens.texts(room).contains("职场早读会"));
+        assertTrue(Screens.until(() -> Screens.texts(room).contains("职场早读会")));
         assertTrue(Screens.texts(room).contains("直播中"));
         // The room's chat takes a message.
         Screens.type(room, R.id.et_content, "主播好");
@@ -71,7 +72,7 @@ public class BroadcastJobsTest {
         Activity host = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
         MineServcenterActivity.openServcenterActivity(host, "", "mine", "在线客服", 0);
         Activity chat = Screens.start(Screens.nextStarted());
-        assertTrue(Screens.texts(chat).contains("您好，客服小火龙为您服务，请描述您的问题。"));
+        assertTrue(Screens.until(() -> Screens.texts(chat).contains("您好，客服小火龙为您服务，请描述您的问题。")));
 
         Screens.type(chat, R.id.et_message_input, "怎么开发票？");
         Screens.click(chat, R.id.tv_send_msg);

@@ -55,6 +55,7 @@ public class LearningJobsTest {
     public void purchasedCoursesListOnlyMine() throws Exception {
         Screens.login("13800000001");
         Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
+        Screens.until(() -> Screens.texts(mine).contains("从骨干到管理者"));
         List<String> texts = Screens.texts(mine);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
         assertFalse(texts.toString(), texts.contains("高效沟通的艺术"));
@@ -65,12 +66,13 @@ public class LearningJobsTest {
         Screens.login("13800000001");
         Activity clock = open(() -> RouterHelper.launchWithAnim(host(), "/study/StudyClockActivity"));
         Screens.click(clock, R.id.iv_clock);
+        Screens.until(() -> popup() != null);
         TextView tips = popup().getContentView().findViewById(R.id.tv_dialog_tips);
         assertEquals("今日学习未满5分钟，还不能打卡哦", tips.getText().toString());
         popup().dismiss();
         Screens.click(clock, R.id.top_bar_record);
         Activity history = Screens.start(Screens.nextStarted());
-        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("2024-01-01"));
+        assertTrue(Screens.texts(history).toString(), Screens.until(() -> Screens.texts(history).contains("2024-01-01")));
     }
 
     @Test
@@ -79,18 +81,20 @@ public class LearningJobsTest {
         Activity exchange = open(() -> host().startActivity(new Intent(Screens.app(), ExchangeCodeActivity.class)));
         Screens.type(exchange, R.id.et_input_exchange_code, "NOSUCHCODE");
         Screens.click(exchange, R.id.tv_exchange);
+        Screens.until(() -> "兑换码无效".contentEquals(((TextView) exchange.findViewById(R.id.tv_exchange_tps)).getText()));
         assertEquals("兑换码无效", ((TextView) exchange.findViewById(R.id.tv_exchange_tps)).getText().toString());
         Screens.type(exchange, R.id.et_input_exchange_code, "COURSE2025");
         Screens.click(exchange, R.id.tv_exchange);
         assertEquals(PayResultActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         Activity mine = open(() -> host().startActivity(new Intent(Screens.app(), MineCourseActivity.class)));
-        assertTrue(Screens.texts(mine).contains("销售谈判实战"));
+        assertTrue(Screens.until(() -> Screens.texts(mine).contains("销售谈判实战")));
     }
 
     @Test
     public void timetableListsMyClassesAndSetsAReminder() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Screens.until(() -> Screens.texts(table).contains("第12届上海执行班-营销"));
         List<String> texts = Screens.texts(table);
         assertTrue(texts.toString(), texts.contains("第12届上海执行班-营销"));
         assertTrue(texts.toString(), texts.contains("上课地址:上海市徐汇区漕溪北路18号"));
@@ -102,7 +106,9 @@ public class LearningJobsTest {
     public void classInProgressShowsItsSignInCode() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Screens.until(() -> Screens.texts(table).contains("第2届杭州地图版-企业"));
         Activity signIn = open(() -> Screens.tap(row(table, "第2届杭州地图版-企业")));
+        Screens.until(() -> ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable() != null);
         android.graphics.drawable.Drawable qr = ((android.widget.ImageView) signIn.findViewById(R.id.qrcode_iv)).getDrawable();
         String code = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(((android.graphics.drawable.BitmapDrawable) qr).getBitmap());
         assertTrue(code, code.contains("/s6/"));
@@ -116,6 +122,7 @@ public class LearningJobsTest {
         assertEquals("预约课程", ((TextView) table.findViewById(R.id.tv_book_class)).getText().toString());
         Activity schedule = open(() -> Screens.tap(table.findViewById(R.id.tv_book_class)));
         // This user has attended the class before, so its next session is a retraining.
+        Screens.until(() -> ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildCount() > 0);
         Screens.tap(((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(0));
         Screens.settle(300);
         android.view.View pay = popup().getContentView();
@@ -133,9 +140,12 @@ public class LearningJobsTest {
     public void changeASessionOfMyClass() throws Exception {
         Screens.login("13800000001");
         Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Screens.until(() -> Screens.texts(table).contains("第8届上海策略班-周末"));
         Activity schedule = open(() -> Screens.tap(row(table, "第8届上海策略班-周末")));
+        Screens.until(() -> ((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildCount() > 2);
         Screens.tap(((android.support.v7.widget.RecyclerView) schedule.findViewById(R.id.recycler_view_order)).getChildAt(2));
         Screens.click(schedule, R.id.tv_modify);
+        Screens.until(() -> popup() != null);
         assertTrue(popup().isShowing() && popup().getContentView().findViewById(R.id.ar_wrap) != null);
         assertTrue(Screens.texts(table).toString(), shows(table, "第9届北京策略班-周末"));
     }
@@ -145,7 +155,7 @@ public class LearningJobsTest {
         Screens.login("13800000005");
         Activity schedule = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
         android.support.v7.widget.RecyclerView list = schedule.findViewById(R.id.recycler_view_order);
-        assertTrue(Screens.texts(schedule).toString(), Screens.texts(schedule).contains("第8届北京策略班-周末"));
+        assertTrue(Screens.texts(schedule).toString(), Screens.until(() -> Screens.texts(schedule).contains("第8届北京策略班-周末")));
         Screens.tap(list.getChildAt(0));
         Screens.settle(300);
         android.view.View form = popup().getContentView();
@@ -157,23 +167,23 @@ public class LearningJobsTest {
         ((TextView) form.findViewById(R.id.et_boss_phone)).setText("13900000000");
         Screens.tap(form.findViewById(R.id.tv_book));
         Screens.settle();
-        assertEquals("预报成功", Screens.lastToast());
-        assertTrue(Screens.texts(schedule).contains("已报名"));
+        assertTrue(Screens.lastToast(), Screens.until(() -> "预报成功".equals(Screens.lastToast())));
+        assertTrue(Screens.until(() -> Screens.texts(schedule).contains("已报名")));
     }
 
     @Test
     public void editANoteAndSeeItSavedInMyNotes() throws Exception {
         Screens.login("13800000001");
         Activity notes = open(() -> host().startActivity(new Intent(Screens.app(), MyNoteActivity.class)));
-        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("管理者要从做事转向成事。"));
+        assertTrue(Screens.texts(notes).toString(), Screens.until(() -> Screens.texts(notes).contains("管理者要从做事转向成事。")));
         android.support.v7.widget.RecyclerView list = notes.findViewById(R.id.recycler_view);
         Screens.tap(list.getChildAt(0));
         Activity detail = Screens.start(Screens.nextStarted());
         Screens.type(detail, R.id.tv_note_content, "先成事，再成人。");
         Screens.click(detail, R.id.iv_finish);
-        assertTrue(detail.isFinishing());
+        assertTrue(Screens.until(detail::isFinishing));
         Screens.settle();
-        assertTrue(Screens.texts(notes).toString(), Screens.texts(notes).contains("先成事，再成人。"));
+        assertTrue(Screens.texts(notes).toString(), Screens.until(() -> Screens.texts(notes).contains("先成事，再成人。")));
     }
 
     @Test
@@ -181,8 +191,10 @@ public class LearningJobsTest {
         Screens.login("13800000001");
         Activity list = open(() -> host().startActivity(new Intent(Screens.app(), CourseListActivity.class)));
         // The second course of the list, one this user has bought: its page, intro and catalog.
+        Screens.until(() -> ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view_course)).getChildCount() > 1);
         Screens.tap(((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view_course)).getChildAt(1));
         Activity page = Screens.start(Screens.nextStarted());
+        Screens.until(() -> Screens.texts(page).contains("讲师：李文博") && Screens.texts(page).contains("目标与授权"));
         List<String> texts = Screens.texts(page);
         assertTrue(texts.toString(), page instanceof VideoLiveActivity && texts.contains("从骨干到管理者")
                 && texts.contains("讲师：李文博") && texts.contains("完成从个人贡献者到团队管理者的转变。")

@@ -42,8 +42,8 @@ public class PaymentJobsTest {
         bundle.putParcelable("course_bean", course);
         intent.putExtras(bundle);
         Activity pay = Screens.start(intent);
-        // The order and the balance come back in either order; both must be in.
-        Screens.settle();
+        // The order and the balance come back in either order; the price shows once the order's coupons are in.
+        Screens.until(() -> Screens.texts(pay).stream().anyMatch(t -> t.endsWith("张可用")));
         return pay;
     }
 
@@ -51,7 +51,7 @@ public class PaymentJobsTest {
     public void buyCourseWithBalance() throws Exception {
         Screens.login("13800000005");
         Activity pay = coursePay("C1005", "团队激励七步法", 5900);
-        assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).contains("当前余额：80.00元"));
+        assertTrue(Screens.texts(pay).toString(), Screens.until(() -> Screens.texts(pay).contains("当前余额：80.00元")));
         Screens.click(pay, R.id.rl_r_pay);
         Screens.click(pay, R.id.tv_go_total);
         Intent result = Screens.nextStarted();
@@ -59,7 +59,7 @@ public class PaymentJobsTest {
         Activity screen = Screens.start(result);
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("支付成功"));
         Activity balance = Screens.start(new Intent(Screens.app(), AccountBalanceActivity.class));
-        assertTrue(Screens.texts(balance).toString(), Screens.texts(balance).contains("21.00"));
+        assertTrue(Screens.texts(balance).toString(), Screens.until(() -> Screens.texts(balance).contains("21.00")));
     }
 
     @Test
@@ -81,10 +81,12 @@ public class PaymentJobsTest {
     public void checkOutCartWithBalance() throws Exception {
         Screens.login("13800000001");
         Activity cart = Screens.start(new Intent(Screens.app(), ShoppingCarActivity.class));
+        Screens.until(() -> Screens.texts(cart).contains("团队激励七步法"));
         Screens.click(cart, R.id.ll_select_all);
         Screens.click(cart, R.id.tv_go_total);
         Activity confirm = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(confirm).toString(), Screens.texts(confirm).contains("团队激励七步法"));
+        Screens.until(() -> Screens.texts(confirm).stream().anyMatch(t -> t.startsWith("当前余额"))); // balance pay is chosen once the balance is in
         Screens.click(confirm, R.id.rl_r_pay);
         Screens.click(confirm, R.id.tv_go_total);
         Activity screen = Screens.start(Screens.nextStarted());

@@ -89,6 +89,13 @@ public class ClerkJobsTest {
 
     /** Clicks the shown text (in the top-most window that has it), as a finger on it would. */
     static void clickText(String text) throws Exception {
+        Screens.until(() -> {
+            try {
+                return allTexts().contains(text); // a text from the server comes later
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), text);
@@ -291,6 +298,12 @@ public class ClerkJobsTest {
         }
     }
 
+    /** As above, once the screen shows them: what comes from the server comes later. */
+    static void assertShows(Activity activity, String... wanted) {
+        Screens.until(() -> Screens.texts(activity).containsAll(java.util.Arrays.asList(wanted)));
+        assertShows(Screens.texts(activity), wanted);
+    }
+
     // 73: a user without a clerk profile fills the form, uploads both ID pictures and submits.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -330,11 +343,11 @@ public class ClerkJobsTest {
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_clerk);
         Activity report = next();
-        assertShows(Screens.texts(report), "资料审核中，请耐心等待", "真实姓名：林小雨", "公司全称：星河科技有限公司");
+        assertShows(report, "资料审核中，请耐心等待", "真实姓名：林小雨", "公司全称：星河科技有限公司");
         report.finish();
         Screens.click(role, R.id.label_role_clerk);
         report = next();
-        assertShows(Screens.texts(report), "审核通过", "开始使用");
+        assertShows(report, "审核通过", "开始使用");
         Screens.click(report, R.id.label_role_clerk);
         Intent home = Screens.nextStarted();
         assertEquals(ClerkHomeActivity.class.getName(), home.getComponent().getClassName());
@@ -346,7 +359,7 @@ public class ClerkJobsTest {
         Activity home = clerkHome();
         assertShows(Screens.texts(home), "消息", "学员课程", "我的", "联系人");
         clickText("学员课程");
-        assertShows(Screens.texts(home), "课程", "课表", "高效沟通的艺术");
+        assertShows(home, "课程", "课表", "高效沟通的艺术");
         clickText("我的");
         assertTrue(Screens.texts(home).contains("王磊") || Screens.texts(home).contains("王磊磊"));
     }
@@ -401,7 +414,7 @@ public class ClerkJobsTest {
         assertTrue(Screens.lastToast(), Screens.until(() -> remark.getString(R.string.tips_set_remark_success).equals(Screens.lastToast())));
         returnResult(info, remark);
         assertShows(Screens.texts(info), "重点客户", "手机：13800000005");
-        assertShows(Screens.texts(home), "重点客户");
+        assertShows(home, "重点客户");
     }
 
     /** Opens 添加 → 手机号添加 and its search screen. */
@@ -417,6 +430,7 @@ public class ClerkJobsTest {
     @Test
     public void studentIsAddedByPhone() throws Exception {
         Activity home = clerkHome();
+        Screens.until(() -> Screens.texts(home).stream().anyMatch(t -> t.endsWith("位联系人")));
         int contacts = contactCount(home);
         Activity search = phoneSearch(home);
         EditText input = search.findViewById(R.id.input_et2);
@@ -426,12 +440,12 @@ public class ClerkJobsTest {
         input.setText("13800000002");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
-        assertShows(Screens.texts(search), "13800000002", "添加");
+        assertShows(search, "13800000002", "添加");
         clickText("添加");
-        assertEquals(search.getString(R.string.tips_add_friend_added), Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> search.getString(R.string.tips_add_friend_added).equals(Screens.lastToast())));
         Activity chat = next();
         assertEquals("13800000002", chat.getIntent().getStringExtra(ChatActivity.INTENT_IDENTIFY));
-        Screens.settle();
+        Screens.until(() -> Screens.texts(home).contains((contacts + 1) + "位联系人"));
         assertEquals(contacts + 1, contactCount(home));
     }
 
@@ -448,7 +462,7 @@ public class ClerkJobsTest {
         shadowOf(home).receiveResult(scan.intent, 0, result);
         Screens.settle();
         Activity qr = next();
-        assertShows(Screens.texts(qr), "添加");
+        assertShows(qr, "添加");
         Screens.click(qr, R.id.add_tv);
         assertTrue(Screens.lastToast(), Screens.until(() -> qr.getString(R.string.tips_add_friend_added).equals(Screens.lastToast())));
         Activity chat = next();
@@ -466,19 +480,19 @@ public class ClerkJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
         clickText("绑定");
-        assertShows(Screens.texts(find), "已绑定");
+        assertShows(find, "已绑定");
         clickText("联系人");
         clickText("预绑定用户");
         Activity bind = next();
-        assertShows(Screens.texts(bind), "13912345678", "13900000011", bind.getString(R.string.label_no_register));
+        assertShows(bind, "13912345678", "13900000011", bind.getString(R.string.label_no_register));
         Screens.click(bind, R.id.ll_search_layout);
         Activity search = next();
         Screens.type(search, R.id.input_et2, "1390");
         Screens.settle();
-        assertShows(Screens.texts(search), "13900000011");
+        assertShows(search, "13900000011");
         longClickText(search, "13900000011");
         clickText(search.getString(R.string.label_right));
-        assertTrue(!Screens.texts(search).contains("13900000011"));
+        assertTrue(Screens.until(() -> !Screens.texts(search).contains("13900000011")));
         bind.finish();
         clickText("预绑定用户");
         assertTrue(!Screens.texts(next()).contains("13900000011"));
@@ -526,6 +540,7 @@ public class ClerkJobsTest {
         clickText("转发");
         Activity turn = next();
         assertEquals(TurnMessageActivity.class, turn.getClass());
+        Screens.until(() -> contactNames(turn).size() > 1);
         List<String> names = contactNames(turn);
         String seed = seedContact(turn);
         clickContact(turn, seed);
@@ -544,7 +559,7 @@ public class ClerkJobsTest {
         clickText("学员课程");
         clickText("高效沟通的艺术");
         Activity intro = next();
-        assertShows(Screens.texts(intro), "高效沟通的艺术", "吴昊", "职场沟通教练", "沟通的本质");
+        assertShows(intro, "高效沟通的艺术", "吴昊", "职场沟通教练", "沟通的本质");
         Screens.click(intro, R.id.rl_share_img);
         assertShows(allTexts(), intro.getString(R.string.sa_share_course_wechat), intro.getString(R.string.sa_share_course_friends));
     }
@@ -569,8 +584,10 @@ public class ClerkJobsTest {
     public void payersAndInterestedOfACourseShow() throws Exception {
         Activity home = clerkHome();
         clickText("学员课程");
+        Screens.until(() -> Screens.shown(home.getWindow().getDecorView(), R.id.intent_ll) != null);
         Screens.click(home, R.id.intent_ll);
         Activity pay = next();
+        Screens.until(() -> Screens.texts(pay).contains("老客户") || Screens.texts(pay).contains("重点客户"));
         List<String> texts = Screens.texts(pay);
         assertShows(texts, "高效沟通的艺术", "已付款", "未付款");
         assertTrue(texts.contains("老客户") || texts.contains("重点客户"));
@@ -595,10 +612,10 @@ public class ClerkJobsTest {
         clickText("我的");
         Screens.click(home, R.id.my_performance_ll);
         Activity ach = next();
-        assertShows(Screens.texts(ach), "总排名：1", "19.90", "29.80", "298.00");
+        assertShows(ach, "总排名：1", "19.90", "29.80", "298.00");
         Screens.click(ach, R.id.achievement_history_tv);
         Activity hist = next();
-        assertShows(Screens.texts(hist), "￥29.80", "￥298.00", "2单");
+        assertShows(hist, "￥29.80", "￥298.00", "2单");
     }
 
     // 88
@@ -610,7 +627,7 @@ public class ClerkJobsTest {
         Activity ach = next();
         Screens.click(ach, R.id.go_rank);
         Activity rank = next();
-        assertShows(Screens.texts(rank), "整体排名", "今日排名", "本月排名", "1");
+        assertShows(rank, "整体排名", "今日排名", "本月排名", "1");
         clickText("本月排名");
         clickText("今日排名");
         List<String> texts = Screens.texts(rank);
@@ -655,7 +672,7 @@ public class ClerkJobsTest {
         assertShows(Screens.texts(name), name.getString(R.string.label_more_than_10_chars));
         Screens.type(name, R.id.et_nickname, "王磊磊");
         Screens.click(name, R.id.tv_finish);
-        assertTrue(name.isFinishing());
+        assertTrue(Screens.until(name::isFinishing));
         // It shows again after switching to the student role and back.
         Activity role = Screens.start(new Intent(Screens.app(), RoleChangeActivity.class));
         Screens.click(role, R.id.label_role_student);
@@ -664,7 +681,7 @@ public class ClerkJobsTest {
         Screens.click(role, R.id.label_role_clerk);
         home = next();
         clickText("我的");
-        assertShows(Screens.texts(home), "王磊磊");
+        assertShows(home, "王磊磊");
         assertTrue(CurClerkUserInfoCache.avatar, !CurClerkUserInfoCache.avatar.endsWith("/img/u4.png"));
     }
 }
