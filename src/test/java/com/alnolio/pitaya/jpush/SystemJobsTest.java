@@ -76,13 +76,17 @@ public class SystemJobsTest {
         Application app = Screens.app();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
         Screens.start(Screens.login("13800000002"));
-        Screens.settle(2500);
+        // The home asks a second after it opens, behind its own requests: the prompt is waited for.
         List<String> texts = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                collect(dialog.getWindow().getDecorView(), texts);
+        Screens.until(() -> {
+            texts.clear();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    collect(dialog.getWindow().getDecorView(), texts);
+                }
             }
-        }
+            return texts.contains("新版本V1.0");
+        });
         assertTrue(texts.contains("新版本V1.0"));
     }
 

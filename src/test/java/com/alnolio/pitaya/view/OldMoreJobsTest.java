@@ -97,8 +97,7 @@ public class OldMoreJobsTest {
         Screens.oldLogin("13800000001");
         VideoLiveActivity live = openCourse("C1002");
         OldCourseJobsTest.clickText(live, "讲义");
-        Screens.settle();
-        assertTrue(Screens.texts(live).toString(), Screens.texts(live).contains("管理者的三种角色：领导者、教练、协调者。"));
+        assertTrue(Screens.texts(live).toString(), shows(live, "管理者的三种角色：领导者、教练、协调者。"));
     }
 
     /** Old twin of job 36: a comment in the course page's comments opens its detail with its replies. */
@@ -108,10 +107,13 @@ public class OldMoreJobsTest {
         Screens.oldLogin("13800000001");
         VideoLiveActivity live = openCourse("C1002");
         Screens.click(live, R.id.review_button_rl);
+        shows(live, "第二节的授权方法很受用。");
         OldCourseJobsTest.clickText(live, "第二节的授权方法很受用。");
         Intent detail = shadowOf(live).getNextStartedActivityForResult().intent;
         assertEquals(CommentDetailFromCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        List<String> texts = Screens.texts(Screens.start(detail));
+        Activity screen = Screens.start(detail);
+        Screens.until(() -> Screens.texts(screen).toString().contains("同感，我也在试。"));
+        List<String> texts = Screens.texts(screen);
         assertTrue(texts.toString(), texts.contains("第二节的授权方法很受用。") && texts.toString().contains("同感，我也在试。"));
     }
 
@@ -166,23 +168,38 @@ public class OldMoreJobsTest {
         assertEquals(InviteFriendsActivity.class.getName(), invite.getComponent().getClassName());
         InviteFriendsActivity screen = (InviteFriendsActivity) Screens.start(invite);
         WebView web = ((MyWebView) screen.findViewById(R.id.webview_invite_frineds)).getWebView();
+        Screens.until(() -> shadowOf(web).getLastLoadedUrl() != null); // the page's address comes from the server
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/h5/newbag?userId=" + CurUserInfoCache.userId + "&clientType=android"));
 
         ((InviteFriendsActivity) shadowOf(web).getJavascriptInterface("pitaya")).bagShare();
-        Screens.settle();
+        // Its buttons share with the texts that bagShare asks the server for.
+        java.lang.reflect.Field texts = InviteFriendsActivity.class.getDeclaredField("mSystemVariableResponse");
+        texts.setAccessible(true);
+        Screens.until(() -> {
+            try {
+                return texts.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         Screens.tap(share.findViewById(R.id.tv_share_friend));
         assertTrue(!share.isShowing());
     }
 
-    /** The course page as the old course lists open it (the owner's course is not on the old home), not made visible. */
+    /** The course page as the old course lists open it (the owner's course is not on the old home), not made visible, once its data has come (its tabs show). */
     private static VideoLiveActivity openCourse(String code) {
         VideoLiveActivity live = Robolectric.buildActivity(VideoLiveActivity.class,
                 VideoLiveActivity.getCourseIntroIntent(Screens.app(), code)).setup().get();
-        Screens.settle();
+        shows(live, "讲义");
         return live;
+    }
+
+    /** Waits until the screen shows the text (what it shows comes with the server's answer). */
+    private static boolean shows(Activity screen, String text) {
+        return Screens.until(() -> Screens.texts(screen).contains(text));
     }
 
     /** The shown view of the id in the screen (the DialogPlus dialogs sit in its decor view). */

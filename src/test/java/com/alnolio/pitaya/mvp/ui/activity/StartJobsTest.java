@@ -38,7 +38,8 @@ public class StartJobsTest {
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
 
         Activity screen = Screens.start(ad);
-        Screens.settle(1500);
+        // The countdown starts once the ad's image has come, and ends on the home 2 s later: tapped while it runs.
+        Screens.until(() -> Screens.texts(screen).toString().contains("跳过("));
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("跳过("));
         Screens.click(screen, R.id.ad_iv);
         Intent course = Screens.nextStarted();

@@ -44,11 +44,11 @@ public class QaMicroJobsTest {
     public void questionIsAskedAndListed() throws Exception {
         Screens.login("13800000002");
         Activity qa = open(QATabActivity.class);
-        assertTrue(Screens.texts(qa).toString(), Screens.texts(qa).contains("如何应对客户压价？"));
+        assertTrue(Screens.texts(qa).toString(), Screens.until(() -> Screens.texts(qa).contains("如何应对客户压价？")));
         Screens.click(qa, R.id.fl_search);
         Activity library = Screens.start(Screens.nextStarted());
         search("卖点", library);
-        assertTrue(Screens.texts(library).toString(), Screens.texts(library).contains("新产品的核心卖点有哪些？"));
+        assertTrue(Screens.texts(library).toString(), Screens.until(() -> Screens.texts(library).contains("新产品的核心卖点有哪些？")));
         Screens.click(qa, R.id.ll_add_question);
         Intent ask = Screens.nextStarted();
         assertEquals(AddQAActivity.class.getName(), ask.getComponent().getClassName());
@@ -63,7 +63,7 @@ public class QaMicroJobsTest {
         Screens.click(add, R.id.tv_release);
         assertTrue(Screens.lastToast(), Screens.until(() -> "问答创建成功".equals(Screens.lastToast())));
         Activity again = open(QATabActivity.class);
-        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("展会客户怎么跟进？"));
+        assertTrue(Screens.texts(again).toString(), Screens.until(() -> Screens.texts(again).contains("展会客户怎么跟进？")));
     }
 
     /** Job 117: a question's detail takes an answer (not an empty one) and a like; the answer takes a reply. */
@@ -77,7 +77,7 @@ public class QaMicroJobsTest {
         Screens.type(detail, R.id.et_content, "性价比和售后服务。");
         Screens.click(detail, R.id.tv_send);
         assertTrue(Screens.lastToast(), Screens.until(() -> "回答成功".equals(Screens.lastToast())));
-        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains("性价比和售后服务。"));
+        assertTrue(Screens.texts(detail).toString(), Screens.until(() -> Screens.texts(detail).contains("性价比和售后服务。")));
         Screens.tap(((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(0));
         Activity answer = Screens.start(Screens.nextStarted());
         assertTrue(answer instanceof QAAnswerDetailActivity);
@@ -86,6 +86,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(answer).toString(), Screens.until(() -> Screens.texts(answer).contains("回复@周明:同意，售后最打动人。")));
         int likes = likes(detail);
         Screens.click(detail, R.id.ll_like);
+        Screens.until(() -> likes(detail) == likes + 1); // counted once the server answers
         assertEquals(likes + 1, likes(detail));
     }
 
@@ -100,6 +101,7 @@ public class QaMicroJobsTest {
     public void microCoursesAndCasesAreListed() throws Exception {
         Screens.login("13800000002");
         Activity micro = open(MicroCourseActivity.class);
+        Screens.until(() -> Screens.texts(micro).containsAll(java.util.Arrays.asList("三分钟破冰话术", "客户拜访技巧")));
         List<String> texts = Screens.texts(micro);
         assertTrue(texts.toString(), texts.contains("三分钟破冰话术"));
         assertTrue(texts.toString(), texts.contains("客户拜访技巧"));
@@ -107,7 +109,7 @@ public class QaMicroJobsTest {
         Activity search = Screens.start(Screens.nextStarted());
         assertTrue(search instanceof SearchMicroCourseActivity);
         search("破冰", search);
-        assertTrue(Screens.texts(search).toString(), Screens.texts(search).contains("三分钟破冰话术"));
+        assertTrue(Screens.texts(search).toString(), Screens.until(() -> Screens.texts(search).contains("三分钟破冰话术")));
     }
 
     /** Types a keyword into the screen's search box and sends the keyboard's search action. */

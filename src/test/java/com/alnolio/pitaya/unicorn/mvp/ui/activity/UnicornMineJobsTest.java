@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class UnicornMineJobsTest {
         Activity main = companyHome("13800000002");
         CommonTabLayout tabs = main.findViewById(R.id.tablayout_bottom);
         Screens.tap(tabs.getTabView(3));
-        Screens.settle();
+        Screens.until(() -> Screens.texts(main).toString().matches(".*积分： \\d+.*"));
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("周明") && texts.toString().matches(".*积分： \\d+.*"));
         Screens.click(main, R.id.second_fl);
@@ -84,7 +85,7 @@ public class UnicornMineJobsTest {
         Activity email = Screens.start(Screens.nextStarted());
         Screens.type(email, R.id.et_content, "sun@example.com");
         Screens.click(email, R.id.topbar_right_text);
-        assertTrue(Screens.lastToast(), Screens.until(() -> email.getString(R.string.save_succ).equals(Screens.lastToast())));
+        assertTrue(Screens.lastToast(), Screens.until(() -> ShadowToast.showedToast(email.getString(R.string.save_succ))));
         Activity again = Screens.start(route("/user/SettingActivity"));
         List<String> texts = Screens.texts(again);
         assertTrue(texts.toString(), texts.contains("sun@example.com") && texts.contains(again.getString(R.string.user_woman)));
@@ -143,16 +144,17 @@ public class UnicornMineJobsTest {
         Screens.type(screen, R.id.et_new_password, "654321");
         Screens.type(screen, R.id.et_comfirm_password, "654322");
         Screens.click(screen, R.id.btn_comfirm);
-        assertEquals(screen.getString(R.string.user_password_different), Screens.lastToast());
+        // Among the toasts shown: the company home behind toasts its daily points when they come.
+        assertTrue(Screens.lastToast(), ShadowToast.showedToast(screen.getString(R.string.user_password_different)));
         Screens.type(screen, R.id.et_current_password, "000000");
         Screens.type(screen, R.id.et_new_password, "123456");
         Screens.type(screen, R.id.et_comfirm_password, "123456");
         Screens.click(screen, R.id.btn_comfirm);
-        assertTrue(Screens.lastToast(), Screens.until(() -> "原密码错误".equals(Screens.lastToast())));
+        assertTrue(Screens.lastToast(), Screens.until(() -> ShadowToast.showedToast("原密码错误")));
         // The seed password again, so other tests still log in with it.
         Screens.type(screen, R.id.et_current_password, "123456");
         Screens.click(screen, R.id.btn_comfirm);
-        assertTrue(Screens.lastToast(), Screens.until(() -> "修改成功".equals(Screens.lastToast())));
+        assertTrue(Screens.lastToast(), Screens.until(() -> ShadowToast.showedToast("修改成功")));
     }
 
     @Test
@@ -167,7 +169,7 @@ public class UnicornMineJobsTest {
     public void personUtilShortcuts() throws Exception {
         Screens.login("13800000001");
         Activity page = Screens.start(route("/user/PersonUtilActivity"));
-        assertTrue(Screens.texts(page).toString(), Screens.texts(page).toString().matches(".*, \\d+张, .*"));
+        assertTrue(Screens.texts(page).toString(), Screens.until(() -> Screens.texts(page).toString().matches(".*, \\d+张, .*")));
         Screens.click(page, R.id.rl_my_order);
         assertEquals(OrderActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Company users' study jobs (issue 15), each from the company home's study tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,8 @@ public class StudyJobsTest {
      * else to the list item (or the view) that shows it.
      */
     static Activity openItem(Activity from, String text) throws Exception {
+        assertShows(from, text);
         View view = find(from.getWindow().getDecorView(), text);
-        assertNotNull(text + " not shown", view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -110,8 +111,10 @@ public class StudyJobsTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Waits for the text: what a screen shows mostly comes with a server's answer. */
     static void assertShows(Activity screen, String text) {
-        assertTrue(text + " not in " + Screens.texts(screen), find(screen.getWindow().getDecorView(), text) != null);
+        boolean shown = Screens.until(() -> find(screen.getWindow().getDecorView(), text) != null);
+        assertTrue(text + " not in " + Screens.texts(screen), shown);
     }
 
     // 91
@@ -224,6 +227,7 @@ public class StudyJobsTest {
     public void learningMapGame() throws Exception {
         Activity home = home();
         LunBoView banner = home.findViewById(R.id.ad_pager);
+        Screens.until(() -> !banner.getViewBeans().isEmpty());
         Activity game = follow(() -> Screens.tap(banner.getViewBeans().get(0).view));
         // The course-service agreement is accepted first.
         android.app.Dialog policy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -237,7 +241,9 @@ public class StudyJobsTest {
         com.sollavel.gamemap.DrawView levels = map.findViewById(R.id.draw_view);
         java.lang.reflect.Field field = com.sollavel.gamemap.DrawView.class.getDeclaredField("points");
         field.setAccessible(true);
-        com.sollavel.gamemap.DPoint first = ((java.util.List<com.sollavel.gamemap.DPoint>) field.get(levels)).get(0);
+        java.util.List<com.sollavel.gamemap.DPoint> points = (java.util.List<com.sollavel.gamemap.DPoint>) field.get(levels);
+        Screens.until(() -> !points.isEmpty()); // the levels come with the server's answer
+        com.sollavel.gamemap.DPoint first = points.get(0);
         Activity course = follow(() -> tap(levels, first.x, first.y - levels.getScrollY()));
         assertShows(course, "新员工入职必修");
     }
@@ -293,14 +299,17 @@ public class StudyJobsTest {
         Activity course = follow(() -> RouterHelper.getPostcardWithAnim("/study/PlatformCourseActivity")
                 .withString("courseId", "tc1").withInt("isOpen", 0).withString("passId", "pass1")
                 .withBoolean("isGameCourse", true).navigation(home));
+        // Its header opens the course's homework once that has come (the count is set then; none is hidden).
+        TextView count = Screens.shown(course.getWindow().getDecorView(), R.id.rl_course_work).findViewById(R.id.tv_work_count);
+        Screens.until(() -> count.getText().toString().contains("份作业"));
         Activity works = open(course, R.id.rl_course_work);
         assertShows(works, "写一份入职第一个月的工作计划");
         Activity add = open(works, R.id.iv_send_work);
         Screens.click(add, R.id.tv_release);
-        assertEquals("请输入内容", Screens.lastToast());
+        assertTrue(Screens.lastToast(), ShadowToast.showedToast("请输入内容")); // the home behind may toast later
         Screens.type(add, R.id.et_content, "第一个月拜访二十家客户");
         Screens.click(add, R.id.tv_release);
-        assertTrue(Screens.lastToast(), Screens.until(() -> "提交成功".equals(Screens.lastToast())));
+        assertTrue(Screens.lastToast(), Screens.until(() -> ShadowToast.showedToast("提交成功")));
         works = open(course, R.id.rl_course_work);
         assertShows(works, "第一个月拜访二十家客户");
     }
@@ -309,6 +318,7 @@ public class StudyJobsTest {
     @Test
     public void businessCollegeWorkTab() throws Exception {
         Activity home = home();
+        assertShows(home, "关于季度培训安排的通知"); // the company's home data, which makes tab 1 its CRM page
         com.flyco.tablayout.CommonTabLayout tabs = home.findViewById(R.id.tablayout_bottom);
         Activity crm = follow(() -> Screens.tap(tabs.getTabView(1)));
         assertTrue(crm instanceof HtmlShareActivity);
