@@ -59,6 +59,8 @@ public class OldCourseJobsTest {
         assertEquals(VideoLiveActivity.class.getName(), live.getComponent().getClassName());
         VideoLiveActivity screen = org.robolectric.Robolectric.buildActivity(VideoLiveActivity.class, live).setup().get();
         Screens.settle();
+        // The course's details come from the server (its buttons read them): they are waited for.
+        Screens.until(() -> ((android.widget.TextView) screen.findViewById(R.id.tv_course_teacher_name)).length() > 0);
         return screen;
     }
 
@@ -71,12 +73,14 @@ public class OldCourseJobsTest {
         Screens.oldLogin("13800000005");
         VideoLiveActivity live = openCourseFromHome("销售谈判实战");
         android.widget.TextView title = live.findViewById(R.id.title);
+        Screens.until(() -> "谈判前的准备".contentEquals(title.getText()));
         assertEquals("谈判前的准备", title.getText().toString());
 
         clickText(live, "目录");
         ((android.support.v7.widget.RecyclerView) live.findViewById(R.id.recycler_course_catalog)).scrollToPosition(2);
         Screens.settle(300);
         clickText(live, "开营直播回放");
+        Screens.until(() -> "开营直播回放".contentEquals(title.getText()));
         assertEquals("开营直播回放", title.getText().toString());
     }
 
@@ -112,6 +116,7 @@ public class OldCourseJobsTest {
     public void courseIntroAndReviewScreen() throws Exception {
         Screens.oldLogin("13800000005");
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
+        Screens.until(() -> Screens.texts(intro).contains("沟通的本质"));
         List<String> texts = Screens.texts(intro);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("沟通的本质"));
 
@@ -122,16 +127,15 @@ public class OldCourseJobsTest {
         Screens.click(screen, R.id.iv_star_2);
         Screens.type(screen, R.id.et_review_content, "节奏紧凑，收获很多");
         Screens.click(screen, R.id.tv_purchase);
-        Screens.settle(2500);
-        assertTrue(screen.isFinishing());
+        assertTrue(Screens.until(screen::isFinishing));
 
         // A reviewed lesson opens the reviews instead (as the lesson list does): ours is listed.
         Intent lookOver = new Intent(Screens.app(), LookOverReviewActivity.class);
         lookOver.putExtra("LESSON_ID", review.getStringExtra("LESSON_ID"));
         lookOver.putExtra("LESSON_RATE", "3");
         lookOver.putExtra("LESSON_NAME", review.getStringExtra("LESSON_NAME"));
-        List<String> reviews = Screens.texts(Screens.start(lookOver));
-        assertTrue(reviews.toString(), reviews.contains("节奏紧凑，收获很多"));
+        Activity reviewed = Screens.start(lookOver);
+        assertTrue(Screens.texts(reviewed).toString(), Screens.until(() -> Screens.texts(reviewed).contains("节奏紧凑，收获很多")));
     }
 
     /**
@@ -147,7 +151,7 @@ public class OldCourseJobsTest {
         Intent pay = Screens.nextStarted();
         assertEquals(CoursePayActivity.class.getName(), pay.getComponent().getClassName());
         Activity payScreen = Screens.start(pay);
-        assertTrue(Screens.texts(payScreen).contains("当前余额：500.0元"));
+        assertTrue(Screens.texts(payScreen).toString(), Screens.until(() -> Screens.texts(payScreen).contains("当前余额：500.0元")));
 
         Screens.click(payScreen, R.id.ll_rpay);
         Screens.click(payScreen, R.id.tv_purchase);
@@ -158,7 +162,7 @@ public class OldCourseJobsTest {
 
         // The balance paid for it.
         Activity again = Screens.start(pay);
-        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("当前余额：351.0元"));
+        assertTrue(Screens.texts(again).toString(), Screens.until(() -> Screens.texts(again).contains("当前余额：351.0元")));
     }
 
     /** WeChat Pay stays unpaid here: the order is made, nothing pays it, no result screen opens. */
@@ -187,7 +191,7 @@ public class OldCourseJobsTest {
         EditText input = screen.findViewById(R.id.input_et2);
         input.setText("管理");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.settle(2000);
+        Screens.until(() -> Screens.texts(screen).contains("时间管理入门"));
         List<String> texts = Screens.texts(screen);
         assertTrue(texts.toString(), texts.contains("时间管理入门") && !texts.contains("销售谈判实战"));
         clickText(screen, "时间管理入门");
@@ -205,8 +209,8 @@ public class OldCourseJobsTest {
         clickText(list, "张晴：");
         Intent teacher = Screens.nextStarted();
         assertEquals(TeacherIntroduceActivity.class.getName(), teacher.getComponent().getClassName());
-        List<String> texts = Screens.texts(Screens.start(teacher));
-        assertTrue(texts.toString(), texts.contains("销售谈判实战"));
+        Activity page = Screens.start(teacher);
+        assertTrue(Screens.texts(page).toString(), Screens.until(() -> Screens.texts(page).contains("销售谈判实战")));
     }
 
     /** The old home's all-courses entry pages through every course. */
@@ -216,7 +220,9 @@ public class OldCourseJobsTest {
         Screens.tap(home.findViewById(R.id.rl_all_course));
         Intent list = Screens.nextStarted();
         assertEquals(CourseListActivity.class.getName(), list.getComponent().getClassName());
-        List<String> texts = Screens.texts(Screens.start(list));
+        Activity courses = Screens.start(list);
+        Screens.until(() -> Screens.texts(courses).contains("高效沟通的艺术") && Screens.texts(courses).contains("从骨干到管理者"));
+        List<String> texts = Screens.texts(courses);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("从骨干到管理者"));
     }
 
@@ -227,7 +233,9 @@ public class OldCourseJobsTest {
         Screens.tap(home.findViewById(R.id.left_live));
         Intent today = Screens.nextStarted();
         assertEquals(TodayLiveActivity.class.getName(), today.getComponent().getClassName());
-        List<String> texts = Screens.texts(Screens.start(today));
+        Activity live = Screens.start(today);
+        Screens.until(() -> Screens.texts(live).contains("销售谈判实战"));
+        List<String> texts = Screens.texts(live);
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
     }
 
@@ -248,7 +256,7 @@ public class OldCourseJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         try {
             Activity list = Screens.start(audio);
-            assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("谈判前的准备"));
+            assertTrue(Screens.texts(list).toString(), Screens.until(() -> Screens.texts(list).contains("谈判前的准备")));
             Screens.click(list, R.id.audio_play_fl);
             assertTrue(player.isPlaying());
             assertTrue(Screens.texts(list).toString(), Screens.texts(list).stream().anyMatch(t -> t.endsWith("/60:00")));
@@ -269,8 +277,8 @@ public class OldCourseJobsTest {
         Activity screen = Screens.start(comment);
         Screens.type(screen, R.id.et_message_input, "同意，周会效率高了");
         Screens.click(screen, R.id.tv_send);
-        Screens.settle(2000);
         List<String> replies = new java.util.ArrayList<>();
+        Screens.until(() -> find(screen.findViewById(R.id.recycler_view_comment), "同意，周会效率高了") != null);
         collectTexts(screen.findViewById(R.id.recycler_view_comment), replies);
         assertTrue(replies.toString(), replies.contains("同意，周会效率高了"));
     }
@@ -281,6 +289,7 @@ public class OldCourseJobsTest {
         Screens.oldLogin("13800000005");
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         java.util.function.Supplier<android.view.View> row = () -> (android.view.View) find(intro.getWindow().getDecorView(), "讲得很实用，马上用在了周会上。").getParent();
+        Screens.until(() -> find(intro.getWindow().getDecorView(), "讲得很实用，马上用在了周会上。") != null);
         Screens.tap(row.get().findViewById(R.id.ll_praise));
         assertTrue(Screens.until(() -> "2".equals(((android.widget.TextView) row.get().findViewById(R.id.tv_praise_count)).getText().toString())));
     }
@@ -291,6 +300,11 @@ public class OldCourseJobsTest {
         Screens.oldLogin("13800000005");
         Activity pb = Screens.start(PlaybackActivity.getPlaybackIntent(Screens.app(), "L1003-3", "开营直播回放", 2));
         assertTrue(Screens.texts(pb).contains("开营直播回放"));
+        // The play button plays the replay the server names: its answer is waited for.
+        Screens.until(() -> org.robolectric.util.ReflectionHelpers.getField(pb, "mPlaybackBeans") != null);
+        if (!pb.findViewById(R.id.rl_play_pause_portrait).isShown()) {
+            Screens.click(pb, R.id.rl_video_view); // the bars hid before the answer came: a tap on the video shows them
+        }
         Screens.click(pb, R.id.rl_play_pause_portrait);
         Screens.settle(2000);
         // The player opened the replay the server named and its progress runs.
@@ -321,6 +335,7 @@ public class OldCourseJobsTest {
 
     /** Clicks the list row (or the clickable view) that shows the text. */
     static void clickText(Activity activity, String text) {
+        Screens.until(() -> find(activity.getWindow().getDecorView(), text) != null);
         android.view.View v = find(activity.getWindow().getDecorView(), text);
         while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !v.hasOnClickListeners()) {
             v = (android.view.View) v.getParent();

@@ -49,7 +49,9 @@ public class CourseJobsTest {
     @Test
     public void recordCourseShowsItsLessonsAndAsksANonOwnerToPay() throws Exception {
         Screens.login("13800000001");
-        List<String> owned = Screens.texts(recordCourse("C1002", "从骨干到管理者"));
+        Activity page = recordCourse("C1002", "从骨干到管理者");
+        Screens.until(() -> Screens.texts(page).contains("目标与授权"));
+        List<String> owned = Screens.texts(page);
         assertTrue(owned.toString(), owned.contains("角色认知") && owned.contains("目标与授权"));
         Screens.login("13800000005");
         Activity play = recordCourse("C1002", "从骨干到管理者");
@@ -86,6 +88,7 @@ public class CourseJobsTest {
         assertTrue(Screens.lastToast(), Screens.until(() -> "已加入购物车".equals(Screens.lastToast())));
         Screens.click(play, R.id.fl_car);
         Activity cart = Screens.start(Screens.nextStarted());
+        Screens.until(() -> Screens.texts(cart).contains("团队激励七步法"));
         assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).contains("团队激励七步法"));
         Screens.click(cart, R.id.ll_select_all);
         assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).contains("去结算(1)") && Screens.texts(cart).contains("59."));
@@ -95,18 +98,20 @@ public class CourseJobsTest {
     public void rateACourseAndReplyInItsThread() throws Exception {
         Screens.login("13800000001");
         Activity play = recordCourse("C1002", "从骨干到管理者");
+        // The write button asks whether I own the course: the course's details are waited for.
+        Screens.until(() -> org.robolectric.util.ReflectionHelpers.getField(play, "mResponse") != null);
         Screens.click(play, R.id.rb_comment);
         Activity write = Screens.start(Screens.nextStarted());
         Screens.click(write, R.id.rb_submit);
         assertEquals("请添加评论内容", Screens.lastToast());
         Screens.type(write, R.id.et_content, "受益匪浅");
         Screens.click(write, R.id.rb_submit);
-        assertTrue(write.isFinishing());
+        assertTrue(Screens.until(write::isFinishing));
         assertTrue(Screens.texts(play).toString(), Screens.until(() -> Screens.texts(play).contains("受益匪浅")));
         // The newest comment heads the list (after the score header): its thread, and a reply.
         Screens.tap(((RecyclerView) play.findViewById(R.id.recyclerview_comment)).getChildAt(1));
         Activity thread = Screens.start(Screens.nextStarted());
-        assertTrue(Screens.texts(thread).contains("受益匪浅"));
+        assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("受益匪浅")));
         Screens.type(thread, R.id.et_message_input, "谢谢分享");
         Screens.click(thread, R.id.tv_send);
         assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("谢谢分享")));
@@ -121,18 +126,18 @@ public class CourseJobsTest {
         Activity all = Screens.start(Screens.nextStarted());
         Screens.type(all, R.id.et_message_input, "现场答疑很及时");
         Screens.click(all, R.id.tv_send);
-        assertTrue(Screens.texts(all).toString(), Screens.until(() -> Screens.texts(all).contains("现场答疑很及时")));
+        assertTrue(Screens.texts(all).toString(), Screens.until(() -> com.alnolio.pitaya.Find.text(all.findViewById(R.id.recyclerview_comment), "现场答疑很及时") != null));
         Screens.tap(((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0));
         Activity thread = Screens.start(Screens.nextStarted());
         assertTrue(thread instanceof com.alnolio.pitaya.mvp.ui.activity.CourseCommentDetailActivity);
-        assertTrue(Screens.texts(thread).contains("《销售谈判实战》"));
+        assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("《销售谈判实战》")));
     }
 
     @Test
     public void studyRecordListsMyCompanyLessons() throws Exception {
         Screens.login("13800000002");
         Activity record = open(() -> RouterHelper.launchWithAnim(Robolectric.buildActivity(Activity.class).setup().get(), "/study/StudyRecordActivity"));
-        assertTrue(Screens.texts(record).toString(), Screens.texts(record).contains("新员工入职必修"));
+        assertTrue(Screens.texts(record).toString(), Screens.until(() -> Screens.texts(record).contains("新员工入职必修")));
     }
 
     /**

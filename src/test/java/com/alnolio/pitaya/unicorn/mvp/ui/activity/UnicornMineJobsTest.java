@@ -66,6 +66,7 @@ public class UnicornMineJobsTest {
         Intent report = Screens.nextStarted();
         assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
         Activity screen = Screens.start(report);
+        Screens.until(() -> Screens.texts(screen).toString().matches(".*, \\d+分钟, .*, \\d+门, .*, \\d+天\\]"));
         String shown = Screens.texts(screen).toString();
         assertTrue(shown, shown.matches(".*, \\d+分钟, .*, \\d+门, .*, \\d+天\\]"));
     }
@@ -161,6 +162,7 @@ public class UnicornMineJobsTest {
     public void companyNotices() throws Exception {
         companyHome("13800000002");
         Activity list = Screens.start(route("/user/CompanyNoticeListActivity"));
+        Screens.until(() -> Screens.texts(list).contains("关于季度培训安排的通知"));
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("关于季度培训安排的通知") && !texts.contains("教研例会改期"));
     }
