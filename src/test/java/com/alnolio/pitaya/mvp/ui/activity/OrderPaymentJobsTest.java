@@ -32,6 +32,7 @@ public class OrderPaymentJobsTest {
     public void payUnpaidOrderFromList() throws Exception {
         Screens.login("13800000001");
         Activity orders = Screens.start(new Intent(Screens.app(), OrderActivity.class));
+        Screens.until(() -> Screens.shown(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once) != null);
         View pay = Screens.shown(orders.findViewById(R.id.recycler_view_order), R.id.tv_pay_at_once);
         Screens.tap(pay);
         Screens.settle();

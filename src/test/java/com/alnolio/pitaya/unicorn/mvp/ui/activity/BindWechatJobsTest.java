@@ -55,7 +55,7 @@ public class BindWechatJobsTest {
         resp.code = "wx-code-bind-1";
         Screens.wechatAnswers(resp);
         Screens.settle();
-        assertEquals("绑定成功", Screens.lastToast());
+        assertTrue(Screens.lastToast(), Screens.until(() -> "绑定成功".equals(Screens.lastToast())));
         assertEquals(setting.getString(R.string.label_ready_bind_mobile), bound.getText().toString());
         // The server knows the WeChat account now: its code names a user who has a number.
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Screens.server().port()
