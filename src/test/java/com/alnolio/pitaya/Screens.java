@@ -253,6 +253,7 @@ public final class Screens {
 
     /** Logs in on the older generation, through its own phone login in password mode (123456). */
     public static void oldLogin(String phone) throws ClassNotFoundException {
+        com.alnolio.data.cache.CurUserInfoCache.nickname = null; // waits for this login's answer, not an earlier user's
         Activity login = start(new Intent(app(), com.alnolio.pitaya.view.activity.mine.PhoneLoginActivity.class));
         click(login, R.id.tv_pass_validate_login);
         type(login, R.id.et_phone_number, phone);
