@@ -68,5 +68,12 @@ public class StartJobsTest {
         Screens.settle(1000);
         Intent next = Screens.nextStarted();
         assertTrue(next.getComponent().getClassName(), !GuideActivity.class.getName().equals(next.getComponent().getClassName()));
+
+        // It shows the ad; a user skips it while its countdown runs, and the home opens.
+        assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
+        Activity ad = Screens.start(next);
+        Screens.tap(ad.findViewById(R.id.jump_fl));
+        assertTrue(ad.isFinishing());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
