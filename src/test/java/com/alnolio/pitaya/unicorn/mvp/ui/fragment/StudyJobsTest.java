@@ -204,6 +204,13 @@ public class StudyJobsTest {
         Activity courses = open(home(), R.id.rl_main_more);
         Activity course = openItem(courses, "产品知识精讲");
         assertShows(course, "产品线总览");
+        // Off Wi-Fi the lesson waits: the user says not now, then plays it with the big play button.
+        Screens.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不播放"));
+        Screens.click(course, R.id.ll_play_layout);
+        Screens.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续播放"));
+        Screens.click(course, R.id.tv_speed);
+        Screens.tap(find(course.findViewById(R.id.speed_view), "1.5X"));
+        assertEquals("1.5X", ((TextView) course.findViewById(R.id.tv_speed)).getText().toString());
     }
 
     // 100
