@@ -180,8 +180,9 @@ class LegacyApi extends Api {
       return o("commentList", comments(r, slice(rows, r)), "countComment", rows.size());
     });
     m.pub("/pitaya/api/course/home", r -> {
-      var cat = r.s("courseType");
-      var rows = filter(db.all("courses"), c -> cat == null || "0".equals(cat) || cat.equals(c.getString("categoryId")));
+      // courseType "1" lists the paid courses, "2" the free ones (the older home's switch).
+      var type = r.s("courseType");
+      var rows = filter(db.all("courses"), c -> type == null || "0".equals(type) || type.equals(c.getIntValue("isFree") == 1 ? "2" : "1"));
       List<JSONObject> today = new ArrayList<>();
       for (var c : liveToday()) {
         var x = course(r, c);

@@ -199,12 +199,12 @@ public class OldJobsTest {
         Screens.click(home, R.id.rl_all_course);
         assertEquals(CourseListActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
-        // The paid/free switch reloads the list with its tab's courseType ("2" free, "1" paid), which the server reads as a category.
+        // The paid/free switch reloads the list with its tab's courseType ("2" free, "1" paid).
         View list = home.findViewById(R.id.recycler_view_course);
         Screens.tap(home.findViewById(R.id.ll_free_course));
-        assertTrue(Screens.texts(home).toString(), Screens.until(() -> Find.text(list, "从骨干到管理者") != null && Find.text(list, "高效沟通的艺术") == null));
+        assertTrue(Screens.texts(home).toString(), Screens.until(() -> Find.text(list, "时间管理入门") != null && Find.text(list, "高效沟通的艺术") == null));
         Screens.tap(home.findViewById(R.id.ll_money_course));
-        assertTrue(Screens.texts(home).toString(), Screens.until(() -> Find.text(list, "高效沟通的艺术") != null && Find.text(list, "从骨干到管理者") == null));
+        assertTrue(Screens.texts(home).toString(), Screens.until(() -> Find.text(list, "高效沟通的艺术") != null && Find.text(list, "时间管理入门") == null));
     }
 
     /** Job 56 (old twin): the old 我的 tab: a visitor's 立即登录 opens the old login; then the tab shows the name and opens the profile. */
