@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.alnolio.pitaya.R;
@@ -108,11 +110,20 @@ public class WorkLogJobsTest {
         assertTrue(Screens.texts(mine).toString(), Screens.until(() -> Screens.texts(mine).contains("回访老客户五家。")));
     }
 
-    /** Job 114: the statistics list who has not reported under my rule; a tap opens that one's history. */
+    /**
+     * Job 114: the statistics step to the previous day and back to today; they list who has not
+     * reported under my rule; a tap opens that one's history.
+     */
     @Test
     public void statisticsListTheReporters() throws Exception {
         Screens.login("13800000002");
         Activity stats = open(LogStatisticsActivity.class);
+        TextView period = (TextView) Screens.shown(stats.getWindow().getDecorView(), R.id.tv_time);
+        String today = period.getText().toString();
+        Screens.click(stats, R.id.ll_left);
+        assertNotEquals(today, period.getText().toString());
+        Screens.click(stats, R.id.ll_right);
+        assertEquals(today, period.getText().toString());
         Screens.click(stats, R.id.tv_wj);
         assertTrue(Screens.texts(stats).toString(), Screens.until(() -> Screens.texts(stats).contains("孙悦")));
         Screens.tap(stats.findViewById(R.id.rl_root_view));
