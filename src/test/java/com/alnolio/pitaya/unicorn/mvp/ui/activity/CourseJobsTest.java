@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
@@ -126,7 +127,7 @@ public class CourseJobsTest {
         Activity all = Screens.start(Screens.nextStarted());
         Screens.type(all, R.id.et_message_input, "现场答疑很及时");
         Screens.click(all, R.id.tv_send);
-        assertTrue(Screens.texts(all).toString(), Screens.until(() -> com.alnolio.pitaya.Find.text(all.findViewById(R.id.recyclerview_comment), "现场答疑很及时") != null));
+        assertTrue(Screens.texts(all).toString(), Screens.until(() -> Find.text(all.findViewById(R.id.recyclerview_comment), "现场答疑很及时") != null));
         Screens.tap(((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0));
         Activity thread = Screens.start(Screens.nextStarted());
         assertTrue(thread instanceof com.alnolio.pitaya.mvp.ui.activity.CourseCommentDetailActivity);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
@@ -205,9 +206,9 @@ public class StudyJobsTest {
         Activity course = openItem(courses, "产品知识精讲");
         assertShows(course, "产品线总览");
         // Off Wi-Fi the lesson waits: the user says not now, then plays it with the big play button.
-        Screens.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不播放"));
+        Screens.tap(Find.inDialog("暂不播放"));
         Screens.click(course, R.id.ll_play_layout);
-        Screens.tap(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续播放"));
+        Screens.tap(Find.inDialog("继续播放"));
         Screens.click(course, R.id.tv_speed);
         Screens.tap(find(course.findViewById(R.id.speed_view), "1.5X"));
         assertEquals("1.5X", ((TextView) course.findViewById(R.id.tv_speed)).getText().toString());
