@@ -142,6 +142,7 @@ public class QaMicroJobsTest {
         Screens.type(list, R.id.et_message_input, "很实用的开场白");
         Screens.click(list, R.id.tv_send);
         assertTrue(Screens.texts(list).toString(), Screens.until(() -> Screens.texts(list).contains("很实用的开场白")));
+        assertEquals(R.id.refreshLayout, ((android.view.View) list.findViewById(R.id.recyclerview_comment).getParent()).getId()); // pulled to refresh
     }
 
     /** Job 120: a picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */
