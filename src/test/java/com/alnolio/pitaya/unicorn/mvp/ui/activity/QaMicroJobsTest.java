@@ -105,6 +105,7 @@ public class QaMicroJobsTest {
         List<String> texts = Screens.texts(micro);
         assertTrue(texts.toString(), texts.contains("三分钟破冰话术"));
         assertTrue(texts.toString(), texts.contains("客户拜访技巧"));
+        org.junit.Assert.assertSame(micro.findViewById(R.id.refresh_course), micro.findViewById(R.id.recyclerview_course).getParent()); // a pull refreshes the list itself
         Screens.click(micro, R.id.fl_search);
         Activity search = Screens.start(Screens.nextStarted());
         assertTrue(search instanceof SearchMicroCourseActivity);
