@@ -219,6 +219,7 @@ public class StudyJobsTest {
     public void fileLibrary() throws Exception {
         Activity files = open(home(), R.id.ll_dir_layout);
         assertShows(files, "员工手册.pdf");
+        assertEquals(files.findViewById(R.id.refresh_layout), ((View) files.findViewById(R.id.recyclerview).getParent()).getParent()); // pulled through its status view
     }
 
     // 99
@@ -277,6 +278,7 @@ public class StudyJobsTest {
     public void liveList() throws Exception {
         Activity live = open(home(), R.id.ll_live_layout);
         assertShows(live, "季度销售复盘直播");
+        assertEquals(live.findViewById(R.id.refresh_layout), ((View) live.findViewById(R.id.recyclerview).getParent()).getParent()); // pulled through its status view
     }
 
     // 106
