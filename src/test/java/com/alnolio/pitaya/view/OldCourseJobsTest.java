@@ -237,6 +237,7 @@ public class OldCourseJobsTest {
         Screens.until(() -> Screens.texts(live).contains("销售谈判实战"));
         List<String> texts = Screens.texts(live);
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
+        assertEquals(live.findViewById(R.id.swipe_refresh_layout), live.findViewById(R.id.recycler_view).getParent()); // the pull reloads this list
     }
 
     /** Old twin of job 40: the owner opens the course's audio list and plays a lesson in the background service. */

@@ -88,6 +88,7 @@ public class WorkLogJobsTest {
         Activity history = open(LogUserRecordListActivity.class, "nickName", "陈静", "queryMemberId", "m2");
         List<String> texts = Screens.texts(history);
         assertTrue(texts.toString(), texts.contains("完成团队周会与新人培训。"));
+        assertEquals(history.findViewById(R.id.refresh_layout), history.findViewById(R.id.recyclerview).getParent()); // the pull reloads this list
     }
 
     /** Job 109: the list's "+" opens a daily log; an empty one is refused, a filled one is sent and listed. */
