@@ -8,6 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
+
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -116,11 +121,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mFooter.setNoMoreData(mNoMoreData);
         }
         if (mContent != null) {
-            mContent.setOnScrollChangeListener(new OnScrollChangeListener() {
+            final View scrolling = findScrolling(mContent) != null ? findScrolling(mContent) : mContent;
+            scrolling.setOnScrollChangeListener(new OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (mState == STATE_NONE && mDragDirection == 0 && canLoadMore()
-                            && mContent.canScrollVertically(-1) && !mContent.canScrollVertically(1)) {
+                            && scrolling.canScrollVertically(-1) && !scrolling.canScrollVertically(1)) {
                         startLoadMore(false);
                     }
                 }
@@ -172,6 +178,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private boolean canLoadMore() {
         return mEnableLoadMore && !mNoMoreData && mLoadMoreListener != null;
+    }
+
+    /** The first list or scroll view in v (the content itself, or one inside a state view), or null. */
+    private static View findScrolling(View v) {
+        if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView || v instanceof NestedScrollView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findScrolling(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether some view under (x, y) in v can scroll in the direction (negative = up). */
