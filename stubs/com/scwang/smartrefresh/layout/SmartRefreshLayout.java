@@ -121,7 +121,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mFooter.setNoMoreData(mNoMoreData);
         }
         if (mContent != null) {
-            final View scrolling = findScrolling(mContent) != null ? findScrolling(mContent) : mContent;
+            View found = findScrolling(mContent);
+            final View scrolling = found != null ? found : mContent;
             scrolling.setOnScrollChangeListener(new OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
