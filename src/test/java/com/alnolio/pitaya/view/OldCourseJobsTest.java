@@ -136,7 +136,7 @@ public class OldCourseJobsTest {
         lookOver.putExtra("LESSON_NAME", review.getStringExtra("LESSON_NAME"));
         Activity reviewed = Screens.start(lookOver);
         assertTrue(Screens.texts(reviewed).toString(), Screens.until(() -> Screens.texts(reviewed).contains("节奏紧凑，收获很多")));
-        assertEquals(R.id.swipe_refresh_layout, ((android.view.View) reviewed.findViewById(R.id.recycler_view_review).getParent()).getId()); // pulled to refresh
+        assertEquals(reviewed.findViewById(R.id.swipe_refresh_layout), reviewed.findViewById(R.id.recycler_view_review).getParent()); // pulled to refresh
     }
 
     /**

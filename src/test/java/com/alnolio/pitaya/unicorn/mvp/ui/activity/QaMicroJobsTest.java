@@ -105,7 +105,7 @@ public class QaMicroJobsTest {
         List<String> texts = Screens.texts(micro);
         assertTrue(texts.toString(), texts.contains("三分钟破冰话术"));
         assertTrue(texts.toString(), texts.contains("客户拜访技巧"));
-        org.junit.Assert.assertSame(micro.findViewById(R.id.refresh_course), micro.findViewById(R.id.recyclerview_course).getParent()); // a pull refreshes the list itself
+        assertEquals(micro.findViewById(R.id.refresh_course), micro.findViewById(R.id.recyclerview_course).getParent()); // a pull refreshes the list itself
         Screens.click(micro, R.id.fl_search);
         Activity search = Screens.start(Screens.nextStarted());
         assertTrue(search instanceof SearchMicroCourseActivity);
@@ -143,7 +143,7 @@ public class QaMicroJobsTest {
         Screens.type(list, R.id.et_message_input, "很实用的开场白");
         Screens.click(list, R.id.tv_send);
         assertTrue(Screens.texts(list).toString(), Screens.until(() -> Screens.texts(list).contains("很实用的开场白")));
-        assertEquals(R.id.refreshLayout, ((android.view.View) list.findViewById(R.id.recyclerview_comment).getParent()).getId()); // pulled to refresh
+        assertEquals(list.findViewById(R.id.refreshLayout), list.findViewById(R.id.recyclerview_comment).getParent()); // pulled to refresh
     }
 
     /** Job 120: a picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */

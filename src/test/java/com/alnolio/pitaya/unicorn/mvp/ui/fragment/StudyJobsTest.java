@@ -197,7 +197,7 @@ public class StudyJobsTest {
             }
         }
         assertTrue(find(pages[1], "产品知识精讲") == null && find(pages[3], "管理必修") == null);
-        org.junit.Assert.assertSame(pages[2].findViewById(R.id.status_view), pages[2].findViewById(R.id.recycler_view).getParent()); // the route list sits in its state view, inside the pull-to-refresh
+        assertEquals(pages[2].findViewById(R.id.status_view), pages[2].findViewById(R.id.recycler_view).getParent()); // the route list sits in its state view, inside the pull-to-refresh
     }
 
     // 98
