@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** Named collections of JSON rows plus named singleton objects, as loaded from the seed. */
@@ -32,7 +33,8 @@ public class Store {
   /**
    * Seed times are relative to the start: "ago" days (createTime), "startIn" minutes (startTime, and endTime
    * after duration seconds or an hour), "endIn" days (endTime), "expireIn" days (expireTime), "sentIn"
-   * minutes (a chat message's msgTimeStamp).
+   * minutes (a chat message's msgTimeStamp). A start less than a day away stays within today, so that the lives
+   * of today are today's at any hour of the run.
    */
   private static void relativeTimes(Object node, long now) {
     if (node instanceof JSONArray) {
@@ -43,6 +45,15 @@ public class Store {
       if (o.containsKey("ago")) o.put("createTime", now - (long) (o.getDoubleValue("ago") * day));
       if (o.containsKey("startIn")) {
         long start = now + o.getLongValue("startIn") * 60000L;
+        if (Math.abs(o.getLongValue("startIn")) < 1440) {
+          Calendar today = Calendar.getInstance();
+          today.setTimeInMillis(now);
+          today.set(Calendar.HOUR_OF_DAY, 0);
+          today.set(Calendar.MINUTE, 0);
+          today.set(Calendar.SECOND, 0);
+          today.set(Calendar.MILLISECOND, 0);
+          start = Math.min(Math.max(start, today.getTimeInMillis()), today.getTimeInMillis() + day - 1);
+        }
         o.put("startTime", start);
         o.put("endTime", start + (o.getIntValue("duration") > 0 ? o.getIntValue("duration") * 1000L : 3600000L));
       }
