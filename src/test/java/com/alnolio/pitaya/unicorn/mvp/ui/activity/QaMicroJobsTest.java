@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
@@ -156,6 +157,8 @@ public class QaMicroJobsTest {
         Intent first = Screens.nextStarted();
         assertEquals(CreateMicroCourseFirstActivity.class.getName(), first.getComponent().getClassName());
         Activity create = Screens.start(first);
+        Screens.click(create, R.id.fl_third_container); // the third default cover
+        assertEquals(View.VISIBLE, create.findViewById(R.id.iv_third_selected).getVisibility());
         Screens.click(create, R.id.rl_preview);
         assertEquals("请输入课程名称", Screens.lastToast());
         Screens.type(create, R.id.et_course_name, "客户异议处理");

@@ -245,6 +245,7 @@ public class StudyJobsTest {
         Screens.tap(policy.findViewById(R.id.tv_dialog_right));
         assertTrue(!policy.isShowing());
         assertShows(game, "0人已参与闯关");
+        assertEquals(0, game.findViewById(R.id.refresh_layout).getTop()); // the title bar fades in over the list
         Activity map = openItem(game, "人已参与闯关");
         assertShows(map, "新人闯关地图");
         // Level 1 is open (its course is there): a tap on it opens its course.
