@@ -75,6 +75,7 @@ public class OldCourseJobsTest {
         android.widget.TextView title = live.findViewById(R.id.title);
         Screens.until(() -> "谈判前的准备".contentEquals(title.getText()));
         assertEquals("谈判前的准备", title.getText().toString());
+        Screens.tap(live.findViewById(R.id.ll_play_layout)); // the player's big play button
 
         clickText(live, "目录");
         ((android.support.v7.widget.RecyclerView) live.findViewById(R.id.recycler_course_catalog)).scrollToPosition(2);
