@@ -139,6 +139,7 @@ public class LiveJobsTest {
         Screens.tap(catalog.findViewHolderForAdapterPosition(2).itemView);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Screens.settle(1500);
+        Screens.tap(live.findViewById(R.id.tv_speed)); // the replay's speed button shows once it plays
         // A minute and a half of playing, second by second.
         for (int second = 0; second < 90; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
