@@ -110,6 +110,7 @@ public class OldMineJobsTest {
         Screens.until(() -> Screens.texts(order).contains("订单号 NO17000000001"));
         texts = Screens.texts(order);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者") && texts.contains("订单号 NO17000000001"));
+        Screens.tap(order.findViewById(R.id.tv_copy_order)); // below the other generation's rows: the page scrolls
 
         ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.until(() -> Screens.texts(orders).contains("销售谈判实战"));
