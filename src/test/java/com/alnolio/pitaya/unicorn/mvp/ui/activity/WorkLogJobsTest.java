@@ -172,6 +172,8 @@ public class WorkLogJobsTest {
         Activity main = Screens.start(Screens.nextStarted());
         Screens.tap(((CommonTabLayout) main.findViewById(R.id.tablayout_bottom)).getTabView(1));
         Screens.settle();
+        Screens.tap(main.findViewById(R.id.iv_switch_calendar_mode)); // month to week, beside the floating 写日志
+        Screens.settle();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("整理下周培训课件。"));
     }
