@@ -119,6 +119,8 @@ public class OldCourseJobsTest {
         Screens.until(() -> Screens.texts(intro).contains("沟通的本质"));
         List<String> texts = Screens.texts(intro);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("沟通的本质"));
+        Screens.click(intro, R.id.rl_see_course_intro_detail); // the intro panel opens and its close closes it
+        Screens.click(intro, R.id.rl_close_course_intro_detail);
 
         Screens.click(intro, R.id.rl_course_review);
         Intent review = Screens.nextStarted();
