@@ -142,6 +142,19 @@ public class OldCourseJobsTest {
         assertEquals(reviewed.findViewById(R.id.swipe_refresh_layout), reviewed.findViewById(R.id.recycler_view_review).getParent()); // pulled to refresh
     }
 
+    /** A lesson past the free first one, of a course not bought, shows the tip to buy it first. */
+    @Test
+    public void lessonOfACourseNotBoughtAsksToBuy() throws Exception {
+        Screens.oldLogin("13800000001");
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
+        android.support.v7.widget.RecyclerView lessons = intro.findViewById(R.id.rv_lesson);
+        Screens.until(() -> lessons.getChildCount() == 3); // every lesson is laid out in the page's scroll
+        Screens.tap(lessons.getChildAt(1));
+        android.widget.TextView tip = intro.findViewById(R.id.tv_review_commented);
+        assertTrue(tip.isShown()); // for two seconds, also where the review row is hidden
+        assertEquals("您尚未报名该课程", tip.getText().toString());
+    }
+
     /**
      * Old twins of jobs 126 and 130: a logged-in user buys the live course from its screen
      * with the balance and sees the result.
