@@ -98,8 +98,10 @@ public class PaymentJobsTest {
     public void shortBalanceOpensRecharge() throws Exception {
         Screens.login("13800000006");
         Activity pay = coursePay("C1001", "高效沟通的艺术", 9900);
+        assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).stream().noneMatch(t -> t.startsWith("还需支付"))); // WeChat is chosen
         Screens.click(pay, R.id.rl_r_pay);
         assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).contains(pay.getString(R.string.label_recharge)));
+        assertTrue(Screens.texts(pay).toString(), Screens.texts(pay).stream().anyMatch(t -> t.startsWith("还需支付")));
         Screens.click(pay, R.id.tv_go_total);
         assertEquals(AccountBalanceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }

@@ -109,6 +109,7 @@ public class UnicornMineJobsTest {
     public void changeNickname() throws Exception {
         Screens.login("13800000005"); // a personal account
         Activity setting = Screens.start(route("/user/SettingActivity"));
+        assertTrue(Screens.texts(setting).toString(), !setting.findViewById(R.id.ll_company_layout).isShown() && !Screens.texts(setting).contains("邮箱")); // no company rows
         Screens.click(setting, R.id.ll_update_personal_name);
         Activity nick = Screens.start(Screens.nextStarted());
         Screens.type(nick, R.id.et_nickname, "一二三四五六七八九十一");
