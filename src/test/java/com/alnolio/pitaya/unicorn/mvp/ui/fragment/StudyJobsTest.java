@@ -314,6 +314,8 @@ public class StudyJobsTest {
         // Its header opens the course's homework once that has come (the count is set then; none is hidden).
         TextView count = Screens.shown(course.getWindow().getDecorView(), R.id.rl_course_work).findViewById(R.id.tv_work_count);
         Screens.until(() -> count.getText().toString().contains("份作业"));
+        View layer = Screens.shown(course.getWindow().getDecorView(), R.id.media_center_show_view); // the player: no star bar or seek note over the video before a swipe
+        assertTrue(layer != null && Screens.shown(layer, R.id.rb_light) == null && Screens.shown(layer, R.id.rb_voice) == null && Screens.shown(layer, R.id.seekbar_small) == null);
         Activity works = open(course, R.id.rl_course_work);
         assertShows(works, "写一份入职第一个月的工作计划");
         Activity add = open(works, R.id.iv_send_work);
