@@ -132,6 +132,7 @@ public class QaMicroJobsTest {
         assertEquals(MicroCoursePlayActivity.class.getName(), play.getComponent().getClassName());
         Activity player = Screens.start(play);
         assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("三分钟破冰话术"));
+        assertEquals(null, Screens.shown(player.getWindow().getDecorView(), R.id.iv_down_page)); // a video course turns no pages
         Screens.click(player, R.id.rl_score_layout);
         Screens.click(player, R.id.tv_submit_score);
         assertTrue(Screens.lastToast(), Screens.until(() -> "评分成功".equals(Screens.lastToast())));
