@@ -397,6 +397,9 @@ public class ClerkJobsTest {
         for (int i = 1; i < letters.size(); i++) {
             assertTrue(letters.toString(), letters.get(i - 1).compareTo(letters.get(i)) < 0);
         }
+        clickContact(home, "林小雨"); // a contact without a remark: its card shows only the no-remark rows
+        Activity plain = next();
+        assertTrue(plain.findViewById(R.id.tv_no_phone).isShown() && !plain.findViewById(R.id.tv_phone).isShown());
     }
 
     // 78: the remark is saved on the server and shows in the contact card and the list.

@@ -176,5 +176,6 @@ public class WorkLogJobsTest {
         Screens.settle();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("整理下周培训课件。"));
+        assertTrue(texts.toString(), !texts.contains("暂无工作计划")); // the empty tip stands in empty_layout, hidden on a day with a plan
     }
 }

@@ -265,6 +265,7 @@ public class StudyJobsTest {
         Activity home = home();
         Activity map = follow(() -> ActivityHelper.openJobMapActivity(home, true));
         assertShows(map, "销售序列");
+        assertTrue(map.findViewById(R.id.ll_show_pop).isShown()); // 切换岗位 stands in the post view the code shows
     }
 
     // 104
