@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.unicorn.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -264,8 +265,10 @@ public class StudyJobsTest {
     public void positionMap() throws Exception {
         Activity home = home();
         Activity map = follow(() -> ActivityHelper.openJobMapActivity(home, true));
+        assertShows(map, "高级专员");
+        assertFalse(map.findViewById(R.id.recycler_view_select).isShown()); // the post groups open on 切换岗位
+        Screens.click(map, R.id.ll_show_pop);
         assertShows(map, "销售序列");
-        assertTrue(map.findViewById(R.id.ll_show_pop).isShown()); // 切换岗位 stands in the post view the code shows
     }
 
     // 104
