@@ -106,6 +106,8 @@ public class OldCourseJobsTest {
         List<String> reviews = new java.util.ArrayList<>();
         collectTexts(live.findViewById(R.id.rv_course_review), reviews);
         assertTrue(reviews.toString(), reviews.contains("讲得很清楚，案例实用"));
+        android.view.View reviewList = live.findViewById(R.id.rv_course_review);
+        assertTrue(reviewList.isShown() && !((android.view.View) reviewList.getParent()).findViewById(R.id.et_message_input).isShown()); // reviewed: its review box hides
     }
 
     /**
@@ -149,6 +151,7 @@ public class OldCourseJobsTest {
         Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1001"));
         android.support.v7.widget.RecyclerView lessons = intro.findViewById(R.id.rv_lesson);
         Screens.until(() -> lessons.getChildCount() == 3); // every lesson is laid out in the page's scroll
+        assertTrue(lessons.getChildAt(0).findViewById(R.id.tv_lesson_duration).isShown()); // a recorded lesson shows its length
         Screens.tap(lessons.getChildAt(1));
         android.widget.TextView tip = intro.findViewById(R.id.tv_review_commented);
         assertTrue(tip.isShown()); // for two seconds, also where the review row is hidden
@@ -247,6 +250,7 @@ public class OldCourseJobsTest {
     @Test
     public void todayLive() throws Exception {
         Activity home = startHome();
+        assertTrue(home.findViewById(R.id.left_live).getHeight() < home.getWindow().getDecorView().getHeight() / 10); // an icon, not the whole screen
         Screens.tap(home.findViewById(R.id.left_live));
         Intent today = Screens.nextStarted();
         assertEquals(TodayLiveActivity.class.getName(), today.getComponent().getClassName());

@@ -229,7 +229,7 @@ public class HomeJobsTest {
         Activity pack = follow(home("13800000001"), R.id.iv_niushang);
         Screens.settle(1000);
         List<String> texts = Screens.texts(pack);
-        assertTrue(texts.toString(), texts.contains("精选课程包") && texts.contains("从骨干到管理者"));
+        assertTrue(texts.toString(), texts.contains("精选课程包") && texts.contains("从骨干到管理者") && texts.contains("立省100.0"));
         assertNotNull(clickRow(pack, "从骨干到管理者"));
     }
 
