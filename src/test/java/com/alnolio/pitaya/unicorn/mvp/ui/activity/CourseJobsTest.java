@@ -54,8 +54,10 @@ public class CourseJobsTest {
         Screens.until(() -> Screens.texts(page).contains("目标与授权"));
         List<String> owned = Screens.texts(page);
         assertTrue(owned.toString(), owned.contains("角色认知") && owned.contains("目标与授权"));
+        assertTrue("an owner sees no price", !page.findViewById(R.id.tv_price).isShown());
         Screens.login("13800000005");
         Activity play = recordCourse("C1002", "从骨干到管理者");
+        assertTrue(Screens.texts(play).toString(), Screens.until(() -> Screens.texts(play).contains("199.0"))); // its price row
         Screens.click(play, R.id.tv_purchase);
         Activity pay = Screens.start(Screens.nextStarted());
         assertTrue(Screens.texts(pay).toString(), pay instanceof CoursePayActivity && Screens.texts(pay).contains("￥199.00"));

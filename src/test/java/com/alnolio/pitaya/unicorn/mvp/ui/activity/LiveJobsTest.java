@@ -104,6 +104,7 @@ public class LiveJobsTest {
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
         RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
         assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(0) != null));
+        assertFalse("an owner sees no price", live.findViewById(R.id.tv_price).isShown());
         Screens.tap(catalog.findViewHolderForAdapterPosition(0).itemView);
         Screens.settle(500);
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);

@@ -206,6 +206,7 @@ public class StudyJobsTest {
         Activity courses = open(home(), R.id.rl_main_more);
         Activity course = openItem(courses, "产品知识精讲");
         assertShows(course, "产品线总览");
+        assertTrue(Screens.texts(course).toString(), !Screens.texts(course).contains("去考试")); // the course's exams are rows of its list
         // Off Wi-Fi the lesson waits: the user says not now, then plays it with the big play button.
         Screens.tap(Find.inDialog("暂不播放"));
         Screens.click(course, R.id.ll_play_layout);
