@@ -292,6 +292,8 @@ public class OldClerkJobsTest {
         assertEquals(BeforeBindActivity.class.getName(), bind.getComponent().getClassName());
         Activity list = Screens.start(bind);
         assertTrue(Screens.texts(list).contains("13900000011"));
+        Screens.click(list, R.id.iv_right_image); // the title bar's add entry shows and opens the add-student screen
+        assertEquals(AddStudentActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         Screens.click(list, R.id.ll_search_layout);
 
         Activity search = Screens.start(Screens.nextStarted());
