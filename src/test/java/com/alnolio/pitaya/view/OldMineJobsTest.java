@@ -39,6 +39,7 @@ import com.alnolio.pitaya.view.activity.mine.MessageCenterActivity;
 import com.alnolio.pitaya.view.activity.mine.RechargeRecordActivity;
 import com.alnolio.pitaya.view.activity.mine.MineCourseActivity;
 import com.alnolio.pitaya.view.activity.mine.MyNoteActivity;
+import com.alnolio.pitaya.view.activity.mine.NoteSearchActivity;
 import com.alnolio.pitaya.view.activity.mine.CouponActivity;
 import com.alnolio.pitaya.view.activity.mine.ExchangeCodeActivity;
 import com.alnolio.pitaya.view.activity.mine.MyOrderActivity;
@@ -268,6 +269,8 @@ public class OldMineJobsTest {
         Activity home = mineTab("13800000001");
         Activity notes = open(home, R.id.rl_note, MyNoteActivity.class);
         assertTrue(Screens.until(() -> Screens.texts(notes).contains("管理者要从做事转向成事。")));
+        Screens.click(notes, R.id.iv_right_image); // the title bar's search entry shows and opens note search
+        assertEquals(NoteSearchActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         RecyclerView list = notes.findViewById(R.id.recycler_view_note);
         Screens.tap(list.getChildAt(0));
         Intent detail = Screens.nextStarted();
