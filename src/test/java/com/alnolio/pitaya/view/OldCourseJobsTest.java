@@ -2,6 +2,7 @@ package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -122,6 +123,7 @@ public class OldCourseJobsTest {
         Screens.until(() -> Screens.texts(intro).contains("沟通的本质"));
         List<String> texts = Screens.texts(intro);
         assertTrue(texts.toString(), texts.contains("高效沟通的艺术") && texts.contains("沟通的本质"));
+        assertFalse(texts.toString(), texts.contains("已评价")); // the finished lesson, not yet reviewed, prompts 去评价 in its row
         Screens.click(intro, R.id.rl_see_course_intro_detail); // the intro panel opens and its close closes it
         Screens.click(intro, R.id.rl_close_course_intro_detail);
 
