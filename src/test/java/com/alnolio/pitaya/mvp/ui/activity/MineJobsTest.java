@@ -178,7 +178,7 @@ public class MineJobsTest {
         // WeChat Pay stays unpaid, so the records list no recharge.
         Screens.tap(((com.alnolio.pitaya.support.view.TitleBarView) balance.findViewById(R.id.title_bar_view)).findViewById(R.id.tv_right));
         Activity records = Screens.start(Screens.nextStarted());
-        assertEquals("[暂无记录]", Screens.texts(records).toString());
+        assertEquals("[充值记录, 暂无记录]", Screens.texts(records).toString());
     }
 
     @Test
