@@ -400,6 +400,8 @@ public class ClerkJobsTest {
         clickContact(home, "林小雨"); // a contact without a remark: its card shows only the no-remark rows
         Activity plain = next();
         assertTrue(plain.findViewById(R.id.tv_no_phone).isShown() && !plain.findViewById(R.id.tv_phone).isShown());
+        Screens.click(plain, R.id.rl_back); // the title bar's back shows, and tapping it closes the card
+        assertTrue(plain.isFinishing());
     }
 
     // 78: the remark is saved on the server and shows in the contact card and the list.
@@ -497,7 +499,7 @@ public class ClerkJobsTest {
         clickText(search.getString(R.string.label_right));
         assertTrue(Screens.until(() -> !Screens.texts(search).contains("13900000011")));
         bind.finish();
-        clickText("预绑定用户");
+        Screens.tap((View) find(home.getWindow().getDecorView(), "预绑定用户").getParent()); // the list's row (the closed page's title reads the same)
         assertTrue(!Screens.texts(next()).contains("13900000011"));
     }
 
