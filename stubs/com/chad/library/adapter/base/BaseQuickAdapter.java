@@ -160,7 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
-        notifyItemRangeChanged(internalPosition, getItemCount() - internalPosition);
+        notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
     // ---------------------------------------------------------------- header, footer, empty
