@@ -490,6 +490,10 @@ public class ClerkJobsTest {
         clickText("预绑定用户");
         Activity bind = next();
         assertShows(bind, "13912345678", "13900000011", bind.getString(R.string.label_no_register));
+        longClickText(bind, "13912345678"); // deleted on the page itself while the other stays (#47)
+        clickText(bind.getString(R.string.label_right));
+        assertTrue(Screens.until(() -> !Screens.texts(bind).contains("13912345678")));
+        assertShows(Screens.texts(bind), "13900000011");
         Screens.click(bind, R.id.ll_search_layout);
         Activity search = next();
         Screens.type(search, R.id.input_et2, "1390");
