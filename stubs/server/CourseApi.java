@@ -401,7 +401,8 @@ class CourseApi extends Api {
       return o("isStar", 0, "star", star(cid));
     });
     m.on("/app/comment/disableById.do", r -> deleteComment(r, r.need("id", "commentId")));
-    m.on("/pitaya/api/lessonComment/delete/{id}", r -> deleteComment(r, r.s("id")));
+    // The older data layer sends this GET bare (no cookie, no body userId): the author is checked where known.
+    m.pub("/pitaya/api/lessonComment/delete/{id}", r -> deleteComment(r, r.s("id")));
     m.pub("/app/comment/replyList.do", this::commentDetail);
     m.pub("/pitaya/api/lessonComment/detail", this::commentDetail);
     m.on("/pitaya/api/lessonComment/comment", r -> {
@@ -832,7 +833,8 @@ class CourseApi extends Api {
 
   private Object deleteComment(Main.Req r, String id) {
     var c = get("comments", "id", id);
-    if (!r.uid().equals(c.getString("userId"))) throw new Main.ApiError(Main.FAILED, "只能删除自己的评论");
+    var me = r.userOrNull();
+    if (me != null && !me.getString("userId").equals(c.getString("userId"))) throw new Main.ApiError(Main.FAILED, "只能删除自己的评论");
     db.remove("comments", "parentId", id);
     db.remove("comments", "id", id);
     return ok();

@@ -307,6 +307,13 @@ public class OldMineJobsTest {
         Screens.type(reply, R.id.et_message_input, "谢谢，一起加油！");
         Screens.click(reply, R.id.tv_send);
         assertTrue(Screens.texts(reply).toString(), Screens.until(() -> Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！")));
+        // My own reply offers its deletion: confirmed, it goes, and I stay logged in.
+        View mine = Find.text(reply.findViewById(R.id.recycler_view), "回复赵晓:谢谢，一起加油！");
+        while (!(mine.getParent() instanceof RecyclerView)) mine = (View) mine.getParent();
+        Screens.tap(mine);
+        Screens.tap(Find.inDialog("确定"));
+        assertTrue(Screens.texts(reply).toString(), Screens.until(() -> !Screens.texts(reply).contains("回复赵晓:谢谢，一起加油！")));
+        assertTrue(CurUserInfoCache.isAlreadyLogin());
     }
 
     /** Job 128 (old): my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */
