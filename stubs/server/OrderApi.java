@@ -568,6 +568,7 @@ class OrderApi extends Api {
         var c = db.find("courses", "courseCode", code);
         if (c == null) continue;
         var x = courseApi().out(r, c);
+        x.put("teacherName", courseApi().teacher(c.getString("teacherId")).getString("teacherName")); // the old rows read it flat
         x.put("orderId", o.getString("orderId"));
         x.put("totalPay", o.getDoubleValue("realPay"));
         // The old app reads a course's price in yuan (its pay screen takes coupon cents / 100).

@@ -35,6 +35,7 @@ import com.alnolio.pitaya.view.activity.mine.CommentDetailShowKeyBoardActivity;
 import com.alnolio.pitaya.view.activity.mine.CounponCourseListActivity;
 import com.alnolio.pitaya.view.activity.course.SearchMineCourseActivity;
 import com.alnolio.pitaya.view.activity.live.NoteDetailActivity;
+import com.alnolio.pitaya.view.activity.live.VideoLiveActivity;
 import com.alnolio.pitaya.view.activity.mine.MessageCenterActivity;
 import com.alnolio.pitaya.view.activity.mine.RechargeRecordActivity;
 import com.alnolio.pitaya.view.activity.mine.MineCourseActivity;
@@ -129,10 +130,19 @@ public class OldMineJobsTest {
         Screens.settle(); // the confirm dialog is laid out
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         Screens.settle();
+        // A recorded course left unpaid (WeChat pays nothing here) shows its teacher on its row.
+        Activity course = Screens.start(VideoLiveActivity.getCourseIntroIntent(Screens.app(), "C1001"));
+        Screens.until(() -> Screens.texts(course).contains("吴昊")); // its data has come
+        Screens.click(course, R.id.tv_purchase);
+        Activity pay = Screens.start(Screens.nextStarted());
+        Screens.click(pay, R.id.ll_wechat);
+        Screens.click(pay, R.id.tv_purchase);
+        Screens.settle(2000);
         Activity again = Screens.start(new Intent(Screens.app(), MyOrderActivity.class));
         ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1);
-        Screens.settle();
-        assertTrue(Screens.texts(again).toString(), !Screens.texts(again).contains("销售谈判实战"));
+        Screens.until(() -> Screens.texts(again).contains("高效沟通的艺术"));
+        assertTrue(Screens.texts(again).toString(), !Screens.texts(again).contains("销售谈判实战")
+                && Screens.texts(again).contains("主讲老师：吴昊"));
     }
 
     /** Job 65 (old): my coupons in cents as yuan; a coupon for named courses lists them. */
