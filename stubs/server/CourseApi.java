@@ -802,7 +802,7 @@ class CourseApi extends Api {
     var u = db.find("users", "userId", c.getString("userId"));
     x.put("nickname", u == null ? "" : u.getString("nickname"));
     x.put("userAvatar", u == null ? "" : u.getString("avatar"));
-    x.put("identityId", c.getString("userId"));
+    x.put("identityId", u == null ? c.getString("userId") : AccountApi.imIdentity(u));
     x.put("commentTimeShow", time(c.getLongValue("createTime")));
     var me = r.userOrNull();
     x.put("isApproval", me != null && marked("commentLikes", me.getString("userId"), c.getString("id")) ? 1 : 0);

@@ -118,6 +118,10 @@ public class CourseJobsTest {
         Screens.type(thread, R.id.et_message_input, "谢谢分享");
         Screens.click(thread, R.id.tv_send);
         assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("谢谢分享")));
+        // Tapping my own reply offers its delete; confirmed, the reply is gone.
+        Screens.tap(((RecyclerView) thread.findViewById(R.id.recycler_view)).getChildAt(1));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        assertTrue(Screens.texts(thread).toString(), Screens.until(() -> !Screens.texts(thread).contains("谢谢分享")));
     }
 
     @Test
