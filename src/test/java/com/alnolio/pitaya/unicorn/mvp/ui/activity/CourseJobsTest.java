@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -120,7 +121,7 @@ public class CourseJobsTest {
         assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("谢谢分享")));
         // Tapping my own reply offers its delete; confirmed, the reply is gone.
         Screens.tap(((RecyclerView) thread.findViewById(R.id.recycler_view)).getChildAt(1));
-        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         assertTrue(Screens.texts(thread).toString(), Screens.until(() -> !Screens.texts(thread).contains("谢谢分享")));
     }
 
