@@ -2,6 +2,8 @@ package com.alnolio.data.network.converter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.orhanobut.logger.Logger;
 import com.alnolio.data.exception.ResponseException;
 import com.alnolio.data.network.response.base.BaseResponse;
@@ -52,7 +54,7 @@ final class FastjsonResponseBodyConverter<T> implements Converter<ResponseBody, 
             if (!jsonObject.containsKey("data")) {
                 return null;
             }
-           final T data = jsonObject.getObject("data", (Class<T>) type);
+           final T data = TypeUtils.cast(jsonObject.get("data"), type, ParserConfig.getGlobalInstance());
             // Payloads extending BaseResponse carry their own errorCode. A nonzero code fails the
             // call even when the envelope succeeded.
             if (data instanceof BaseResponse) {
