@@ -101,6 +101,9 @@ public class CouponResponse extends BaseResponse implements Parcelable {
         dest.writeList(this.expireCouponList);
         dest.writeList(this.usedCouponList);
         dest.writeList(this.couponList);
+        dest.writeInt(this.enableCount);
+        dest.writeInt(this.expireCount);
+        dest.writeInt(this.usedCount);
     }
 
     public CouponResponse() {
@@ -118,6 +121,9 @@ public class CouponResponse extends BaseResponse implements Parcelable {
         in.readList(this.usedCouponList, Coupon.class.getClassLoader());
         this.couponList = new ArrayList<Coupon>();
         in.readList(this.couponList, Coupon.class.getClassLoader());
+        this.enableCount = in.readInt();
+        this.expireCount = in.readInt();
+        this.usedCount = in.readInt();
     }
 
     public static final Parcelable.Creator<CouponResponse> CREATOR = new Parcelable.Creator<CouponResponse>() {
