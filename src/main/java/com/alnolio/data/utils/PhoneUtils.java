@@ -7,7 +7,7 @@ public class PhoneUtils {
      * 验证手机号码
      */
     public static boolean isMobile(String mobiles) {
-        String sSXLH = "[1][358]\\d{9}"; //严格验证规则，判断13 15 18号段
+        String sSXLH = "[1][3456789]\\d{9}"; //严格验证规则，判断13 14 15 16 17 18 19号段
         if (TextUtils.isEmpty(mobiles)) {
             return false;
         }
