@@ -23,8 +23,8 @@ import org.simple.eventbus.Subscriber;
 public abstract class WxPayBaseActivity<P extends IPresenter> extends MySupportActivity<P> {
 
     /**
-     * Counts automatic re-creations of the order after a -1 result. It is reset only by a cancel
-     * (-2).
+     * Counts automatic re-creations of the order after a -1 result. It is reset by a success, a
+     * cancel (-2), or once the retries are used up.
      */
     private int mRetryCount;
 
@@ -55,6 +55,7 @@ public abstract class WxPayBaseActivity<P extends IPresenter> extends MySupportA
                     // the loading dialog is closed.
                     checkWXOrder(geWXOrderCode());
                     hideLoading();
+                    mRetryCount = 0;
                     break;
                 case -1://支付失败(code截获，sign错误，app未注册)
                     // Retries at most 3 times, each after 1000 ms, on the main thread. A fourth -1
@@ -68,6 +69,7 @@ public abstract class WxPayBaseActivity<P extends IPresenter> extends MySupportA
                         saTrackPayResult(false);
                         showMessage(getString(R.string.tips_payment_fail));
                         hideLoading();
+                        mRetryCount = 0;
                     }
                     break;
                 case -2://支付取消
