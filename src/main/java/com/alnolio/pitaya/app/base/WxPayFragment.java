@@ -50,6 +50,7 @@ public abstract class WxPayFragment<P extends IPresenter> extends MySupportFragm
                 case 0://支付成功
                     checkWXOrder(geWXOrderCode());
                     hideLoading();
+                    mRetryCount = 0;
                     break;
                 case -1://支付失败(code截获，sign错误，app未注册)
                     // Recreates the order up to 3 times, 1000 ms apart, on the main thread. After
@@ -63,6 +64,7 @@ public abstract class WxPayFragment<P extends IPresenter> extends MySupportFragm
                         saTrackPayResult(false);
                         showMessage(getString(R.string.tips_payment_fail));
                         hideLoading();
+                        mRetryCount = 0;
                     }
                     break;
                 case -2://支付取消
@@ -71,7 +73,7 @@ public abstract class WxPayFragment<P extends IPresenter> extends MySupportFragm
                     // fragment to be attached, because getActivity() must not be null.
                     Snackbar.make(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), getString(R.string.tips_payment_cancel), Snackbar.LENGTH_SHORT).show();
                     hideLoading();
-                    // A cancel is the only place the retry count goes back to 0.
+                    // A cancel, a success or running out of retries sets the retry count back to 0.
                     mRetryCount = 0;
                     SAUtils.trackWxPay(mPrePayInfoBean, mWXOrderCode);
                     break;
