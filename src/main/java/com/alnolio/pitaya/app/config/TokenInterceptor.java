@@ -42,8 +42,14 @@ public class TokenInterceptor implements Interceptor {
         HashMap<String, String> params = new HashMap<>();
         params.put("grant_type", "refresh_token");
         params.put("refresh_token", refreshToken);
-        TestTokenBean token = ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager()
-                .obtainRetrofitService(ITestService.class).refreshTokenBody(params).execute().body();
+        TestTokenBean token;
+        try {
+            token = ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager()
+                    .obtainRetrofitService(ITestService.class).refreshTokenBody(params).execute().body();
+        } catch (IOException | RuntimeException e) {
+            response.close();
+            throw e;
+        }
         if (token == null || TextUtils.isEmpty(token.access_token)) {
             return response;
         }
