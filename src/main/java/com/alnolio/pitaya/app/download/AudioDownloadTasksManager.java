@@ -120,6 +120,8 @@ public class AudioDownloadTasksManager {
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             e.printStackTrace();
+            EventBus.getDefault().post(object(task, task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes()),
+                    EventBusTags.TAG_DOWNLOAD_AUDIO_PAUSE);
         }
     };
 
