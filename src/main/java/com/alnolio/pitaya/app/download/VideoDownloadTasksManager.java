@@ -143,6 +143,9 @@ public class VideoDownloadTasksManager {
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             e.printStackTrace();
+            // A failed download is shown as paused, so it can be started again from the list.
+            EventBus.getDefault().post(object(task, task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes()),
+                    EventBusTags.TAG_DOWNLOAD_VIDEO_PAUSE);
         }
     };
 
