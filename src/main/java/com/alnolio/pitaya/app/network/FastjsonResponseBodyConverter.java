@@ -73,6 +73,9 @@ final class FastjsonResponseBodyConverter<T>
       // A missing "data" member yields an instance decoded from an empty object rather than null.
       if (!o.containsKey("data")) {
         o.put("data", new JSONObject());
+        if (!(type instanceof Class)) {
+          return JSON.parseObject(o.getString("data"), type);
+        }
         return (T) o.getObject("data", (Class) type);
       }
 
@@ -93,7 +96,7 @@ final class FastjsonResponseBodyConverter<T>
 
       // Object text is decoded with the full Type so generic arguments survive; other values go
       // through getObject with the raw class.
-      if (o.getString("data").startsWith("{")
+      if (o.getString("data") != null && o.getString("data").startsWith("{")
               || !(type instanceof Class)) {
         return JSON.parseObject(o.getString("data"), type);
       } else {
