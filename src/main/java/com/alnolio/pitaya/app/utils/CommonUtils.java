@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static helpers for byte-size text, digit extraction, version checks, the device id and click
@@ -40,13 +41,13 @@ public class CommonUtils {
             size = size / 1024;
         }
         if (size < 1024) {
-            return String.valueOf(size) + "." + String.valueOf(remainder * 100 / 1024 % 100) + "MB";
+            return String.valueOf(size) + "." + String.format(Locale.US, "%02d", remainder * 100 / 1024 % 100) + "MB";
         } else {
             // Here size is in MB. Multiplying by 100 before dividing keeps two decimal digits of
             // GB: 2560 MB becomes 250 and prints 2.50GB.
             size = size * 100 / 1024;
         }
-        return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "GB";
+        return String.valueOf(size / 100) + "." + String.format(Locale.US, "%02d", size % 100) + "GB";
     }
 
     // 取出字符串中的数字
@@ -85,8 +86,8 @@ public class CommonUtils {
      */
 
     public static boolean versionCompare(String curVersion, String newAppVersion) {
-        // Returns true only when each of the first three parts of curVersion is at least the
-        // matching part of newAppVersion. Both strings need at least three dot-separated parts.
+        // Returns true when curVersion is newer than newAppVersion, comparing the first three
+        // parts in order of rank. Both strings need at least three dot-separated parts.
         boolean flag = false;
         String[] curVersionArray = curVersion.split("\\.");
         String[] newAppVersionArray = newAppVersion.split("\\.");
@@ -96,13 +97,13 @@ public class CommonUtils {
             if (curVersionArray.length == 3) {
                 flag = leastThan3(curVersionArray, newAppVersionArray);
             } else if (curVersionArray.length == 4) {
-                if (newAppVersionArray.length == 3) {
-                    flag = leastThan3(curVersionArray, newAppVersionArray);
-                } else if (leastThan3(curVersionArray, newAppVersionArray)) {
+                if (leastThan3(curVersionArray, newAppVersionArray)) {
                     flag = true;
-                } else {
+                } else if (!leastThan3(newAppVersionArray, curVersionArray)) {
+                    // The first three parts are equal, so the fourth decides; a missing one is 0.
                     Integer curSubVersion = Integer.valueOf(getNumberFromString(curVersionArray[3]));
-                    Integer newSubVersion = Integer.valueOf(getNumberFromString(newAppVersionArray[3]));
+                    Integer newSubVersion = newAppVersionArray.length == 4
+                            ? Integer.valueOf(getNumberFromString(newAppVersionArray[3])) : 0;
 
                     flag = curSubVersion > newSubVersion;
                 }
@@ -114,26 +115,26 @@ public class CommonUtils {
     }
 
     /**
-     * Each of the three parts is compared on its own, not in order of rank. A part with no digits
+     * The three parts are compared in order of rank. A part with no digits
      * yields "", and Integer.valueOf then throws NumberFormatException.
      */
     private static boolean leastThan3(String[] curVersionArray, String[] newAppVersionArray) {
         boolean flag = false;
         Integer curLeastVersion = Integer.valueOf(getNumberFromString(curVersionArray[0]));
         Integer newLeastVersion = Integer.valueOf(getNumberFromString(newAppVersionArray[0]));
-        if (curLeastVersion < newLeastVersion) {
-            return false;
+        if (!curLeastVersion.equals(newLeastVersion)) {
+            return curLeastVersion > newLeastVersion;
         }
 
         curLeastVersion = Integer.valueOf(getNumberFromString(curVersionArray[1]));
         newLeastVersion = Integer.valueOf(getNumberFromString(newAppVersionArray[1]));
-        if (curLeastVersion < newLeastVersion) {
-            return false;
+        if (!curLeastVersion.equals(newLeastVersion)) {
+            return curLeastVersion > newLeastVersion;
         }
 
         curLeastVersion = Integer.valueOf(getNumberFromString(curVersionArray[2]));
         newLeastVersion = Integer.valueOf(getNumberFromString(newAppVersionArray[2]));
-        return curLeastVersion >= newLeastVersion;
+        return curLeastVersion > newLeastVersion;
     }
 
 
