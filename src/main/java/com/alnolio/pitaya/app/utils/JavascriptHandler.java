@@ -153,6 +153,7 @@ public class JavascriptHandler {
             case 60:
                 data = jsonObject.getObject("data", JsBean.class);
                 String imgUrl = data.img;
+                mContext.runOnUiThread(() -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setTitle("提示");
                 builder.setMessage("保存图片到本地");
@@ -183,6 +184,7 @@ public class JavascriptHandler {
                     }
                 });
                 builder.create().show();
+                });
                 break;
             case 65:
                 data = jsonObject.getObject("data", JsBean.class);

@@ -418,6 +418,27 @@ public class HomeJobsTest {
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Job 31: the page's script asks to save a picture (type 60, sent on the web view's own thread); the page asks first. */
+    @Test
+    public void h5PageAsksBeforeSavingPicture() throws Exception {
+        Activity home = home("13800000001");
+        clickText(home, "日知");
+        Activity page = Screens.start(clickRow(currentPage(home).getView(), "新任经理如何赢得团队信任"));
+        android.webkit.WebView web = (android.webkit.WebView) ((MyWebView) field(page, "mWebView")).getWebView().getView();
+        com.alnolio.pitaya.app.utils.JavascriptHandler bridge = (com.alnolio.pitaya.app.utils.JavascriptHandler)
+                org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("pitaya");
+        List<Throwable> failed = new ArrayList<>();
+        Thread script = new Thread(() -> bridge.postMessage("{\"type\":60,\"data\":{\"img\":\"data:image/png;base64,iVBORw0KGgo=\"}}"));
+        script.setUncaughtExceptionHandler((t, e) -> failed.add(e));
+        script.start();
+        script.join();
+        Screens.settle(300);
+        assertTrue(failed.toString(), failed.isEmpty());
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals("保存图片到本地", org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
+    }
+
     /** Job 32: 我的 → 讲师招募 opens the cooperation page that the server names. */
     @Test
     public void mineOpensCooperationPage() throws Exception {
