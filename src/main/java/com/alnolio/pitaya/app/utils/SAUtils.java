@@ -412,7 +412,7 @@ public class SAUtils {
             properties.put("section_num", bean.periods);
             properties.put("course_visits", bean.watchCount);
             properties.put("is_free", bean.isFree());
-            properties.put("course_price", bean.price);
+            properties.put("course_price", bean.price / 100D);
         } catch (JSONException e) {
             e.printStackTrace();
 
