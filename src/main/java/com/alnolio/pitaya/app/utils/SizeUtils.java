@@ -17,11 +17,11 @@ public class SizeUtils {
                 // 以百分之一MB为单位
                 size = size * 100 / 1024;
                 if(size < 100 * 1024) {
-                    return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "MB";
+                    return String.valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf(size % 100) + "MB";
                 } else {
                     // 先取整MB，再换算为百分之一GB
                     size = size / 100 * 100 / 1024;
-                    return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "GB";
+                    return String.valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf(size % 100) + "GB";
                 }
             }
         }
