@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.app.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alnolio.data.utils.DigestUtils;
@@ -21,8 +22,8 @@ public class WebViewHelper {
         }
         //匹配操作
         if (!TextUtils.isEmpty(CurUserInfoCache.username)) {
-            processResult = processResult.replace("{userName}", CurUserInfoCache.username);
-            processResult = processResult.replace("{username}", CurUserInfoCache.username);
+            processResult = processResult.replace("{userName}", Uri.encode(CurUserInfoCache.username));
+            processResult = processResult.replace("{username}", Uri.encode(CurUserInfoCache.username));
         } else {
             processResult = processResult.replace("{userName}", "");
 
@@ -52,14 +53,14 @@ public class WebViewHelper {
 
         if (UnicornDataHelper.isPersonalUser(context)) {
             if (!TextUtils.isEmpty(CurUserInfoCache.nickname)) {
-                processResult = processResult.replace("{nickName}", CurUserInfoCache.nickname);
+                processResult = processResult.replace("{nickName}", Uri.encode(CurUserInfoCache.nickname));
             } else {
                 processResult = processResult.replace("{nickName}", "");
             }
 
         } else {
             if (!TextUtils.isEmpty(UnicornCurUserInfoCache.nickname)) {
-                processResult = processResult.replace("{nickName}", UnicornCurUserInfoCache.nickname);
+                processResult = processResult.replace("{nickName}", Uri.encode(UnicornCurUserInfoCache.nickname));
             } else {
                 processResult = processResult.replace("{nickName}", "");
             }
