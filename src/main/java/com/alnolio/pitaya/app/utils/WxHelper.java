@@ -97,6 +97,7 @@ public class WxHelper {
 
         // From API 28 the path is replaced by a FileProvider content URI string that WeChat has
         // been granted to read.
+        String filePath = imgPath;
         if (Build.VERSION.SDK_INT >= 28) {
             imgPath = getFileUri(PitayaApp.getInstance(), new File(imgPath));
         }
@@ -107,7 +108,7 @@ public class WxHelper {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
 
-        Bitmap bmp = BitmapFactory.decodeFile(imgPath);
+        Bitmap bmp = BitmapFactory.decodeFile(filePath);
         if (bmp != null) {
             // The thumbnail is always 150x150 whatever the source's aspect ratio. The full bitmap
             // is recycled once scaled, and bmpToByteArray recycles the thumbnail. If decoding
