@@ -3,6 +3,7 @@ package com.alnolio.pitaya.app.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -65,6 +66,14 @@ public class CustomProgressDialog extends Dialog {
         }
         stopLoading();
         sDialog = new CustomProgressDialog(context);
+        sDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (sDialog == d) {
+                    sDialog = null;
+                }
+            }
+        });
         try {
             sDialog.show();
         } catch (RuntimeException e) {
