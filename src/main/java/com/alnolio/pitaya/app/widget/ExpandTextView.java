@@ -24,7 +24,14 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String COLLAPSE = " 收起";
 
     private int mInitWidth;
-    private int mMaxLines = 3;
+    private int mMaxLines;
+
+    {
+        // Runs after the super constructor, so a max lines value set from the layout is kept.
+        if (mMaxLines == 0) {
+            mMaxLines = 3;
+        }
+    }
     private CharSequence mOriginalText = "";
     private boolean mExpanded;
 
