@@ -484,8 +484,8 @@ public class LiveControlView extends AutoRelativeLayout implements View.OnClickL
     public void setSeekBarDatas(int duration, int currentProgress) {
         mCurProgress = currentProgress;
         mDuration = duration;
-        mSeekBar.setProgress(mCurProgress);
         mSeekBar.setMax(mDuration);
+        mSeekBar.setProgress(mCurProgress);
         setSeekBarTime(mDuration, mCurProgress);
     }
 
@@ -1058,7 +1058,8 @@ public class LiveControlView extends AutoRelativeLayout implements View.OnClickL
     public void setSaveProgressUI() {
         if(mLiveView.isHasSaveProgress()) {
             mContinueLayout.setVisibility(INVISIBLE);
-            Observable.timer(1, TimeUnit.SECONDS).compose(DefaultTransformer.io_main()).subscribe(aLong -> {
+            unsubscribe(mContinueSubscription);
+            mContinueSubscription = Observable.timer(1, TimeUnit.SECONDS).compose(DefaultTransformer.io_main()).subscribe(aLong -> {
                 startAnimation();
                 mContinueLayout.setVisibility(VISIBLE);
                 mContinueDes.setText(mContext.getString(R.string.label_last_watch_progress, mLiveView.getSaveProgressText()));
@@ -1240,6 +1241,7 @@ public class LiveControlView extends AutoRelativeLayout implements View.OnClickL
         }
         PlaybackBean vb = mPlaybackBeanList.get(position);
         vb.isSelected = true;
+        mLastPosition = position;
         mSelectCourseAdapter.setData(position, vb);
     }
 
