@@ -121,6 +121,7 @@ public class MyWebView extends FrameLayout {
     }
 
     public void goBack() {
+        mIsError = false;
         mWebView.goBack();
     }
 
