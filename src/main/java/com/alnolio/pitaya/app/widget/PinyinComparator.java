@@ -16,6 +16,9 @@ public class PinyinComparator implements Comparator<Object> {
         if (p1.equals(p2)) {
             return 0;
         }
+        if ((p1.startsWith("@") && p2.startsWith("@")) || (p1.startsWith("#") && p2.startsWith("#"))) {
+            return p1.compareTo(p2);
+        }
         if (p1.startsWith("@") || p2.startsWith("#")) {
             return -1;
         }
