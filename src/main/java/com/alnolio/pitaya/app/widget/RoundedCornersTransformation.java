@@ -58,6 +58,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + mRadius + mMargin).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + "(radius=" + mRadius + ",margin=" + mMargin + ")").getBytes(Charset.forName("UTF-8")));
     }
 }
