@@ -91,8 +91,8 @@ public class SpecialColumnAudioControlView extends AutoRelativeLayout {
      * 开启服务来播放音频
      */
     public void bindAudioService() {
-        // mAudioConnection doubles as the "already bound" flag. After stopPlay clears it, a new
-        // call binds again.
+        // mAudioConnection doubles as the "already bound" flag. After stopPlay or unbindService
+        // clears it, a new call binds again.
         if (mAudioConnection == null) {
             mAudioConnection = new ServiceConnection() {
                 @Override
@@ -183,10 +183,12 @@ public class SpecialColumnAudioControlView extends AutoRelativeLayout {
      * 释放服务
      */
     public void unbindService() {
-        // The connection stays set here, so a later bindAudioService does not bind again. stopPlay
-        // is what clears it.
-        if (mAudioConnection != null)
+        // The connection and binder are cleared here, so a later bindAudioService binds again.
+        if (mAudioConnection != null) {
             mContext.unbindService(mAudioConnection);
+            mPlayerBinder = null;
+            mAudioConnection = null;
+        }
     }
 
     public void setOnShowAudioList(onShowAudioList onShowAudioList) {
