@@ -33,10 +33,10 @@ public class TextSpanUtil {
 
     public SpannableStringBuilder setColor(String str, String sign, int color) {
         // Pattern.quote makes sign literal, so "." or "*" match themselves.
-        String[] arr = str.split(Pattern.quote(sign));
+        String[] arr = str.split(Pattern.quote(sign), -1);
         List<Entity> eList = new ArrayList<>(arr.length);
-        // split drops trailing empty pieces. Both "a#b#" and "a#b#c" give 2 marks.
-        int count = str.endsWith(sign) ? arr.length : arr.length - 1;
+        // A negative limit keeps trailing empty pieces, so there is always one more piece than marks.
+        int count = arr.length - 1;
         for (int i = 0; i < count; i++) {
             Entity e = new Entity();
             // Each search starts at the previous match's end, so matches never overlap.
