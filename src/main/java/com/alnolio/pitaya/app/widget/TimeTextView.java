@@ -206,6 +206,7 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
         mViewListener = null;
         mLoginView = null;
         clearTimer();
+        han.removeCallbacksAndMessages(null);
         Log.e("TimeTextView", "onDestroy");
 
     }
@@ -224,7 +225,7 @@ public class TimeTextView extends AppCompatTextView implements View.OnClickListe
                 initTimer();
                 time = Math.abs(lastTime);
                 t.schedule(tt, 0, 1000);
-                setText(lastTime + textafter);
+                setText(time / 1000 + textafter);
                 setEnabled(false);
             }
         }
