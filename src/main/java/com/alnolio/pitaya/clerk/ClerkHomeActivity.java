@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 
@@ -166,6 +167,14 @@ public class ClerkHomeActivity extends BaseActivity implements HasComponent<Cler
         // Created here so a later tab_chat selection reuses this instance.
         mChatFragment = ChatFragment.newInstance("0");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                // Only the tab pages: Glide's own fragment (ChatRightFragment's Glide.with) stays.
+                if (restored != null && restored.getId() == R.id.contentContainer) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         transaction.add(R.id.contentContainer, mChatFragment).commit();
         mCurFragment = mChatFragment;
     }
@@ -186,6 +195,7 @@ public class ClerkHomeActivity extends BaseActivity implements HasComponent<Cler
 
     @Override
     protected void onDestroy() {
+        TIMManager.getInstance().setUserStatusListener(null);
         super.onDestroy();
     }
 
