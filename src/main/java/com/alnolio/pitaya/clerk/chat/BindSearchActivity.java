@@ -62,7 +62,7 @@ public class BindSearchActivity extends BaseActivity implements BindUserView{
 
     private CommonDialogView dialogView;
     private AlertDialog dialog;
-    private int position;
+    private BindUserBean mDeletingBean;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -104,7 +104,8 @@ public class BindSearchActivity extends BaseActivity implements BindUserView{
             public void onClick(View view) {
                 dialog.dismiss();
                 // Deletes the entry chosen by the last long-press. On success the helper calls
-                // onDeleteSucc, which removes the row at the saved position.
+                // onDeleteSucc, which removes the matching row from the current list.
+                mDeletingBean = mBindUserBean;
                 mBindUserHelper.deleteBindUser(mBindUserBean.getPreBindId());
             }
         });
@@ -127,8 +128,6 @@ public class BindSearchActivity extends BaseActivity implements BindUserView{
         mBindUsersAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Saved so onDeleteSucc knows which row to remove once the delete completes.
-                position = i;
                 mBindUserBean = (BindUserBean)baseQuickAdapter.getData().get(i);
                 dialog.show();
                 // Returning true consumes the long-press, so the item click does not also fire.
@@ -212,8 +211,14 @@ public class BindSearchActivity extends BaseActivity implements BindUserView{
 
     @Override
     public void onDeleteSucc() {
-        // Relies on position still matching the row that was long-pressed.
-        mBindUsersAdapter.remove(position);
+        // The list may have been rebuilt since the long-press, so the entry is looked up again.
+        List<BindUserBean> data = mBindUsersAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (String.valueOf(data.get(i).getPreBindId()).equals(String.valueOf(mDeletingBean.getPreBindId()))) {
+                mBindUsersAdapter.remove(i);
+                break;
+            }
+        }
     }
 
     @Override
