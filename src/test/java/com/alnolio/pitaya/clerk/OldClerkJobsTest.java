@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -56,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -276,6 +278,24 @@ public class OldClerkJobsTest {
         Intent chat = Screens.nextStarted();
         assertEquals(C2CActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13800000003", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
+    }
+
+    /** Job 80: without the camera permission the scan entry asks for it; once granted, the scanner opens. */
+    @Test
+    public void scanAfterCameraGrant() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.fab_add);
+        Screens.tap(shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scan_add));
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // The user allows it in the system's prompt.
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.settle();
+        Intent scan = Screens.nextStartedNow();
+        assertEquals(ScanActivity.class.getName(),
+                scan == null || scan.getComponent() == null ? null : scan.getComponent().getClassName());
     }
 
     /** Job 81: the contacts page leads to the pre-bound users; one is found by search and deleted on the server. */

@@ -192,7 +192,7 @@ public class ChatFragment extends BaseLazyFragment implements CommonPopupWindow.
             mPopupWindow.dismiss();
             if (mChecker.lacksPermissions(Manifest.permission.CAMERA)) {
                 // Request code 4 is the one checked in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 4);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);
             } else {
                 goScanActivity();
             }
