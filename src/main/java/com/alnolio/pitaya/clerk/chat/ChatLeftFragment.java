@@ -160,7 +160,7 @@ public class ChatLeftFragment extends BaseLazyFragment implements ConversationVi
     }
 
     /**
-     * A null message only redraws the current list. Messages from system conversations change
+     * A null message only redraws the current list. Messages from non-C2C conversations change
      * nothing.
      */
     @Override
@@ -169,7 +169,7 @@ public class ChatLeftFragment extends BaseLazyFragment implements ConversationVi
         if (message == null) {
             mConversationAdapter.notifyDataSetChanged();
         } else {
-            if (message.getConversation().getType() == TIMConversationType.System) {
+            if (message.getConversation().getType() != TIMConversationType.C2C) {
 
             } else {
                 NomalConversation conversation =
@@ -230,5 +230,12 @@ public class ChatLeftFragment extends BaseLazyFragment implements ConversationVi
         // with conversationList, which the click listener relies on.
         Collections.sort(conversationList);
         mConversationAdapter.setNewData(conversationList);
+    }
+
+    /** The presenter stops listening for messages before the views it updates are unbound. */
+    @Override
+    public void onDestroyView() {
+        mConversationPresenter.onDestroy();
+        super.onDestroyView();
     }
 }
