@@ -55,7 +55,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +118,15 @@ public class OldClerkJobsTest {
         assertTrue(intro.toString(), intro.contains("高效沟通的艺术") && !intro.contains("null"));
         Screens.click(screen, R.id.tab_mine);
         assertTrue(Screens.until(() -> Screens.texts(screen).contains("王磊")));
+    }
+
+    /** Job 75: the clerk home closes without a crash (its chat list's spinner is stopped before its view goes). */
+    @Test
+    public void clerkHomeCloses() throws Exception {
+        ActivityController<ClerkHomeActivity> home = Robolectric.buildActivity(ClerkHomeActivity.class, clerkLogin("13800000004")).setup();
+        Screens.settle();
+        home.pause().stop().destroy();
+        assertTrue(home.get().isDestroyed());
     }
 
     /** Jobs 77-78: the contacts page lists the clerk's contacts; a new remark reaches the server. */

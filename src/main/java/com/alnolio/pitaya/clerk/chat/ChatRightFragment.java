@@ -104,7 +104,7 @@ public class ChatRightFragment extends BaseLazyFragment implements
     }
 
     @Override protected void authorSuccess() {
-        // Only the first load starts the spinner; onDestroy stops it.
+        // Only the first load starts the spinner; onDestroyView stops it.
         mLoadingView.start();
         mHelper.contactList();//获取联系人
     }
@@ -282,7 +282,7 @@ public class ChatRightFragment extends BaseLazyFragment implements
             mImageSidebar.setSections(mSectionAdapter.getSections());
         }
         //当总人数>10的时候才显示
-        if (mSectionAdapter.getItemCount() > 10) {
+        if (mContactList.size() > 10) {
             mImageSidebar.setVisibility(View.VISIBLE);
         } else {
             mImageSidebar.setVisibility(View.GONE);
@@ -305,7 +305,12 @@ public class ChatRightFragment extends BaseLazyFragment implements
     @Override public void onDestroy() {
         super.onDestroy();
         unSubscription(mSubscription);
-        mLoadingView.stop();
         mHelper.onDestroy();
+    }
+
+    /** The spinner stops before its view is unbound. */
+    @Override public void onDestroyView() {
+        mLoadingView.stop();
+        super.onDestroyView();
     }
 }
