@@ -101,9 +101,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void onScanQRCodeSuccess(String result) {
         DebugLog.d("扫描结果"+result);
         vibrate();
-        // Spotting resumes right after each hit, so the camera keeps scanning while the result
-        // screen opens.
-        mQRCodeView.startSpot();
+        // Spotting resumes right away only for an empty hit. Otherwise it resumes in onStart when
+        // the scanner is shown again.
+        if (TextUtils.isEmpty(result)) {
+            mQRCodeView.startSpot();
+        }
         goAddActivity(result);
     }
 
