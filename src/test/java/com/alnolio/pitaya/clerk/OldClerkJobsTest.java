@@ -309,6 +309,28 @@ public class OldClerkJobsTest {
                 scan == null || scan.getComponent() == null ? null : scan.getComponent().getClassName());
     }
 
+    /** Job 79: a number nobody registered offers binding; the next search, for a registered user, drops that tip. */
+    @Test
+    public void searchTipFollowsResult() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.fab_add);
+        Screens.tap(shadowOf(Screens.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_phone_add));
+        Activity addScreen = Screens.start(Screens.nextStarted());
+        Screens.click(addScreen, R.id.search_ll);
+        Activity search = Screens.start(Screens.nextStarted());
+        String bindTip = search.getString(R.string.label_bind_tips).trim();
+        EditText input = search.findViewById(R.id.input_et2);
+        input.setText("13912345678");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertTrue(Screens.texts(search).contains(bindTip));
+        input.setText("13800000003");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        List<String> texts = Screens.texts(search);
+        assertTrue(texts.toString(), texts.contains("陈静") && !texts.contains(bindTip));
+    }
+
     /** Job 81: the contacts page leads to the pre-bound users; one is found by search and deleted on the server. */
     @Test
     public void managePreBoundUsers() throws Exception {

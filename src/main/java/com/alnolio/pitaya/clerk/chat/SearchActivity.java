@@ -178,21 +178,25 @@ public class SearchActivity extends BaseActivity implements SearchContactView {
 
     @Override
     public void onSearchContactSucc(UserListBean bean) {
-        if (bean.userList.size() == 0) {
+        if (bean.userList == null || bean.userList.size() == 0) {
             tv_empty_tips.setText("没有此用户");
         } else if (bean.userList != null && bean.userList.size() > 0) {
             // 根据Added状态改变提示文本
             UserListBean.UserBean userBean = bean.userList.get(0);
 
-            // Added states 2 and 3 of the first result show the bind tip. Other states leave the
-            // current tip unchanged.
+            // Added states 2 and 3 of the first result show the bind tip. Other states clear the
+            // tip.
             if (userBean.getAdded() == 2 || userBean.getAdded() == 3) {
                 tv_empty_tips.setText(R.string.label_bind_tips);
+            } else {
+                tv_empty_tips.setText("");
             }
         }
 
         // The last setNewData call wins, so the adapter shows only this response's users.
-        userBeanList.addAll(bean.userList);
+        if (bean.userList != null) {
+            userBeanList.addAll(bean.userList);
+        }
         mAdapter.setNewData(userBeanList);
         mAdapter.setNewData(bean.getUserList());
         isSearch = false;
@@ -224,10 +228,10 @@ public class SearchActivity extends BaseActivity implements SearchContactView {
 
     @Override
     public void onBindSucc(BaseResponse response) {
-        // The row is marked 3 and redrawn even when errorCode is nonzero. Only the toast differs.
-        mUserBean.setAdded(3);
-        mAdapter.notifyDataSetChanged();
+        // Only errorCode 0 marks the row 3 and redraws it; any other code shows the server's message.
         if (response.errorCode == 0) {
+            mUserBean.setAdded(3);
+            mAdapter.notifyDataSetChanged();
             ToastUtils.showShortToast(getString(R.string.toast_bind_succ));
         } else {
             ToastUtils.showShortToast(response.errorMessage);
