@@ -37,7 +37,7 @@ public class TextMessage extends Message {
         StringBuilder builder = new StringBuilder();
         if (elems != null) {
             for (TIMElem elem : elems) {
-                if (elem.getType() == TIMElemType.Text || elem.getType() == TIMElemType.Face) {
+                if (elem.getType() == TIMElemType.Text && elem instanceof TIMTextElem) {
                     builder.append(((TIMTextElem) elem).getText());
                 }
             }
