@@ -178,9 +178,10 @@ public class CourseRightFragment extends BaseLazyFragment implements ScheduleVie
         mDatePicker.setOnMonthOrYearChangeListener(new DatePicker.OnMonthOrYearChangeListener() {
             @Override
             public void onMonthChanged(int month) {
-                // The month is passed as received. The year comes from mYear, which only
-                // onYearChange updates.
-                mScheduleHelper.schedulePonit(month, mYear);
+                // The month is stored in mMonth and passed as received. The year comes from mYear,
+                // which only onYearChange updates.
+                mMonth = month;
+                mScheduleHelper.schedulePonit(mMonth, mYear);
             }
 
             @Override
