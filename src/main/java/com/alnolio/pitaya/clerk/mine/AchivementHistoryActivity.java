@@ -141,7 +141,7 @@ public class AchivementHistoryActivity extends BaseActivity implements Achieveme
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false)
-                .setDividerColor(R.color.dark_gray_10)
+                .setDividerColor(getResources().getColor(R.color.dark_gray_10))
                 .setContentSize(16)
                 .setLineSpacingMultiplier(2f)
                 .build();
