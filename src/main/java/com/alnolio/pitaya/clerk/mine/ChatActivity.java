@@ -268,6 +268,12 @@ public class ChatActivity extends BaseActivity implements CommonPopupWindow.View
     }
 
     @Override
+    protected void onDestroy() {
+        TIMManager.getInstance().setUserStatusListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Any other outcome, including a denied camera request, shows the dialog that offers only
         // exit or settings.
