@@ -187,11 +187,12 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
 
     /**
      * Reads the whole cropped file into memory and Base64-encodes it with DEFAULT flags, which
-     * insert line breaks. On an IOException nothing is uploaded and onUploadImgFail is not called.
+     * insert line breaks. On an IOException nothing is uploaded and onUploadImgFail is called.
      */
     private void handleCropPhoto() {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = getContentResolver().openInputStream(mImageUri);
+            inputStream = getContentResolver().openInputStream(mImageUri);
             assert inputStream != null;
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             int ch;
@@ -205,6 +206,14 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
             mHelper.modifyAvatar(imageBase64);
         } catch (IOException e) {
             e.printStackTrace();
+            onUploadImgFail(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
