@@ -174,9 +174,9 @@ public class MycardActivity extends BaseActivity implements MyCardView {
                 }
                 break;
             case R.id.save_to_gallery:
-                if (mChecker.lacksPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (mChecker.lacksPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Request code 5 must match the check in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                 } else {
                     setSaveToGallery();
                 }
@@ -216,7 +216,8 @@ public class MycardActivity extends BaseActivity implements MyCardView {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        titleBarView.setProgressBarVisibility(View.GONE);
+                        ToastUtils.showShortToast(getString(R.string.label_save_fail));
                     }
 
                     @Override
