@@ -168,8 +168,8 @@ public class ConversationFragment extends BaseLazyFragment implements Conversati
             mConversationAdapter.notifyDataSetChanged();
             return;
         }
-        // Messages from system conversations never enter the list.
-        if (message.getConversation().getType() == TIMConversationType.System) {
+        // Messages from conversations other than C2C never enter the list.
+        if (message.getConversation().getType() != TIMConversationType.C2C) {
             return;
         }
         NomalConversation conversation = new NomalConversation(message.getConversation());
@@ -229,5 +229,12 @@ public class ConversationFragment extends BaseLazyFragment implements Conversati
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The presenter stops listening for messages before the views it updates are unbound. */
+    @Override
+    public void onDestroyView() {
+        mConversationPresenter.onDestroy();
+        super.onDestroyView();
     }
 }
