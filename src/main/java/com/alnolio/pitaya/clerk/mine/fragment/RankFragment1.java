@@ -151,6 +151,9 @@ public class RankFragment1 extends BaseLazyFragment implements RankAllView {
 
     @Override
     public void getListFail(String msg) {
+        mLoadingView.stop();
+        mIncludeLoading.setVisibility(View.GONE);
+        mRecyclerRank1.setVisibility(View.VISIBLE);
         ToastUtils.showShortToast(msg);
     }
 }
