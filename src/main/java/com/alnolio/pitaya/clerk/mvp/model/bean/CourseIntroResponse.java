@@ -68,7 +68,7 @@ public class CourseIntroResponse implements Serializable, Parcelable {
      * A course comment. The three counters start at 0 in a new bean, but a null written to a
      * Parcel reads back as null, not 0.
      */
-    public static class CommentBean implements Parcelable {
+    public static class CommentBean implements Serializable, Parcelable {
 
         public Integer approvalCount = 0;
         public Integer replyCount = 0;
