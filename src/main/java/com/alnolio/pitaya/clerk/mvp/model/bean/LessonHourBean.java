@@ -195,6 +195,8 @@ public class LessonHourBean implements Cloneable, MultiItemEntity, Serializable,
         dest.writeParcelable(this.teacher, 0);
         dest.writeString(this.groupId);
         dest.writeString(this.watchCount);
+        dest.writeValue(this.liveStatus);
+        dest.writeByte(this.haveit ? (byte) 1 : (byte) 0);
     }
 
     public LessonHourBean() {
@@ -215,6 +217,8 @@ public class LessonHourBean implements Cloneable, MultiItemEntity, Serializable,
         this.teacher = in.readParcelable(TeacherInfoBean.class.getClassLoader());
         this.groupId = in.readString();
         this.watchCount = in.readString();
+        this.liveStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.haveit = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<LessonHourBean> CREATOR = new Parcelable.Creator<LessonHourBean>() {
