@@ -152,7 +152,7 @@ public class ClerkAchivementHistoryActivity extends MySupportActivity<ClerkAchiv
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label
-                .setDividerColor(R.color.colorDDDDDD)
+                .setDividerColor(getResources().getColor(R.color.colorDDDDDD))
                 .setContentSize(16)
                 .setLineSpacingMultiplier((float) 2.0)
                 .build();
