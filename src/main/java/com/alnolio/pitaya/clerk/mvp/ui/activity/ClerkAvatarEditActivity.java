@@ -151,10 +151,11 @@ public class ClerkAvatarEditActivity extends MySupportActivity<ClerkAvatarEditPr
     }
 
     private void handleCropPhoto() {
+        InputStream inputStream = null;
         try {
             // The whole cropped file is read into memory. Base64 grows it by about 4/3, so 300 KB
             // becomes roughly 400 KB. DEFAULT also adds a line break every 76 characters.
-            InputStream inputStream = getContentResolver().openInputStream(mImageUri);
+            inputStream = getContentResolver().openInputStream(mImageUri);
             assert inputStream != null;
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             int read;
@@ -168,6 +169,14 @@ public class ClerkAvatarEditActivity extends MySupportActivity<ClerkAvatarEditPr
             mPresenter.uploadAvatarImg(imgStr);
         } catch (IOException e) {
             e.printStackTrace();
+            onUploadImgFail(e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
