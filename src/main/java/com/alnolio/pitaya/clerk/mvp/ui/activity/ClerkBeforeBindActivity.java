@@ -63,10 +63,13 @@ public class ClerkBeforeBindActivity extends MySupportActivity<ClerkBeforeBindPr
     BindUserBean mBindUserBean;
 
     /**
-     * Adapter position of the last long-pressed item; onDeleteSucc removes the row at this
-     * position.
+     * Adapter position of the last long-pressed item.
      */
     private int position;
+    /**
+     * Item whose delete was last confirmed; onDeleteSucc removes this row.
+     */
+    private BindUserBean mDeletingBean;
     private AlertDialog dialog;
     private CommonDialogView dialogView;
 
@@ -131,8 +134,7 @@ public class ClerkBeforeBindActivity extends MySupportActivity<ClerkBeforeBindPr
 
     private void initClicks() {
         mBindUsersAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            // Stored for onDeleteSucc. Another long press before the delete returns changes which
-            // row gets removed.
+            // Position of the last long-pressed row.
             ClerkBeforeBindActivity.this.position = position;
             mBindUserBean = (BindUserBean) adapter.getData().get(position);
             // Status 1 is a finished binding and is never offered for deletion.
@@ -175,6 +177,7 @@ public class ClerkBeforeBindActivity extends MySupportActivity<ClerkBeforeBindPr
         dialogView.setRightClickListener(v -> {
             dialog.dismiss();
             // Deletes mBindUserBean, which is the item most recently tapped or long-pressed.
+            mDeletingBean = mBindUserBean;
             mPresenter.deleteBindUser(mBindUserBean.getPreBindId());
         });
         dialogView.setLeftClickListener(v -> {
@@ -222,10 +225,13 @@ public class ClerkBeforeBindActivity extends MySupportActivity<ClerkBeforeBindPr
 
     @Override
     public void onDeleteSucc() {
-        // Local rows are matched by mobile, so every stored row with that number goes. The item is
-        // read before remove() shifts the positions.
-        DataSupport.deleteAll(BindUserBean.class, "mobile = ?", ((BindUserBean) mBindUsersAdapter.getData().get(position)).getMobile());
-        mBindUsersAdapter.remove(position);
+        // Local rows are matched by mobile, so every stored row with that number goes. The row
+        // removed is the one whose delete was confirmed, looked up in the current data.
+        int index = mBindUsersAdapter.getData().indexOf(mDeletingBean);
+        DataSupport.deleteAll(BindUserBean.class, "mobile = ?", mDeletingBean.getMobile());
+        if (index >= 0) {
+            mBindUsersAdapter.remove(index);
+        }
     }
 
     @Override
