@@ -66,6 +66,7 @@ public class ClerkBindSearchActivity extends MySupportActivity<ClerkBindSearchPr
     EditText mSearchEdit;
     private List<BindUserBean> mDatas = new ArrayList<>();
     private int position;
+    private BindUserBean mDeleteBean;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -102,8 +103,8 @@ public class ClerkBindSearchActivity extends MySupportActivity<ClerkBindSearchPr
                 setSearchData();
             }
         });
-        // The row index and bean are kept so that the dialog's confirm button and onDeleteSucc act
-        // on the same row. A later long press overwrites both.
+        // The row index and bean are kept for the dialog's confirm button; a later long press
+        // overwrites both. onDeleteSucc acts on the bean saved when the delete was confirmed.
         mBindUsersAdapter.setOnItemLongClickListener((baseQuickAdapter, view, i) -> {
             position = i;
             mBindUserBean = (BindUserBean) baseQuickAdapter.getData().get(i);
@@ -173,6 +174,7 @@ public class ClerkBindSearchActivity extends MySupportActivity<ClerkBindSearchPr
                 dialog.dismiss();
                 // The dialog closes before the request is sent. The row leaves the list only when
                 // onDeleteSucc is called.
+                mDeleteBean = mBindUserBean;
                 mPresenter.deleteBindUser(mBindUserBean.getPreBindId());
             }
         });
@@ -201,10 +203,10 @@ public class ClerkBindSearchActivity extends MySupportActivity<ClerkBindSearchPr
     }
 
     /**
-     * Tapping the search field clears it. That fires the text watcher, which then shows the empty
-     * view.
+     * Tapping the delete icon clears the search field. That fires the text watcher, which then
+     * shows the empty view.
      */
-    @OnClick(R.id.input_et2)
+    @OnClick(R.id.del_logo)
     public void clear(View v) {
         mSearchEdit.setText("");
     }
@@ -221,9 +223,16 @@ public class ClerkBindSearchActivity extends MySupportActivity<ClerkBindSearchPr
 
     @Override
     public void onDeleteSucc() {
-        // This removes the index saved at the last long press. If the list was re-queried since
-        // then, the index points into the new list.
-        mBindUsersAdapter.remove(position);
+        // This removes the row, if still shown, whose id matches the one confirmed for deletion.
+        if (mDeleteBean == null) return;
+        List<?> data = mBindUsersAdapter.getData();
+        String deletedId = String.valueOf(mDeleteBean.getPreBindId());
+        for (int i = 0; i < data.size(); i++) {
+            if (deletedId.equals(String.valueOf(((BindUserBean) data.get(i)).getPreBindId()))) {
+                mBindUsersAdapter.remove(i);
+                break;
+            }
+        }
     }
 
     @Override

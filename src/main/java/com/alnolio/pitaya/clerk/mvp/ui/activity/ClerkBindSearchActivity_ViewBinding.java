@@ -20,7 +20,7 @@ import com.alnolio.pitaya.app.widget.AutoMultiStatusView;
 public class ClerkBindSearchActivity_ViewBinding implements Unbinder {
   private ClerkBindSearchActivity target;
 
-  private View inputEt2View;
+  private View delLogoView;
 
   private View cancelTvView;
 
@@ -36,16 +36,16 @@ public class ClerkBindSearchActivity_ViewBinding implements Unbinder {
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_bind, "field 'mRecyclerView'", RecyclerView.class);
     target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", AutoMultiStatusView.class);
-    target.mDelLogo = Utils.findRequiredViewAsType(source, R.id.del_logo, "field 'mDelLogo'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.input_et2, "field 'mSearchEdit' and method 'clear'");
-    target.mSearchEdit = Utils.castView(view, R.id.input_et2, "field 'mSearchEdit'", EditText.class);
-    inputEt2View = view;
+    view = Utils.findRequiredView(source, R.id.del_logo, "field 'mDelLogo' and method 'clear'");
+    target.mDelLogo = Utils.castView(view, R.id.del_logo, "field 'mDelLogo'", ImageView.class);
+    delLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clear(p0);
       }
     });
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.input_et2, "field 'mSearchEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cancel_tv, "method 'onViewClicked'");
     cancelTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,8 +68,8 @@ public class ClerkBindSearchActivity_ViewBinding implements Unbinder {
     target.mDelLogo = null;
     target.mSearchEdit = null;
 
-    inputEt2View.setOnClickListener(null);
-    inputEt2View = null;
+    delLogoView.setOnClickListener(null);
+    delLogoView = null;
     cancelTvView.setOnClickListener(null);
     cancelTvView = null;
   }

@@ -499,6 +499,9 @@ public class ClerkJobsTest {
         Screens.type(search, R.id.input_et2, "1390");
         Screens.settle();
         assertShows(search, "13900000011");
+        Screens.click(search, R.id.input_et2); // tapping the field keeps the query and its results
+        assertEquals("1390", ((EditText) search.findViewById(R.id.input_et2)).getText().toString());
+        assertShows(Screens.texts(search), "13900000011");
         longClickText(search, "13900000011");
         clickText(search.getString(R.string.label_right));
         assertTrue(Screens.until(() -> !Screens.texts(search).contains("13900000011")));
