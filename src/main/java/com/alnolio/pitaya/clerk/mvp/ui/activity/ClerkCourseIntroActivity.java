@@ -282,6 +282,9 @@ public class ClerkCourseIntroActivity extends MySupportActivity<ClerkCourseIntro
 
     @OnClick(R.id.rl_share_img)
     public void onShareClick() {
+        if (mSystemVariableResponse == null || mCourseDetail == null) {
+            return;
+        }
         mShareDialog.show();
     }
 
