@@ -73,9 +73,9 @@ public class ClerkModifyNameActivityActivity extends MySupportActivity<ClerkModi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only the characters just inserted. For example, typing "a" at position 3 gives
                 // start 3 and count 1, so input is "a". A deletion gives count 0 and an empty
-                // input, which hides the clear icon.
+                // input. The clear icon follows the whole text.
                 CharSequence input = s.subSequence(start, start + count);
-                if (!TextUtils.isEmpty(input)) {
+                if (!TextUtils.isEmpty(s)) {
                     mDelLogo.setVisibility(View.VISIBLE);
                 } else {
                     mDelLogo.setVisibility(View.GONE);
