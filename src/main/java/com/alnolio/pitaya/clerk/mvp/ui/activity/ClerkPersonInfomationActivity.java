@@ -573,18 +573,24 @@ public class ClerkPersonInfomationActivity extends BaseActivity<PersonInfomation
 
 
     private void handlePhoto(Uri uri) {
+        final boolean isFront = mIsFront;
         // Compression and Base64 encoding run off the main thread; the upload is started on the
-        // main thread. The loading flags decide which side gets the image.
+        // main thread. The side chosen when the picker opened decides which side gets the image.
         BitmapUtils.compressImage(this, uri)
                 .map(bitmap -> BitmapUtils.bitmapToBase64(bitmap))
                 .compose(DefaultTransformer.io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                 .subscribe(imageBase64 -> {
-                    if (mIsFrontLoading) {
+                    if (isFront) {
                         mPresenter.uploadFrontImageIdCard(imageBase64, mAuditPicture1, SUFFIX);
-                    }
-                    if (mIsBackLoading) {
+                    } else {
                         mPresenter.uploadBackImageIdCard(imageBase64, mAuditPicture2, SUFFIX);
+                    }
+                }, throwable -> {
+                    if (isFront) {
+                        onUploadFrontImgFail(String.valueOf(throwable.getMessage()));
+                    } else {
+                        onUploadBackImgFail(String.valueOf(throwable.getMessage()));
                     }
                 });
     }
