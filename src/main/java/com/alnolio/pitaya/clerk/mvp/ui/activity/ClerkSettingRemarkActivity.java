@@ -148,9 +148,10 @@ public class ClerkSettingRemarkActivity extends MySupportActivity<ClerkSettingRe
     @Override
     public void onRemarkFail(String msg) {
         // setTimRemark had already succeeded before setRemark ran, so the TIM remark is cleared to
-        // undo it. No message is shown here, unlike in onTimRemarkFail.
+        // undo it. A message is shown here, as in onTimRemarkFail.
         mPresenter.clearTimRemark(mContact.getContactUserId());
         hideLoading();
+        showMessage(getString(R.string.tips_set_remark_fail));
     }
 
     @Override
