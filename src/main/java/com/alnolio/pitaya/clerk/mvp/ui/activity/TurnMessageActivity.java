@@ -179,14 +179,15 @@ public class TurnMessageActivity extends MySupportActivity<TurnMsgPresenter> imp
 
     private void initDatas() {
         if (mDatas.size() > 0) {
-            List<Contact> sourceDateList = resetData(mDatas);
+            mDatas = resetData(mDatas);
+            List<Contact> sourceDateList = mDatas;
             mTurnMsgAdapter.setNewData(sourceDateList);
             mTotalContact.setText(sourceDateList.size() + getString(R.string.label_contact_unit));
             if (mTurnMsgAdapter.getSections() != null) {
                 mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
             }
-            // The sidebar index is shown only when the adapter reports more than 10 items.
-            if (mTurnMsgAdapter.getItemCount() > 10) {
+            // The sidebar index is shown only when there are more than 10 contacts.
+            if (sourceDateList.size() > 10) {
                 mSectionSidebar.setVisibility(View.VISIBLE);
             } else {
                 mSectionSidebar.setVisibility(View.GONE);
@@ -215,7 +216,7 @@ public class TurnMessageActivity extends MySupportActivity<TurnMsgPresenter> imp
         if (mTurnMsgAdapter.getSections() != null) {
             mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
         }
-        if (mTurnMsgAdapter.getItemCount() > 10) {
+        if (mDatas.size() > 10) {
             mSectionSidebar.setVisibility(View.VISIBLE);
         } else {
             mSectionSidebar.setVisibility(View.GONE);
