@@ -175,7 +175,9 @@ public class RoleChangeActivity extends BaseActivity implements RoleChangeView {
                 intent.putExtra("clerk_review_state", 3);
             }
             // This screen stays open under the follow-up screen, so back returns here.
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             mTitleBarView.setProgressBarVisibility(View.GONE);
         }
     }
