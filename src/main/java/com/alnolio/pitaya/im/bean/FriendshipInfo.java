@@ -151,6 +151,7 @@ public class FriendshipInfo extends Observable implements Observer {
         if (info == null) {
             return;
         }
+        FriendshipEvent.getInstance().deleteObserver(this);
         friends.clear();
         info = null;
     }
