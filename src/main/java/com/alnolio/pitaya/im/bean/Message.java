@@ -100,6 +100,8 @@ public abstract class Message {
                 } else {
                     GlideArms.with(context).load(faceUrl).circleCrop().placeholder(R.mipmap.head_other).into(viewHolder.leftAvatar);
                 }
+            } else {
+                GlideArms.with(context).load(R.mipmap.head_other).circleCrop().into(viewHolder.leftAvatar);
             }
             //显示发送者名字
             if (message.getConversation() != null && message.getConversation().getType() == TIMConversationType.Group) {
