@@ -51,7 +51,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // JSONException. A click that fails this way opens nothing.
         try {
             doMessageOpen(context, notificationMessage);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e(TAG, "[onNotifyMessageOpened] routing failed", e);
         }
     }
 
@@ -244,14 +245,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     intent.putExtra("TEACHER_ID", jsonObject.getString("eventDate"));
                                     // SINGLE_TOP reuses this activity when it is already on top
                                     // instead of stacking a second copy.
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                     break;
                                 case 1://Web活动
                                     SAUtils.trackClickPush(null, null, "活动", context.getString(R.string.sa_click_push));
                                     Intent intent1 = new Intent(context, HtmlShareActivity.class);
                                     intent1.putExtra("KEY_WEB_VIEW_URL", jsonObject.getString("eventDate"));
-                                    intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                     break;
                                 case 2://课程
@@ -267,7 +268,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     intent2.putExtra("columnId", jsonObject.getString("eventDate"));
                                     // setFlags replaces all flags. On a fresh Intent this has the
                                     // same effect as addFlags.
-                                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent2);
                                     break;
                                 case 4://课程派发
