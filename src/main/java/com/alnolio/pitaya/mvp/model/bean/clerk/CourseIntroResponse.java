@@ -100,7 +100,7 @@ public class CourseIntroResponse implements Serializable, Parcelable {
      * Carries its own hasSecond, course, courseAudio and lessonList. These are separate fields
      * from the outer ones of the same names, and nothing here keeps them equal.
      */
-    public static class CourseDetailBean implements Parcelable {
+    public static class CourseDetailBean implements Parcelable, Serializable {
 
         public boolean hasSecond;
         public CourseBean course;
