@@ -205,6 +205,7 @@ public class LessonHourBean extends AbstractExpandableItem implements Cloneable,
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         dest.writeByte(this.haveit ? (byte) 1 : (byte) 0);
         dest.writeValue(this.lessonPlayStatus);
+        dest.writeValue(this.progress);
         // A null playInfoList reads back as null.
         dest.writeTypedList(this.playInfoList);
         dest.writeParcelable(this.teacher, flags);
@@ -230,6 +231,7 @@ public class LessonHourBean extends AbstractExpandableItem implements Cloneable,
         this.isSelected = in.readByte() != 0;
         this.haveit = in.readByte() != 0;
         this.lessonPlayStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.progress = (Integer) in.readValue(Integer.class.getClassLoader());
         this.playInfoList = in.createTypedArrayList(PlaybackBean.CREATOR);
         this.teacher = in.readParcelable(TeacherInfoBean.class.getClassLoader());
         this.groupId = in.readString();
