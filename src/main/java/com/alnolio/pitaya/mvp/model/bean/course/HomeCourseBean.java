@@ -198,6 +198,9 @@ public class HomeCourseBean implements Serializable, Parcelable {
             dest.writeValue(this.endTime);
             dest.writeString(this.leftTime);
             dest.writeString(this.payWay);
+            dest.writeValue(this.hasBookKill);
+            dest.writeString(this.dayContent);
+            dest.writeString(this.newCover);
         }
 
         /**
@@ -229,6 +232,9 @@ public class HomeCourseBean implements Serializable, Parcelable {
             this.endTime = (Long) in.readValue(Long.class.getClassLoader());
             this.leftTime = in.readString();
             this.payWay = in.readString();
+            this.hasBookKill = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.dayContent = in.readString();
+            this.newCover = in.readString();
         }
 
         public static final Parcelable.Creator<CourseBean> CREATOR = new Parcelable.Creator<CourseBean>() {
@@ -252,7 +258,7 @@ public class HomeCourseBean implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This sequence must match the Parcel constructor: banners, courseList, secKillList, the
-        // two live lists, categoryList, teacherList, then coursePackageTitle.
+        // two live lists, categoryList, teacherList, coursePackageTitle, then content and list.
         dest.writeList(this.banners);
         // writeTypedList marks a null list, and createTypedArrayList then returns null. These
         // lists can therefore be null after unparcelling.
@@ -263,6 +269,8 @@ public class HomeCourseBean implements Serializable, Parcelable {
         dest.writeList(this.categoryList);
         dest.writeList(this.teacherList);
         dest.writeString(this.coursePackageTitle);
+        dest.writeTypedList(this.content);
+        dest.writeTypedList(this.list);
     }
 
     public HomeCourseBean() {
@@ -284,6 +292,8 @@ public class HomeCourseBean implements Serializable, Parcelable {
         this.teacherList = new ArrayList<TeacherListBean>();
         in.readList(this.teacherList, TeacherListBean.class.getClassLoader());
         this.coursePackageTitle = in.readString();
+        this.content = in.createTypedArrayList(CourseBean.CREATOR);
+        this.list = in.createTypedArrayList(CourseBean.CREATOR);
     }
 
     public static final Parcelable.Creator<HomeCourseBean> CREATOR = new Parcelable.Creator<HomeCourseBean>() {
