@@ -210,7 +210,7 @@ public class LiveBean implements MultiItemEntity, Serializable, Parcelable {
     /**
      * Parceled inside LiveBean, so its own write and read order must also match field for field.
      */
-    public static class AnchorBean implements Parcelable {
+    public static class AnchorBean implements Parcelable, Serializable {
 
         public String id;
         public String name;
@@ -272,7 +272,7 @@ public class LiveBean implements MultiItemEntity, Serializable, Parcelable {
      * Parceled as the last value of LiveBean. Its two strings are read back in the order they are
      * written.
      */
-    public static class Teacher implements Parcelable {
+    public static class Teacher implements Parcelable, Serializable {
         public String teacherName;
         public String teacherTitle;
 
