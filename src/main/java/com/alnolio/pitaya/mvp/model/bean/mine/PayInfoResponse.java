@@ -39,6 +39,7 @@ public class PayInfoResponse extends BaseResponse implements Parcelable {
         dest.writeString(this.timestamp);
         dest.writeString(this.balance);
         dest.writeString(this.url);
+        dest.writeString(this.appid);
     }
 
     public PayInfoResponse() {
@@ -57,6 +58,7 @@ public class PayInfoResponse extends BaseResponse implements Parcelable {
         this.timestamp = in.readString();
         this.balance = in.readString();
         this.url = in.readString();
+        this.appid = in.readString();
     }
 
     /**
