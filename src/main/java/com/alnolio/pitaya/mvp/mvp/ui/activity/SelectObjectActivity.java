@@ -91,6 +91,8 @@ public class SelectObjectActivity extends MySupportActivity<SelectObjectPresente
 
     private Boolean lastFocusChange;
 
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardToggleListener;
+
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -200,7 +202,7 @@ public class SelectObjectActivity extends MySupportActivity<SelectObjectPresente
 
         // While typing, the cancel button shows, the bottom bar hides, and the empty view covers
         // the list until a search finds matches.
-        KeyboardUtils.addKeyboardToggleListener(this, new KeyboardUtils.SoftKeyboardToggleListener() {
+        KeyboardUtils.addKeyboardToggleListener(this, mKeyboardToggleListener = new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 mTvSearchCancel.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -323,6 +325,7 @@ public class SelectObjectActivity extends MySupportActivity<SelectObjectPresente
     protected void onDestroy() {
         // Stored contacts live only as long as this screen.
         LitePal.deleteAll(ContactInnerClass.class);
+        KeyboardUtils.removeKeyboardToggleListener(mKeyboardToggleListener);
         super.onDestroy();
     }
 
