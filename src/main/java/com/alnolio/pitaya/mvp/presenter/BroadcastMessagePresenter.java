@@ -245,14 +245,29 @@ public class BroadcastMessagePresenter extends BasePresenter<BroadcastMessageCon
      * @param msgs
      */
     private void parseIMMessage(List<TIMMessage> msgs) {
-        // Marks the batch as read using its first message; skipped for an empty batch or when no
-        // conversation is set.
-        if (msgs.size() > 0) {
-            if (mGroupConversation != null) {
-                TIMConversationExt u = new TIMConversationExt(mGroupConversation);
-                u.setReadMessage(msgs.get(0), null);
+        // Only this room's messages are shown, plus mute notices from "shutNotify", which name
+        // the room in their text and need not come through the room.
+        List<TIMMessage> roomMsgs = new ArrayList<>();
+        List<TIMMessage> shown = new ArrayList<>();
+        for (TIMMessage m : msgs) {
+            TIMConversation c = m.getConversation();
+            if (mGroupConversation != null && c != null && c.getType() == TIMConversationType.Group
+                    && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer())) {
+                roomMsgs.add(m);
+                shown.add(m);
+            } else if ("shutNotify".equals(m.getSender())) {
+                shown.add(m);
             }
         }
+        // Marks the room as read using its first message in the batch; skipped when the batch
+        // holds none or when no conversation is set.
+        if (roomMsgs.size() > 0) {
+            if (mGroupConversation != null) {
+                TIMConversationExt u = new TIMConversationExt(mGroupConversation);
+                u.setReadMessage(roomMsgs.get(0), null);
+            }
+        }
+        msgs = shown;
 
         // Walks the batch from last to first, so the view receives messages in reverse list order.
         // Only text elements are handled, and null elements are skipped.
@@ -340,7 +355,8 @@ public class BroadcastMessagePresenter extends BasePresenter<BroadcastMessageCon
                     mRootView.onNewMessageSendSuccess();
                     String identify;
                     for (int i = 0; i < msg.getElementCount(); i++) {
-                        TIMElem elem = msg.getElement(0);
+                        TIMElem elem = msg.getElement(i);
+                        if (elem == null || elem.getType() != TIMElemType.Text) continue;
                         if (msg.isSelf()) {
                             handleTextMessage(true, elem, CurUserInfoCache.nickname);
                         } else {
