@@ -142,7 +142,6 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                         // A refresh advances the cursor for the next call. Reaching the end wraps
                         // it back to the first page.
                         if (isRefresh) {
-                            mRootView.guessYouLikeSuccess(indexLikeBean);
                             mGuessStart++;
                             if (indexLikeBean.isEnd == 1) {
                                 mGuessStart = 1;
@@ -153,7 +152,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                             // 1 and this result is not passed to the view.
                             if (indexLikeBean.isEnd == 1) {
                                 mGuessStart = 1;
-                                mModel.guessYouLike(mGuessStart);
+                                IndexPresenter.this.changeGuessYouLike(false);
                             } else {
                                 mGuessStart++;
                                 mRootView.guessYouLikeSuccess(indexLikeBean);
@@ -279,7 +278,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
 
                     @Override
                     public void onFailure(ResponseException e) {
-                        Logger.t("获取讲师列表" + e.message());
+                        Logger.d("获取讲师列表" + e.message());
                     }
                 });
     }
