@@ -103,7 +103,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnTerminate(()-> mRootView.hideLoading())
-                .subscribe(bitmap -> mRootView.generateQRCodeSuccess(bitmap));
+                .subscribe(bitmap -> mRootView.generateQRCodeSuccess(bitmap), Throwable::printStackTrace);
     }
 
     /**
@@ -117,9 +117,13 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
         // Drawing the view to a file and sending the WeChat request both happen inside this block.
         Observable.create(emitter -> {
             String path = getViewBitmap(view);
-            buildWxImgObj(path);
+            if (!buildWxImgObj(path)) {
+                throw new IllegalStateException("WeChat request not sent");
+            }
+            emitter.onNext(path);
             emitter.onComplete();
-        }).compose(DefaultTransformer.io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+              .compose(DefaultTransformer.io_main())
               .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
               .doOnTerminate(()-> mRootView.hideLoading())
               .subscribe(result -> mRootView.onBuildWxImgSuccess(), error -> mRootView.onBuildWxImgFail());
@@ -133,9 +137,13 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
         mRootView.showLoading();
         Observable.create(emitter -> {
             String path = getViewBitmap(view);
-            buildShareCircleWxObj(path);
+            if (!buildShareCircleWxObj(path)) {
+                throw new IllegalStateException("WeChat request not sent");
+            }
+            emitter.onNext(path);
             emitter.onComplete();
-        }).compose(DefaultTransformer.io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .compose(DefaultTransformer.io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnTerminate(()-> mRootView.hideLoading())
                 .subscribe(result -> mRootView.onBuildWxImgSuccess(), error -> mRootView.onBuildWxImgFail());
@@ -176,6 +184,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
     private SendMessageToWX.Req generateWxObj(String url, int wxsceneTimeline) {
         // On Android P and later, the path is replaced by a FileProvider content URI string that
         // WeChat is allowed to read.
+        String filePath = url;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             url =  getFileUri(PitayaApp.getInstance(), new File(url));
         }
@@ -188,7 +197,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
         msg.mediaObject = imgObj;
 
         // If decoding returns null, the message is sent without thumbData.
-        Bitmap bmp = BitmapFactory.decodeFile(url);
+        Bitmap bmp = BitmapFactory.decodeFile(filePath);
         if (null != bmp) {
             // The thumbnail is 150x150. The full bitmap is recycled right after scaling, and the
             // thumbnail is recycled inside bmpToByteArray.
