@@ -285,16 +285,22 @@ public class LiveMsgPresenter extends BasePresenter<LiveMsgContract.Model, LiveM
     }
 
     private void parseIMMessage(List<TIMMessage> timMessages) {
-        // Marks the conversation as read up to the first message in the list; skipped for an empty
-        // list or before initTIMListener.
-        if (timMessages.size() > 0 && null != mGroupConversation) {
-            TIMConversationExt timConversationExt = new TIMConversationExt(mGroupConversation);
-            timConversationExt.setReadMessage(timMessages.get(0), null);
+        // Marks the conversation as read up to the first message of this room in the list;
+        // skipped when there is none or before initTIMListener.
+        for (TIMMessage m : timMessages) {
+            if (isRoomMessage(m)) {
+                new TIMConversationExt(mGroupConversation).setReadMessage(m, null);
+                break;
+            }
         }
         // Walks the list from last to first, so the view receives messages in the reverse of the
-        // SDK's list order.
+        // SDK's list order. Other chats are skipped; "shutNotify" notices name the room in their
+        // text.
         for (int i = timMessages.size() - 1; i >= 0; i--) {
             TIMMessage tiSPMessage = timMessages.get(i);
+            if (!isRoomMessage(tiSPMessage) && !"shutNotify".equals(tiSPMessage.getSender())) {
+                continue;
+            }
             for (int j = 0, length = (int) tiSPMessage.getElementCount(); j < length; j++) {
                 if (null != tiSPMessage.getElement(j)) {
                     TIMElem elem = tiSPMessage.getElement(j);
@@ -318,6 +324,12 @@ public class LiveMsgPresenter extends BasePresenter<LiveMsgContract.Model, LiveM
                 }
             }
         }
+    }
+
+    private boolean isRoomMessage(TIMMessage msg) {
+        TIMConversation c = msg.getConversation();
+        return null != mGroupConversation && null != c && c.getType() == TIMConversationType.Group
+                && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer());
     }
 
     /**
@@ -382,7 +394,8 @@ public class LiveMsgPresenter extends BasePresenter<LiveMsgContract.Model, LiveM
                     // The sent message is echoed into the list locally through the same text path
                     // as incoming messages.
                     for (int i = 0; i < timMsg.getElementCount(); i++) {
-                        TIMElem elem = timMsg.getElement(0);
+                        TIMElem elem = timMsg.getElement(i);
+                        if (null == elem || elem.getType() != TIMElemType.Text) continue;
 
                         if (timMsg.isSelf()) {
                             handleTextMessage(true, elem, MessageHelper.getNickName(mApplication));
