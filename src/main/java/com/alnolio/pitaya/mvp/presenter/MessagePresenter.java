@@ -228,14 +228,22 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
         if (msgList.size() > 0) {
             TIMConversation c = mGroupConversation;
             if (c != null) {
-                TIMConversationExt ext = new TIMConversationExt(c);
-                ext.setReadMessage(msgList.get(0), null);
+                for (TIMMessage m : msgList) {
+                    if (isCurrentGroupMessage(m)) {
+                        TIMConversationExt ext = new TIMConversationExt(c);
+                        ext.setReadMessage(m, null);
+                        break;
+                    }
+                }
             }
         }
 
         //处理新消息，消息类型分为：文本、图片、位置、语音、视频、表情、自定义
         for (int i = msgList.size() - 1; i >= 0; i--) {
             TIMMessage msg = msgList.get(i);
+            if (!isCurrentGroupMessage(msg) && !"shutNotify".equals(msg.getSender())) {
+                continue;
+            }
             long elementCount = msg.getElementCount();
 
             for (int index = 0; index < elementCount; ++index) {
@@ -260,6 +268,13 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 }
             }
         }
+    }
+
+    private boolean isCurrentGroupMessage(TIMMessage msg) {
+        TIMConversation conv = msg.getConversation();
+        return mGroupConversation != null && conv != null
+                && conv.getType() == TIMConversationType.Group
+                && mGroupConversation.getPeer().equals(conv.getPeer());
     }
 
     //处理文本消息
@@ -304,7 +319,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 @Override
                 public void onSuccess(TIMMessage timMessage) {
                     for (int i = 0; i < timMessage.getElementCount(); ++i) {
-                        TIMElem msgElem = timMessage.getElement(0);
+                        TIMElem msgElem = timMessage.getElement(i);
+                        if (msgElem == null || msgElem.getType() != TIMElemType.Text) continue;
                         if (timMessage.isSelf()) {
                             handleTextMessage(true, msgElem, MessageHelper.getNickName(mApplication));
                         } else {
