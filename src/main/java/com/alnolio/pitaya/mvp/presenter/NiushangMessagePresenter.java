@@ -227,20 +227,25 @@ public class NiushangMessagePresenter extends BasePresenter<NiushangMessageContr
      * 解析IM message
      */
     private void parseIMMessage(List<TIMMessage> timMessages) {
-        if (timMessages.size() > 0) {// 群会话设置已读
-            if (null != mGroupConversation) {
+        for (TIMMessage m : timMessages) {// 群会话设置已读
+            if (isRoomMessage(m)) {
                 TIMConversationExt conExt = new TIMConversationExt(mGroupConversation);
-                // Only the first message in the batch is passed as the read mark.
-                conExt.setReadMessage(timMessages.get(0), null);
+                // Only the first message of this room in the batch is passed as the read mark.
+                conExt.setReadMessage(m, null);
+                break;
             }
         }
 
         // Messages are handled from the last index down to 0, so the view receives them in reverse
-        // list order. Only text elements are shown.
+        // list order. Only text elements are shown, of this room or of "shutNotify" (whose notices
+        // name the room in their text).
         int min = timMessages.size() - 1;
         for (int i = min; i >= 0; i--) {
 
             TIMMessage msg = timMessages.get(i);
+            if (!isRoomMessage(msg) && !"shutNotify".equals(msg.getSender())) {
+                continue;
+            }
             long elemCount = msg.getElementCount();
 
             for (long eleIndex = 0; eleIndex < elemCount; eleIndex++) {
@@ -265,6 +270,12 @@ public class NiushangMessagePresenter extends BasePresenter<NiushangMessageContr
                 }
             }
         }
+    }
+
+    private boolean isRoomMessage(TIMMessage msg) {
+        TIMConversation c = msg.getConversation();
+        return null != mGroupConversation && null != c && c.getType() == TIMConversationType.Group
+                && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer());
     }
 
     /**
@@ -314,7 +325,8 @@ public class NiushangMessagePresenter extends BasePresenter<NiushangMessageContr
                 @Override
                 public void onSuccess(TIMMessage message) {
                     for (int i = 0; i < message.getElementCount(); i++) {
-                        TIMElem eleme = message.getElement(0);
+                        TIMElem eleme = message.getElement(i);
+                        if (null == eleme || eleme.getType() != TIMElemType.Text) continue;
                         //自己发送的消息
                         if (message.isSelf()) {
                             handleTextMessage(true, eleme, CurUserInfoCache.nickname);
