@@ -123,9 +123,10 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
         // Drawing the view, writing the file and sending the request all happen inside create. Any
         // exception thrown there reaches the error consumer and is reported as onBuildWxImgFail.
         Observable.create(emitter -> {
-            buildWxImgObj(getViewBitmap(view));
+            emitter.onNext(buildWxImgObj(getViewBitmap(view)));
             emitter.onComplete();
-        }).compose(DefaultTransformer.io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .compose(DefaultTransformer.io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(bean -> {
                     mRootView.onBuildWxImgSuccess();
@@ -136,9 +137,10 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
 
     public void wechatShareImgToCircle(View view) {
         Observable.create(emitter -> {
-            buildShareCircleWxObj(getViewBitmap(view));
+            emitter.onNext(buildShareCircleWxObj(getViewBitmap(view)));
             emitter.onComplete();
-        }).compose(DefaultTransformer.io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .compose(DefaultTransformer.io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(bean -> {
                     mRootView.onBuildWxImgSuccess();
