@@ -153,6 +153,12 @@ public class AdActivity extends MySupportActivity {
                             }
                         });
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        navHomeActivity();
+                    }
                 });
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.model.bean.app.SplashBean;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.BeforeClass;
@@ -45,6 +46,25 @@ public class StartJobsTest {
         Intent course = Screens.nextStarted();
         assertEquals("com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordPlayActivity", course.getComponent().getClassName());
         assertEquals("C1001", course.getStringExtra("mCourseId"));
+    }
+
+    @Test
+    public void launchAdWhoseImageFailsGoesOnToTheHome() throws Exception {
+        Screens.app().getSharedPreferences(DataHelper.SP_NAME, Context.MODE_PRIVATE).edit()
+                .putInt("NO_FIRST_GUIDE", 1).commit();
+        Screens.start(Screens.launcherIntent());
+        Screens.settle(1500);
+        Intent ad = Screens.nextStarted();
+        // A broken image address: the server has no such file.
+        SplashBean bean = ad.getParcelableExtra(AdActivity.SPLASH_BEAN);
+        bean.url = bean.url.replace("/img/", "/files/");
+        ad.putExtra(AdActivity.SPLASH_BEAN, bean);
+
+        Activity screen = Screens.start(ad);
+        Intent next = Screens.nextStarted();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
