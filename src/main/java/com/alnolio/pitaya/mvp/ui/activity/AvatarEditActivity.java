@@ -163,22 +163,25 @@ public class AvatarEditActivity extends MySupportActivity<AvatarEditPresenter> i
         try {
             //将Uri图片转换为字节数组
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-            // On an IOException, no upload happens and the user sees no message; only the stack
-            // trace is printed.
+            // On an IOException, no upload happens and the failure is shown.
             InputStream ins = getContentResolver().openInputStream(mImageUri);
-            int b;
-            while((b = ins.read()) != -1)
-            {
-                outStream.write(b);
+            try {
+                int b;
+                while((b = ins.read()) != -1)
+                {
+                    outStream.write(b);
+                }
+            } finally {
+                ins.close();
             }
             byte[] buf = outStream.toByteArray();
-            ins.close();
             outStream.close();
             //字节数组转成Base64编码字符串
             String string = Base64.encodeToString(buf, Base64.DEFAULT);
             mPresenter.uploadAvatarImg(string);
         } catch (IOException e) {
             e.printStackTrace();
+            onUploadImgFail(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
     }
 
