@@ -298,7 +298,7 @@ public class ConfirmOrderActivity extends WxPayBaseActivity<ConfirmOrderPresente
                 break;
             case R.id.rl_coupon:
                 // This relies on mCouponResult having been set by listCouponSuccess.
-                if (mCouponResult.couponList != null && mCouponResult.couponList.size() != 0) {
+                if (mCouponResult != null && mCouponResult.couponList != null && mCouponResult.couponList.size() != 0) {
                     showCouponList();
                 }
                 break;
@@ -447,17 +447,18 @@ public class ConfirmOrderActivity extends WxPayBaseActivity<ConfirmOrderPresente
         DecimalFormat fnum = new DecimalFormat("#0.00");
         double needMorePrice;
         double couponPrice;
+        double balanceValue = mBalance != null ? mBalance : 0d;
         if (mCoupon == null) {
             //未使用优惠券
             couponPrice = 0d;
-            needMorePrice = totalMoney - mBalance;
+            needMorePrice = totalMoney - balanceValue;
             tvCutDown.setText("￥0.00");
         } else {
             couponPrice = getCouponValue();
-            needMorePrice = totalMoney - getCouponValue() - mBalance;
+            needMorePrice = totalMoney - getCouponValue() - balanceValue;
             tvCutDown.setText("￥" + fnum.format(getCouponValue() / dividerUnit));
         }
-        String balance = fnum.format(mBalance / dividerUnit);
+        String balance = fnum.format(balanceValue / dividerUnit);
         // Zero counts as enough, so a balance that exactly covers the price needs no recharge.
         if (needMorePrice <= 0d) {
             //余额充足
@@ -468,7 +469,7 @@ public class ConfirmOrderActivity extends WxPayBaseActivity<ConfirmOrderPresente
         } else {
             isNeedRecharge = true;
             tvCurAvailableMoney.setText(getString(R.string.label_cur_available_money, balance));
-            tvNeedMoreMoney.setText(getString(R.string.label_need_more_money, String.valueOf((totalMoney - mBalance - couponPrice) / dividerUnit)));
+            tvNeedMoreMoney.setText(getString(R.string.label_need_more_money, String.valueOf((totalMoney - balanceValue - couponPrice) / dividerUnit)));
             lyRpayBottomTips.setVisibility(View.VISIBLE);
         }
         // The amount shown never goes below 0, even when coupons exceed the total.
@@ -577,6 +578,7 @@ public class ConfirmOrderActivity extends WxPayBaseActivity<ConfirmOrderPresente
                 }
             }
         }
+        mIsUseCoupon = count > 0;
         // With nothing selected, every coupon is pickable again.
         if (count == 0) {
             for (int i = 0; i < mCouponAdapter.getData().size(); i++) {
@@ -741,7 +743,7 @@ public class ConfirmOrderActivity extends WxPayBaseActivity<ConfirmOrderPresente
         double couponPrice;
         double realPay;
         boolean couponUse;
-        if (mCoupon == null) {
+        if (mCoupon == null || mCoupon.isEmpty()) {
             couponUse = false;
             couponPrice = 0d;
             realPay = totalMoney;
