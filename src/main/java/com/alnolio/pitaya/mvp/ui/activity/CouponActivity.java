@@ -90,6 +90,8 @@ public class CouponActivity extends MySupportActivity<CouponPresenter> implement
     private void initViews(){
         mTitleBarView.setBackListener((V) -> finish());
         initSwipeRefresh();
+        initRecyclerview();
+        initListener();
     }
 
     private void initListener(){
@@ -220,8 +222,6 @@ public class CouponActivity extends MySupportActivity<CouponPresenter> implement
 
     @Override
     public void onCouponSucc(boolean isFirst, List<CouponResponse.Coupon> list, CouponResponse couponResponse) {
-        initRecyclerview();
-        initListener();
         if(isFirst){
             // After the first page mIsFirst becomes false, so later load-more calls ask for the
             // next page instead of the first.
@@ -230,8 +230,9 @@ public class CouponActivity extends MySupportActivity<CouponPresenter> implement
             // data.
             if(list.size() > 0) {
                 mMultipleStatusView.showContent();
-                mCouponAdapter.addData( list);
+                mCouponAdapter.setNewData( list);
             }else{
+                mCouponAdapter.setNewData( list);
                 mMultipleStatusView.showEmpty();
                 mMultipleStatusView.setEmptyViewTips(getString(R.string.label_no_any_coupon));
             }
@@ -253,8 +254,7 @@ public class CouponActivity extends MySupportActivity<CouponPresenter> implement
         if(isFirst){
             mMultipleStatusView.showError();
         }else{
-            // The adapter is only created in onCouponSucc, so it is still null if the first
-            // request fails.
+            // The adapter is created in initViews, before the first request is sent.
             if(mCouponAdapter != null) {
                 mCouponAdapter.loadMoreFail();
             }
