@@ -133,15 +133,20 @@ public class CouponCourseListActivity extends MySupportActivity<CouponCourseList
 
     @Override
     public void onCourseSucc(boolean isFirst, CouponCourseListBean couponCourseListBean) {
-        // The list must not be null. An empty list shows the empty view with the no-course tip.
-        if(couponCourseListBean.list.size() <= 0){
+        // The list must not be null. An empty first page shows the empty view with the no-course tip.
+        if(isFirst && couponCourseListBean.list.size() <= 0){
             mMultiStatusView.showEmpty();
             mMultiStatusView.setEmptyViewTips(getString(R.string.label_no_any_coupon_course));
         }else{
             mMultiStatusView.showContent();
         }
         // setNewData replaces the whole list, so a refresh never leaves old rows behind.
-        mCourseAdapter.setNewData(couponCourseListBean.list);
+        if(isFirst){
+            mCourseAdapter.setNewData(couponCourseListBean.list);
+        }else{
+            mCourseAdapter.addData(couponCourseListBean.list);
+            mCourseAdapter.loadMoreComplete();
+        }
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
