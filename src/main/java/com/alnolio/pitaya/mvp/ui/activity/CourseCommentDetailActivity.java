@@ -327,6 +327,7 @@ public class CourseCommentDetailActivity extends MySupportActivity<CommentDetail
     public void deleteSuccess(int position) {
         mAdapter.remove(position);
         showMessage(getString(R.string.toast_comment_delete_success));
+        mPresenter.getAllComment(mCommentBean.id);
     }
 
     @Override

@@ -142,6 +142,25 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void deletingTheLastReplyEmptiesTheThreadAgain() throws Exception {
+        Screens.login("13800000005");
+        Activity live = open(() -> ActivityHelper.goLiveActivity(Screens.app(), "C1003", false, 0, false));
+        Screens.click(live, R.id.ll_more);
+        Activity all = Screens.start(Screens.nextStarted());
+        Screens.type(all, R.id.et_message_input, "板书很清楚");
+        Screens.click(all, R.id.tv_send);
+        assertTrue(Screens.until(() -> Find.text(all.findViewById(R.id.recyclerview_comment), "板书很清楚") != null));
+        Screens.tap(((RecyclerView) all.findViewById(R.id.recyclerview_comment)).getChildAt(0));
+        Activity thread = Screens.start(Screens.nextStarted());
+        Screens.type(thread, R.id.et_message_input, "同感");
+        Screens.click(thread, R.id.tv_send);
+        assertTrue(Screens.until(() -> Screens.texts(thread).contains("同感")));
+        Screens.tap(((RecyclerView) thread.findViewById(R.id.recycler_view)).getChildAt(1));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        assertTrue(Screens.texts(thread).toString(), Screens.until(() -> Screens.texts(thread).contains("暂无回复")));
+    }
+
+    @Test
     public void studyRecordListsMyCompanyLessons() throws Exception {
         Screens.login("13800000002");
         Activity record = open(() -> RouterHelper.launchWithAnim(Robolectric.buildActivity(Activity.class).setup().get(), "/study/StudyRecordActivity"));
