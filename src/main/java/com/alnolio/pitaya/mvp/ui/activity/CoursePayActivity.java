@@ -331,7 +331,7 @@ public class CoursePayActivity extends WxPayBaseActivity<CoursePayPresenter> imp
     @OnClick(R.id.tv_coupon_count)
     public void onCouponClick() {
         // An empty coupon list opens no dialog.
-        if (mCouponBean.enableCouponList == null || mCouponBean.enableCouponList.size() == 0) {
+        if (mCouponBean == null || mCouponBean.enableCouponList == null || mCouponBean.enableCouponList.size() == 0) {
             return;
         }
         showCouponList();
@@ -684,9 +684,8 @@ public class CoursePayActivity extends WxPayBaseActivity<CoursePayPresenter> imp
                 // dealPrice runs first, so the labels set below replace what it wrote from the
                 // older mBalanceResponse.
                 dealPrice();
-                // A remainder of exactly 0 keeps isNeedRecharge true here, while dealPrice treats
-                // 0 as enough.
-                if (needTotalPrice < 0) {
+                // A remainder of exactly 0 counts as enough here, as it does in dealPrice.
+                if (needTotalPrice <= 0) {
                     mCurrentAvailableMoney.setText(getString(R.string.label_cur_available_money_enough, money));
                     mTvNeedMoney.setText("");
                     mTvPurchaseBtn.setText(getString(R.string.label_pay_at_once));
@@ -822,7 +821,7 @@ public class CoursePayActivity extends WxPayBaseActivity<CoursePayPresenter> imp
         double couponPrice = 0;
         double couponReduce = 0;
         boolean isUseCoupon = false;
-        if (mCoupon != null) {
+        if (mCoupon != null && !mCoupon.isEmpty()) {
             isUseCoupon = true;
             couponPrice = getCouponValue();
             couponReduce = mCourseBean.price - getCouponValue();
