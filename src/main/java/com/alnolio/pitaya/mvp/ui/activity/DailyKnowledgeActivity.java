@@ -132,6 +132,7 @@ public class DailyKnowledgeActivity extends MySupportActivity<DailyKnowledgePres
     @Override
     public void onRefresh() {
         mIsRequesting = true;
+        mIsRefreshing = true;
         mPresenter.getNewsList(true);
     }
 
@@ -180,6 +181,7 @@ public class DailyKnowledgeActivity extends MySupportActivity<DailyKnowledgePres
 
         mSwipeRefreshLayout.setRefreshing(false);
         mIsRequesting = false;
+        mIsRefreshing = false;
     }
 
     /**
@@ -235,9 +237,9 @@ public class DailyKnowledgeActivity extends MySupportActivity<DailyKnowledgePres
         }
         showMessage(msg);
 
-        mDailyKnowledgeAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
         mIsRequesting = false;
+        mIsRefreshing = false;
     }
 
 }
