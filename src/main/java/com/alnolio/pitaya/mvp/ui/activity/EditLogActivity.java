@@ -339,7 +339,11 @@ public class EditLogActivity extends MySupportActivity<EditLogPresenter> impleme
         return !TextUtils.isEmpty(text(mTodyFinishWork)) || !TextUtils.isEmpty(text(mWaitFinishWork))
                 || !TextUtils.isEmpty(text(mTomorrowWork)) || !TextUtils.isEmpty(text(mRemark))
                 || !TextUtils.isEmpty(text(mVisitObject)) || !TextUtils.isEmpty(text(mVisitContent))
-                || !TextUtils.isEmpty(text(mVisitResult)) || !mImageList.isEmpty();
+                || !TextUtils.isEmpty(text(mVisitResult)) || !mImageList.isEmpty()
+                || !TextUtils.isEmpty(text(mFinishPerformance)) || !TextUtils.isEmpty(text(mTotalPerformance))
+                || !TextUtils.isEmpty(text(mTargetPerformance))
+                || !TextUtils.isEmpty(mLocationText.getText().toString().trim())
+                || !TextUtils.isEmpty(mVisitWay.getText().toString().trim());
     }
 
     @OnClick({R.id.iv_get_location, R.id.tv_submit, R.id.iv_add_image, R.id.iv_add_object, R.id.rl_back, R.id.tv_log_visit_des})
