@@ -290,6 +290,7 @@ public class ExModelActivity extends MySupportActivity<ExPresenter> implements E
 
     @Override
     public void getTaskFail(String msg) {
+        showMessage(msg);
     }
 
     @Override
@@ -320,7 +321,9 @@ public class ExModelActivity extends MySupportActivity<ExPresenter> implements E
         if (isRefresh) {
             if (!isError) {
                 mAllDatalist.clear();
-                mAllDatalist.addAll(mTestBeanList);
+                if (mTestBeanList != null) {
+                    mAllDatalist.addAll(mTestBeanList);
+                }
                 mAdapter.notifyDataSetChanged();
                 mSmartRefreshLayout.finishRefresh(true);
                 // A successful refresh resets the no-more-data state so load-more can run again
@@ -333,12 +336,14 @@ public class ExModelActivity extends MySupportActivity<ExPresenter> implements E
             if (!isError) {
                 // A page holds 20 items, so a shorter page is taken as the last one. For example,
                 // 12 items ends load-more, while 20 items allows another request.
-                if (mTestBeanList.isEmpty() || mTestBeanList.size() < 20) {
+                if (mTestBeanList == null || mTestBeanList.isEmpty() || mTestBeanList.size() < 20) {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mSmartRefreshLayout.finishLoadMore(true);
                 }
-                mAllDatalist.addAll(mTestBeanList);
+                if (mTestBeanList != null) {
+                    mAllDatalist.addAll(mTestBeanList);
+                }
                 mAdapter.notifyDataSetChanged();
 
             } else {
