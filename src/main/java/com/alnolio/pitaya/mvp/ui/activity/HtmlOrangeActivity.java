@@ -260,10 +260,12 @@ public class HtmlOrangeActivity extends MySupportActivity<HtmlSharePresenter> im
                         public void bindView(View v, final BottomDialog dialog) {
                             v.findViewById(R.id.rl_share_wechat).setOnClickListener(v1 -> {
                                 dialog.dismiss();
+                                if (mSystemVariableResponse == null) return;
                                 mPresenter.wechatShare(activity, 0, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
                             });
                             v.findViewById(R.id.rl_share_wechat_friends).setOnClickListener(v1 -> {
                                 dialog.dismiss();
+                                if (mSystemVariableResponse == null) return;
                                 mPresenter.wechatShare(activity, 1, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
                             });
                             v.findViewById(R.id.cancel).setOnClickListener(v1 -> dialog.dismiss());
@@ -378,7 +380,6 @@ public class HtmlOrangeActivity extends MySupportActivity<HtmlSharePresenter> im
     // 返回键处理
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         doBackWay();
     }
 
