@@ -187,6 +187,7 @@ public class HtmlShareActivity extends MySupportActivity<HtmlSharePresenter> imp
         intent.putExtra("KEY_HIDE_DOTS", true);
         intent.putExtra(REPORT, true);
         intent.putStringArrayListExtra(NOTICES, noticeIds);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -198,6 +199,7 @@ public class HtmlShareActivity extends MySupportActivity<HtmlSharePresenter> imp
         intent.putExtra(TITLE, title);
         intent.putExtra("KEY_WEB_VIEW_URL", url);
         intent.putExtra("KEY_HIDE_DOTS", true);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return intent;
     }
@@ -251,6 +253,10 @@ public class HtmlShareActivity extends MySupportActivity<HtmlSharePresenter> imp
         noticeIds = getIntent().getStringArrayListExtra(NOTICES);
         viewUrl = getIntent().getStringExtra("KEY_WEB_VIEW_URL");
         mH5Title = getIntent().getStringExtra(H5TITLE);
+        mTitle = getIntent().getStringExtra(TITLE);
+        if (!TextUtils.isEmpty(mTitle)) {
+            mTitleBarView.setTitle(mTitle);
+        }
         mIsFromAd = getIntent().getBooleanExtra("FROM_AD", false);
         mIsHideDots = getIntent().getBooleanExtra("KEY_HIDE_DOTS", false);
         mIsFromServent = getIntent().getBooleanExtra("FROM_SERVENT", false);
@@ -279,8 +285,11 @@ public class HtmlShareActivity extends MySupportActivity<HtmlSharePresenter> imp
                 viewUrl = "http://" + viewUrl;
             }
 
-            // 这两个域名不启用自己的cookie
-            if (viewUrl.contains("portal-a.example") || viewUrl.contains("portal-b.example")) {
+            mEnableCookie = getIntent().getBooleanExtra("ENABLE_COOKIE", false);
+            if (getIntent().hasExtra("ENABLE_COOKIE")) {
+                mWebView.setEnableCookie(mEnableCookie);
+            } else if (viewUrl.contains("portal-a.example") || viewUrl.contains("portal-b.example")) {
+                // 这两个域名不启用自己的cookie
                 mWebView.setEnableCookie(false);
             } else {
                 mWebView.setEnableCookie(true);
@@ -391,12 +400,14 @@ public class HtmlShareActivity extends MySupportActivity<HtmlSharePresenter> imp
                         view.findViewById(R.id.rl_share_wechat)
                                 .setOnClickListener(view1 -> {
                                     dialog.dismiss();
-                                    mPresenter.wechatShare(this, 0, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
+                                    if (mSystemVariableResponse != null)
+                                        mPresenter.wechatShare(this, 0, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
                                 });
                         view.findViewById(R.id.rl_share_wechat_friends)
                                 .setOnClickListener(view1 -> {
                                     dialog.dismiss();
-                                    mPresenter.wechatShare(this, 1, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
+                                    if (mSystemVariableResponse != null)
+                                        mPresenter.wechatShare(this, 1, mHelpMoneyShareUrl, mHelpMoneyShareTitle, mSystemVariableResponse.WX_HELPMONEY_SHARE_SUBTITLE, null, null);
                                 });
 
                         view.findViewById(R.id.cancel)
