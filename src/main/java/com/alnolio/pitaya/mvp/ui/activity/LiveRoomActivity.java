@@ -305,8 +305,6 @@ public class LiveRoomActivity extends MySupportActivity<LiveRoomPresenter> imple
             if (response.list.size() > 0) {
                 mMultipleStatusView.showContent();
                 if (response.list.size() > 0) {
-                    response.list.add(response.list.get(0));
-                    response.list.addAll(response.list);
                     mLiveRoomAdapter.setNewData(response.list);
                 }
             } else {

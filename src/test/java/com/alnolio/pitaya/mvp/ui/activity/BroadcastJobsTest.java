@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.mvp.model.bean.ideaplus.LiveBean;
+import com.alnolio.pitaya.mvp.ui.adapter.LiveRoomAdapter;
 import com.rw.keyboardlistener.KeyboardUtils;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -19,7 +21,9 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +58,20 @@ public class BroadcastJobsTest {
         Screens.click(room, R.id.ll_send);
         assertEquals("", ((TextView) room.findViewById(R.id.et_content)).getText().toString());
         assertTrue(Screens.texts(room).contains("主播好"));
+    }
+
+    @Test
+    public void everyBroadcastRoomIsListedOnce() throws Exception {
+        Screens.login("13800000001");
+        Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
+        RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
+        Screens.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        List<?> shown = ((LiveRoomAdapter) list.getAdapter()).getData();
+        Set<String> ids = new HashSet<>();
+        for (Object room : shown) {
+            ids.add(((LiveBean) room).id);
+        }
+        assertEquals(ids.size(), shown.size());
     }
 
     /** Typing opens the soft keyboard, which Robolectric lacks: its listeners hear that it opened. */
