@@ -159,14 +159,13 @@ public class NewsDetailActivity extends MySupportActivity implements MediaPlayer
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's own thread. Only the text update is posted to the UI thread.
-                if (mPrepared && mPlayer.isPlaying()) {
-                    int currentPosition = mPlayer.getCurrentPosition();
-                    runOnUiThread(() -> {
-                        String progress = DateFormater.format(currentPosition);
+                // Runs on the Timer's own thread. The player query and text update are posted to the UI thread.
+                runOnUiThread(() -> {
+                    if (mPlayer != null && mPrepared && mPlayer.isPlaying()) {
+                        String progress = DateFormater.format(mPlayer.getCurrentPosition());
                         mTvProgress.setText(progress);
-                    });
-                }
+                    }
+                });
             }
         };
         // First tick comes after 1 s, then one every 1 s, so the label lags playback by up to a
@@ -205,7 +204,8 @@ public class NewsDetailActivity extends MySupportActivity implements MediaPlayer
 
     private void stopPlayer() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            if (mPrepared)
+                mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
         }
