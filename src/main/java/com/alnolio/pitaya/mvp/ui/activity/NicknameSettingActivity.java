@@ -73,10 +73,10 @@ public class NicknameSettingActivity extends MySupportActivity<NicknameSettingPr
         mEtNickname.addTextChangedListener(new DefaultTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only the chunk just inserted is examined. On a pure deletion, count is 0 and the
+                // The emoji check examines only the chunk just inserted. On a pure deletion, count is 0 and the
                 // chunk is empty.
                 CharSequence result = s.subSequence(start, start + count);
-                if (!TextUtils.isEmpty(result)) {
+                if (!TextUtils.isEmpty(s)) {
                     mDelLogo.setVisibility(View.VISIBLE);
                 } else {
                     mDelLogo.setVisibility(View.GONE);
