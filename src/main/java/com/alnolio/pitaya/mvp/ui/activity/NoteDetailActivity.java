@@ -126,10 +126,6 @@ public class NoteDetailActivity extends MySupportActivity<NoteDetailPresenter> i
                 .build(this)
                 .apply();
         mNoteBean = (NoteResponse.NoteBean) getIntent().getSerializableExtra(NOTE_BEAN);
-        // This runs on both paths. The share dialog is built from whatever mNoteBean holds when
-        // the reply arrives, which on the fromCourseDetail path may still be the bean from the
-        // intent.
-        mPresenter.getShareInfoFromServer(SHARE_MSG);
         fromCourseDetail = getIntent().getBooleanExtra("fromCourseDetail", false);
         // From course detail, only noteId of the passed bean is used. Views, dialog and listeners
         // are set up in onGetNoteDetailSuccess after the bean is replaced.
@@ -145,6 +141,8 @@ public class NoteDetailActivity extends MySupportActivity<NoteDetailPresenter> i
         initBaseView();
         setUpView();
         initDialog();
+        // Share info is requested only once mNoteBean holds the final bean, on both paths.
+        mPresenter.getShareInfoFromServer(SHARE_MSG);
 
     }
 
@@ -331,7 +329,9 @@ public class NoteDetailActivity extends MySupportActivity<NoteDetailPresenter> i
         String userId = CurUserInfoCache.username;
         // Fills the {userId} placeholder with the username, or removes it when there is none.
         // Example: "x/{userId}/" with user "u1" gives "x/u1/".
-        mSystemVariableResponse.SHARE_COURSE_URL = mSystemVariableResponse.SHARE_COURSE_URL.replace("{userId}", TextUtils.isEmpty(userId) ? "" : userId);
+        if (mSystemVariableResponse.SHARE_COURSE_URL != null) {
+            mSystemVariableResponse.SHARE_COURSE_URL = mSystemVariableResponse.SHARE_COURSE_URL.replace("{userId}", TextUtils.isEmpty(userId) ? "" : userId);
+        }
         // With a course URL and a course, the QR code encodes the URL plus courseCode, e.g.
         // "x/u1/" + "C9" = "x/u1/C9". Otherwise it falls back to the app URL.
         if (!TextUtils.isEmpty(mSystemVariableResponse.SHARE_COURSE_URL) && mNoteBean.course != null) {
