@@ -477,6 +477,11 @@ public class PhoneLoginActivity extends MySupportActivity<PhoneLoginPresenter> i
     public void onQueryVerifyCodeFail(String msg) {
         // An empty message leaves the current tips unchanged.
         if (!TextUtils.isEmpty(msg)) {
+            if (LOGIN_TYPE == LOGIN_TYPE_BIND_PHONE) {
+                mTvBindTip.setVisibility(View.VISIBLE);
+            } else {
+                mTvFailInfo.setVisibility(View.VISIBLE);
+            }
             showTips(msg);
         }
     }
