@@ -234,6 +234,7 @@ public class RecommendedTeacherActivity extends MySupportActivity<RecommendedTea
         // be mixed into the list.
         if (!mAdapter.isLoading()) {
             mSwipeRefreshLayout.setRefreshing(true);
+            mIsRequesting = true;
             mIsFirst = true;
             mPresenter.getTeacherList(mIsFirst);
         }
