@@ -129,7 +129,10 @@ public class ScanActivity extends MySupportActivity<ScanPresenter> implements Sc
                 // The decode is composed with io_main before the result callbacks show messages or
                 // start the result screen.
                 Observable.just(picturePath)
-                        .map(s -> QRCodeDecoder.syncDecodeQRCode(s))
+                        .map(s -> {
+                            String decoded = QRCodeDecoder.syncDecodeQRCode(s);
+                            return decoded == null ? "" : decoded;
+                        })
                         .compose(DefaultTransformer.io_main())
                         .subscribe(new Observer<String>() {
 
@@ -139,10 +142,10 @@ public class ScanActivity extends MySupportActivity<ScanPresenter> implements Sc
 
                             @Override
                             public void onNext(String result) {
-                                // Vibrates for every decode result that reaches onNext, null or
+                                // Vibrates for every decode result that reaches onNext, empty or
                                 // not.
                                 vibrate();
-                                if (result == null) {
+                                if (TextUtils.isEmpty(result)) {
                                     showMessage(getString(R.string.tips_idetify_fail));
                                 } else {
                                     goAddActivity(result);
@@ -236,9 +239,11 @@ public class ScanActivity extends MySupportActivity<ScanPresenter> implements Sc
     @Override
     public void onScanQRCodeSuccess(String result) {
         vibrate();
-        // Recognition restarts at once, so the camera keeps scanning while the result screen
-        // opens.
-        mQRCodeView.startSpot();
+        // Recognition restarts at once only for an empty hit. Otherwise it restarts in onStart when
+        // the scanner is shown again.
+        if (TextUtils.isEmpty(result)) {
+            mQRCodeView.startSpot();
+        }
         goAddActivity(result);
     }
 
