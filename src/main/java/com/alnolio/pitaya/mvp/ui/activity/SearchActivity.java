@@ -186,7 +186,7 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
 
     @Override
     public void onSearchContactSucc(UserListBean usersBean) {
-        if (usersBean.userList.size() == 0) {
+        if (usersBean.userList == null || usersBean.userList.size() == 0) {
             mMultipleStatusView.showEmpty();
             mMultipleStatusView.setEmptyViewTips(getString(R.string.tips_user_not_exit));
         } else {
@@ -199,7 +199,9 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
                 }
             }
         }
-        userBeanList.addAll(usersBean.userList);
+        if (usersBean.userList != null) {
+            userBeanList.addAll(usersBean.userList);
+        }
         mAdapter.setNewData(userBeanList);
         mAdapter.setNewData(usersBean.getUserList());
         isSearch = false;
@@ -233,10 +235,10 @@ public class SearchActivity extends MySupportActivity<SearchPresenter> implement
 
     @Override
     public void onBindSucc(BaseResponse baseResponse) {
-        mUserBean.setAdded(3);
-        mAdapter.notifyDataSetChanged();
         // errorCode 0 shows the success tip; any other code shows the server's errorMessage.
         if (baseResponse.errorCode == 0) {
+            mUserBean.setAdded(3);
+            mAdapter.notifyDataSetChanged();
             ArmsUtils.makeText(this, getString(R.string.tips_bind_succ));
         } else {
             ArmsUtils.makeText(this, baseResponse.errorMessage);
