@@ -256,7 +256,7 @@ public class SearchCourseActivity extends MySupportActivity<SearchCoursePresente
                 if (!TextUtils.isEmpty(searchStr)) {
                     KeyboardUtil.hideKeyboard(v);
                     SAUtils.trackConfirmSearch(searchStr, false, false);
-                    isHistoryWordClick = true;
+                    isHistoryWordClick = false;
                     isHotWordClick = false;
 
                     actionSearch(searchStr);
