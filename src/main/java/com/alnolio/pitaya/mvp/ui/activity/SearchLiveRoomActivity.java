@@ -347,9 +347,9 @@ public class SearchLiveRoomActivity extends MySupportActivity<SearchLiveRoomPres
 
     @Override
     public void onFail(String message, boolean refresh) {
-        // The error page appears only when a refresh fails with nothing listed. Otherwise the
-        // load-more footer is marked as failed.
-        if (refresh && mLiveRoomAdapter.getData().size() <= 0) {
+        // The error page appears when a keyword search fails or a refresh fails with nothing
+        // listed. Otherwise the load-more footer is marked as failed.
+        if (refresh && (isSearch || mLiveRoomAdapter.getData().size() <= 0)) {
             mMultipleStatusView.showError();
         } else {
             mLiveRoomAdapter.loadMoreFail();
