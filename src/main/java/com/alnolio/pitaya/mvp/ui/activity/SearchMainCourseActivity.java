@@ -23,6 +23,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -155,8 +156,8 @@ public class SearchMainCourseActivity extends MySupportActivity<SearchMainCourse
                     holder.setGone(R.id.iv_new, false);
                 }
 
-                // With no cover, neither the image nor the cover title is set, so a recycled
-                // holder keeps the previous row's values.
+                // With no cover, the image falls back to the placeholder and the cover title is
+                // cleared, so a recycled holder shows none of the previous row's values.
                 if (bean.cover != null) {
                     mImageLoader.loadImage(mContext, CommonImageConfigImpl
                             .builder()
@@ -173,6 +174,10 @@ public class SearchMainCourseActivity extends MySupportActivity<SearchMainCourse
                     } else {
                         holder.setText(R.id.tv_course_cover_title, "");
                     }
+                } else {
+                    GlideArms.with(mContext).clear(holder.getView(R.id.iv_course_cover));
+                    holder.setImageResource(R.id.iv_course_cover, R.mipmap.public_square_load_bg);
+                    holder.setText(R.id.tv_course_cover_title, "");
                 }
 
                 //学习进度
