@@ -172,10 +172,18 @@ public class SelectDownloadActivity extends MySupportActivity<SelectDownloadPres
                 titleView.setTextSize(14);
                 titleView.setNormalColor(Color.parseColor("#333333"));//未选中的颜色
                 titleView.setSelectedColor(Color.parseColor("#FF541F"));//选中之后的颜色
-                // A tap moves the selection through the helper only. The index is the tab's
-                // position in mTitles.
+                // A tap moves the selection through the helper and switches the download type and
+                // badges. The index is the tab's position in mTitles.
                 titleView.setOnClickListener(view -> {
                     mFragmentContainerHelper.handlePageSelected(index);
+                    mDownType = index == 0 ? UNICORN_DOWNLOADD : PERSONNAL_DOWNLOADD;
+                    if (mDownType != PERSONNAL_DOWNLOADD) {
+                        unicornVideoDownload = LitePalHelper.getUnicornVideoDownload();
+                        unicornAudioDownload = LitePalHelper.getUnicornAudioDownload();
+                        setRedPointVisiblity(unicornAudioDownload, unicornVideoDownload);
+                    } else {
+                        setRedPointVisiblity(personnalAudioDownload, personnalVideoDownload);
+                    }
                 });
                 return titleView;
             }
@@ -288,9 +296,20 @@ public class SelectDownloadActivity extends MySupportActivity<SelectDownloadPres
         }
         // The connection is created in initData. The null check covers a close that happens before
         // that point.
-        if (mAudioConnection != null)
+        if (mAudioConnection != null) {
             unbindService(mAudioConnection);
+            mAudioConnection = null;
+        }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAudioConnection != null) {
+            unbindService(mAudioConnection);
+            mAudioConnection = null;
+        }
+        super.onDestroy();
     }
 
     @Override

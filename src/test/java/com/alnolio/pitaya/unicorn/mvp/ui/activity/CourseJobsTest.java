@@ -203,6 +203,17 @@ public class CourseJobsTest {
                 && Screens.texts(player).contains(lesson));
     }
 
+    /** Job 39: a company user's downloads page switches to the personal downloads by its tab. */
+    @Test
+    public void downloadsSwitchToPersonalByTab() throws Exception {
+        Screens.login("13800000002");
+        Activity select = Screens.start(new Intent(Screens.app(), com.alnolio.pitaya.mvp.ui.activity.SelectDownloadActivity.class));
+        Screens.tap(Find.text(select.getWindow().getDecorView(), "个人"));
+        Screens.click(select, R.id.ll_video);
+        assertEquals(com.alnolio.pitaya.mvp.ui.activity.SelectDownloadActivity.PERSONNAL_DOWNLOADD,
+                Screens.nextStarted().getIntExtra("DOWNLOAD_TYPE", 0));
+    }
+
     @Test
     public void listenToACourseAsAudio() throws Exception {
         Screens.login("13800000001");
