@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.litepal.LitePal;
 import org.simple.eventbus.Subscriber;
@@ -145,6 +146,14 @@ public class SettingActivity extends MySupportActivity<SettingPresenter> impleme
                     if (position == 1) {
                         // 清理缓存
                         Observable.just(1)
+                                .observeOn(Schedulers.io())
+                                .doOnNext(integer -> {
+                                    CleanMessageUtil.clearAllCache(SettingActivity.this);
+                                    // The download records are removed as well, so the
+                                    // download badges drop to zero after a clear.
+                                    LitePal.deleteAll(AudioDownload.class);
+                                    LitePal.deleteAll(VideoDownload.class);
+                                })
                                 .compose(DefaultTransformer.io_main())
                                 .doOnSubscribe(disposable -> showLoading())
                                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -156,11 +165,6 @@ public class SettingActivity extends MySupportActivity<SettingPresenter> impleme
 
                                     @Override
                                     public void onNext(Integer integer) {
-                                        CleanMessageUtil.clearAllCache(SettingActivity.this);
-                                        // The download records are removed as well, so the
-                                        // download badges drop to zero after a clear.
-                                        LitePal.deleteAll(AudioDownload.class);
-                                        LitePal.deleteAll(VideoDownload.class);
                                     }
 
                                     @Override
