@@ -352,7 +352,7 @@ public class ShoppingCarActivity extends MySupportActivity<ShoppingCarPresenter>
         //计算这里把分转换成元和分
         DecimalFormat matcher = new DecimalFormat("#0.00");
         String yuanAndCent = matcher.format((double) totalPrice / 100);
-        String[] yuanArr = yuanAndCent.split("[.]");
+        String[] yuanArr = yuanAndCent.split("[.,]");
         tvTotal.setText(yuanArr[0] + ".");
         tvTotalDecimal.setText(yuanArr[1]);
         tvGoTotal.setText("去结算(" + mCount + ")");
@@ -423,7 +423,7 @@ public class ShoppingCarActivity extends MySupportActivity<ShoppingCarPresenter>
     public void onRefreshUI(String courseCode) {
         // This runs on the "CAR_AGAIN" event and reuses the last loaded list. It does not query
         // again.
-        if (courseCode != null) {
+        if (courseCode != null && mTempList != null) {
             //说明传过来了id，要置顶这个item
             for (int i = 0; i < mTempList.size(); i++) {
                 if (mTempList.get(i).courseDTO.courseCode.equals(courseCode)) {
@@ -432,6 +432,7 @@ public class ShoppingCarActivity extends MySupportActivity<ShoppingCarPresenter>
                     setTop(mTempList, i);
                 }
             }
+            countAllMoney();
         }
     }
 
