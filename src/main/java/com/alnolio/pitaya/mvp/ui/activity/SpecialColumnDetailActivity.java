@@ -292,6 +292,7 @@ public class SpecialColumnDetailActivity extends MySupportActivity<SpecialColumn
             return;
         }
         try {
+            releasePlayer();
             mPlayer = new MediaPlayer();
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setDataSource(mCurrent.getAudioUrl());
