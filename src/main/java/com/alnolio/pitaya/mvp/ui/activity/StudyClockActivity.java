@@ -294,12 +294,16 @@ public class StudyClockActivity extends MySupportActivity<StudyClockPresenter> i
         }
         // The share card's figures are refreshed on every successful result.
         initShareDialog(data);
-        SAUtils.trackPunchResult(true);
+        if (showDialog) {
+            SAUtils.trackPunchResult(true);
+        }
     }
 
     @Override
     public void clockFail(boolean showDialog, String msg, int code) {
-        SAUtils.trackPunchResult(false);
+        if (showDialog) {
+            SAUtils.trackPunchResult(false);
+        }
         // The fail popup appears only when a dialog was requested and the code is 600. Every other
         // failure, including quiet loads, goes to a snackbar.
         if (!showDialog || code != 600) {
@@ -425,8 +429,8 @@ public class StudyClockActivity extends MySupportActivity<StudyClockPresenter> i
             @Override
             public void onClick(View view) {
                 mSuccessDialog.dismiss();
-                // The share popup is anchored to the tapped button of the success popup.
-                showShareDialog(view);
+                // The share popup is anchored to the top bar, as the success popup is gone.
+                showShareDialog(mQMUITopBar);
             }
         });
 
