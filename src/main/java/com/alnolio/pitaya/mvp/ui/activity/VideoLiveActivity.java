@@ -333,11 +333,12 @@ public class VideoLiveActivity extends MySupportActivity<VideoLivePresenter> imp
         // Unlike getTeahcerName, this assumes the teacher is present.
         bean.teacherName = mCourseDetail.teacher.teacherName;
         // A download task is only queued after setUpShareBean has built the share bean.
-        if (shareBean != null) {
+        if (mCourseName != null && mSystemVariableResponse != null) {
+            setUpShareBean();
             shareBean.setName(mCourseName);
             VideoDownloadTasksManager.getImpl().addTaskAndStartWithShare(this, bean, shareBean, false);
+            ArmsUtils.makeText(this, getString(R.string.tips_already_add_to_download_list));
         }
-        ArmsUtils.makeText(this, getString(R.string.tips_already_add_to_download_list));
     }
 
     private void initShareDialog() {
