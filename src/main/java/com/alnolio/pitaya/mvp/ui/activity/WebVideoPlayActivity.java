@@ -71,6 +71,7 @@ public class WebVideoPlayActivity extends MySupportActivity {
             mVodPlayer.stopPlay(true);
             mVodPlayer = null;
         }
+        mCloudVideoView.onDestroy();
         super.onDestroy();
     }
 
