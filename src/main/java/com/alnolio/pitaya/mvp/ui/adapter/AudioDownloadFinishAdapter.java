@@ -49,9 +49,7 @@ public class AudioDownloadFinishAdapter extends BaseMultiItemQuickAdapter<MultiI
 
                 // Hiding depends on getDuration for every type, including type 2, which formats
                 // its text duration instead.
-                if (audioDownload.getDuration() == null || audioDownload.getDuration() == 0) {
-                    helper.setGone(R.id.tv_duration2, false);
-                }
+                helper.setGone(R.id.tv_duration2, audioDownload.getDuration() != null && audioDownload.getDuration() != 0);
                 helper.setText(R.id.tv_speaker, "主讲:" + audioDownload.getSpeaker());
 
                 if (audioDownload.isPlaying) {
