@@ -45,13 +45,15 @@ public class ClassScheduleAdapter extends BaseQuickAdapter<ScheduleBean.CompanyL
                 helper.setGone(R.id.iv_checkbox, true);
                 helper.setGone(R.id.tv_retrain, false);
             } else {
-                // Statuses other than 2, 3 and 6 keep the text from the first setText, which is
+                // Statuses other than 2, 3, 5 and 6 keep the text from the first setText, which is
                 // empty for them.
                 helper.setGone(R.id.tv_retrain, true);
                 if (item.getCourseStatus() == 2) {
                     helper.setText(R.id.tv_retrain, "已报名");
                 } else if (item.getCourseStatus() == 3) {
                     helper.setText(R.id.tv_retrain, "正在上课");
+                } else if (item.getCourseStatus() == 5) {
+                    helper.setText(R.id.tv_retrain, "报名已截止");
                 } else if (item.getCourseStatus() == 6) {
                     helper.setText(R.id.tv_retrain, "人数已满");
                 }
