@@ -11,6 +11,9 @@ import com.alnolio.data.utils.StringUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.mvp.model.bean.mine.CouponResponse;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 
 public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon, BaseViewHolder> {
@@ -20,6 +23,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon, BaseV
      * the left part. Any other value, including the default 0, applies none of these.
      */
     private int flag;
+
+    private final Set<CouponResponse.Coupon> expandedItems = new HashSet<>();
 
     @Inject
     public CouponAdapter() {
@@ -98,8 +103,14 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon, BaseV
 
             helper.setText(R.id.tv_down, sb.toString());
             helper.setGone(R.id.iv_down, true);
+            boolean expanded = expandedItems.contains(item);
+            helper.setGone(R.id.tv_down, expanded)
+                    .setGone(R.id.iv_shadow, expanded)
+                    .setImageResource(R.id.iv_down, expanded ? R.mipmap.coupon_d : R.mipmap.coupon_u);
         } else {
             helper.setGone(R.id.iv_down, false);
+            helper.setGone(R.id.tv_down, false)
+                    .setGone(R.id.iv_shadow, false);
         }
         // These child clicks reach the adapter's listener, separately from the expand toggle
         // below.
@@ -112,16 +123,18 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon, BaseV
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(item.content)) {
                     if (helper.getView(R.id.tv_down).getVisibility() == View.VISIBLE) {//展开的哦
+                        expandedItems.remove(item);
                         helper.setGone(R.id.tv_down, false);
                         helper.setGone(R.id.iv_shadow, false);
                         helper.setImageResource(R.id.iv_down, R.mipmap.coupon_u);
                     } else {//未展开
+                        expandedItems.add(item);
                         helper.setGone(R.id.tv_down, true);
                         helper.setGone(R.id.iv_shadow, true);
                         helper.setImageResource(R.id.iv_down, R.mipmap.coupon_d);
                     }
-                    // Rebinding leaves tv_down and iv_shadow visibility alone, because convert
-                    // never sets them, so the toggled state survives this call.
+                    // Rebinding restores tv_down and iv_shadow visibility from expandedItems,
+                    // so the toggled state survives this call.
                     notifyItemChanged(helper.getAdapterPosition());
                 }
             }
