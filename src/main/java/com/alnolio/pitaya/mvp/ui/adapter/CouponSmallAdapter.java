@@ -34,7 +34,7 @@ public class CouponSmallAdapter extends BaseQuickAdapter<CouponResponse.Coupon, 
         }
         // Start and expire times are multiplied by 1000, turning seconds into milliseconds before
         // formatting.
-        helper.setText(R.id.tv_coupon_time, mContext.getString(R.string.label_coupon_use_time, DateUtils.getDateToString6(item.startTime * 1000), DateUtils.getDateToString6(item.expireTime * 1000)));
+        helper.setText(R.id.tv_coupon_time, mContext.getString(R.string.label_coupon_use_time, item.startTime == null ? "" : DateUtils.getDateToString6(item.startTime * 1000), DateUtils.getDateToString6(item.expireTime * 1000)));
 
         helper.setText(R.id.tv_coupon_scope,item.applicability);
     }
