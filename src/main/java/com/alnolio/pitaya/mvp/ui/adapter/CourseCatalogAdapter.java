@@ -64,7 +64,9 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
         if (helper.getView(R.id.iv_lesson_play_status) != null) {
             imageView = helper.getView(R.id.iv_lesson_play_status);
             imageView.setVisibility(View.GONE);
+            helper.setText(R.id.tv_lesson_play_status, "");
         }
+        setCourseTitleColor(helper, R.color.color3C3C3C);
 
         // Stays empty for type 1 and for unknown lesson types, so no progress text is shown.
         String progress = "";
