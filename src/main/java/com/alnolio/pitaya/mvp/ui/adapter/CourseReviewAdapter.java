@@ -133,7 +133,7 @@ public class CourseReviewAdapter extends BaseQuickAdapter<CourseIntroResponse.Co
     public void add(CourseIntroResponse.CommentBean comment) {
         if (comment != null) {
             getData().add(comment);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getData().size() - 1 + getHeaderLayoutCount());
         }
 
     }
