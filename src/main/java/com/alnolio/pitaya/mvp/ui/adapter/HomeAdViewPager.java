@@ -165,6 +165,7 @@ public class HomeAdViewPager extends AutoFrameLayout {
             }else {
                 adapter.notifyData(views);
             }
+            mViewPager.removeOnPageChangeListener(mChangeListener);
             mViewPager.addOnPageChangeListener(mChangeListener);
             // Page 1 is the first real banner.
             mViewPager.setCurrentItem(1);
@@ -296,10 +297,10 @@ public class HomeAdViewPager extends AutoFrameLayout {
     }
 
     /**
-     * The timer is stopped and dropped only while a task is pending.
+     * The timer is stopped and dropped, whether or not a task is pending.
      */
     public void onDestroy() {
-        if (mSwitchTask != null) {
+        if (mSwitchTimer != null) {
             mSwitchTimer.cancel();
             mSwitchTimer = null;
         }
