@@ -41,12 +41,12 @@ public class KindItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBean,
     @Override
     protected void convert(BaseViewHolder helper, HomeCourseBean.CourseBean item) {
         helper.setText(R.id.course_price, String.format("￥%s", item.priceStr));
-        // originalPrice is in hundredths and must be numeric text: "12990" / 100 gives 129.9,
+        // originalPrice is in hundredths and must be numeric text when set: "12990" / 100 gives 129.9,
         // shown as "￥129.9".
         helper.setText(R.id.course_title, item.courseName).
-                setText(R.id.course_original, String.format("￥%s"
+                setText(R.id.course_original, null == item.originalPrice ? "" : String.format("￥%s"
                         , String.format("%.1f", Double.valueOf(item.originalPrice) / 100)));
-        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Runs after the price text set above, so free courses show label_free instead of the
         // price.
         if (item.isFree == 1) {
