@@ -44,9 +44,9 @@ public class LikeItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBean,
         // originalPrice is in hundredths and must be numeric text: "12990" / 100 gives 129.9,
         // shown as "￥129.9".
         helper.setText(R.id.course_title, item.courseName).
-                setText(R.id.course_original, String.format("￥%s"
+                setText(R.id.course_original, null == item.originalPrice ? "" : String.format("￥%s"
                         , String.format("%.1f", Double.valueOf(item.originalPrice) / 100)));
-        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Overrides the price text set above, so free courses show label_free.
         if (item.isFree == 1) {
             helper.setText(R.id.course_price, R.string.label_free);
