@@ -32,6 +32,8 @@ public class LocationAdapter extends BaseQuickAdapter<LocationBean, BaseViewHold
             tv_name.setBackgroundResource(R.drawable.round_orange_full);
             tv_name.setTextColor(Color.parseColor("#ffffff"));
         }else {
+            tv_name.setSelected(false);
+            setAbleState(helper);
             // model must be non-null for unselected rows. Status 2 shows "已报", status 6 shows
             // "满员", and both are gray.
             if (model.getCourseStatus() == 2 || model.getCourseStatus() == 6) {//已报名或者满员，灰色
