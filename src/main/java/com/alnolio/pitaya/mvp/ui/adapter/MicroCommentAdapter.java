@@ -43,7 +43,7 @@ public class MicroCommentAdapter extends BaseQuickAdapter<MicroCommentBean.ListB
     public void add(MicroCommentBean.ListBean commentBean) {
         if (commentBean != null) {
             getData().add(commentBean);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getData().size() - 1 + getHeaderLayoutCount());
         }
     }
 
@@ -55,12 +55,14 @@ public class MicroCommentAdapter extends BaseQuickAdapter<MicroCommentBean.ListB
         } else {
             helper.setGone(R.id.bottom_line, true);
         }
-        // With no avatar url, no load happens and a recycled image view keeps its previous
-        // picture.
+        // With no avatar url, the image view shows the placeholder.
         if (item.memberInfo != null && item.memberInfo.avatar != null && item.memberInfo.avatar.url != null) {
             GlideArms.with(mContext).load(item.memberInfo.avatar.url)
                     .placeholder(R.mipmap.w_default_yellow)//放上本地图片占位图
                     .into((ImageView) helper.getView(R.id.iv_user_cover));
+        } else {
+            GlideArms.with(mContext).clear(helper.getView(R.id.iv_user_cover));
+            helper.setImageResource(R.id.iv_user_cover, R.mipmap.w_default_yellow);
         }
         if (item.memberInfo != null) {
             helper.setText(R.id.tv_user_name, StringUtils.null2EmptyStr(item.memberInfo.memberName));
