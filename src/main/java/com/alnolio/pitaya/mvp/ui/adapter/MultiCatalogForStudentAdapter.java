@@ -105,6 +105,8 @@ public class MultiCatalogForStudentAdapter extends BaseMultiItemQuickAdapter<Mul
                     ivPlayStatus = helper.getView(R.id.iv_lesson_play_status);
                     ivPlayStatus.setVisibility(View.GONE);
                 }
+                helper.setText(R.id.tv_lesson_play_status, "");
+                setCourseTitleColor(helper, R.color.color3C3C3C);
 
                 // Types 0 and 2 show the duration and the playback progress. Type 1 shows the date
                 // and time and the live state. Any other type leaves the progress text empty.
