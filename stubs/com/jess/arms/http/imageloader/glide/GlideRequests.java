@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -21,6 +22,10 @@ public class GlideRequests {
 
     GlideRequests(@NonNull RequestManager requestManager) {
         this.mRequestManager = requestManager;
+    }
+
+    public void clear(@NonNull View view) {
+        mRequestManager.clear(view);
     }
 
     @NonNull

@@ -39,12 +39,15 @@ public class PlatformCommentAdapter extends BaseQuickAdapter<PlatformCourseComme
         } else {
             helper.setGone(R.id.bottom_line, true);
         }
-        // With no avatar, the image view is not loaded.
+        // With no avatar, the image view shows the placeholder.
         if (item.memberAvatar != null){
             GlideArms.with(mContext)
                     .load(item.memberAvatar.url)
                     .placeholder(R.mipmap.w_default_yellow)
                     .into((ImageView) helper.getView(R.id.iv_user_cover));
+        } else {
+            GlideArms.with(mContext).clear(helper.getView(R.id.iv_user_cover));
+            helper.setImageResource(R.id.iv_user_cover, R.mipmap.w_default_yellow);
         }
         helper.setText(R.id.tv_user_name, StringUtils.null2EmptyStr(item.memberName))
                 .setText(R.id.tv_content, item.content)
