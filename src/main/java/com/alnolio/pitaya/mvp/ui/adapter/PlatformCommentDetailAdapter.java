@@ -38,6 +38,10 @@ public class PlatformCommentDetailAdapter extends BaseQuickAdapter<PlatformCours
                     .load(item.memberAvatar.url)
                     .placeholder(R.mipmap.w_default_yellow)
                     .into((ImageView) helper.getView(R.id.iv_user_cover));
+        } else {
+            ImageView cover = helper.getView(R.id.iv_user_cover);
+            GlideArms.with(mContext).clear(cover);
+            cover.setImageResource(R.mipmap.w_default_yellow);
         }
         helper.setText(R.id.tv_user_name, StringUtils.null2EmptyStr(item.memberName));
         if (mCalendar.get(Calendar.YEAR) ==
