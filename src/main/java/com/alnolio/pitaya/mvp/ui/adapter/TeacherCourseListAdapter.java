@@ -40,11 +40,11 @@ public class TeacherCourseListAdapter extends BaseQuickAdapter<HomeCourseBean.Co
         //设置数据
         helper.setText(R.id.course_title, item.courseName)
                 .setText(R.id.course_tips, item.subTitle)
-                .setText(R.id.tv_course_teacher, mContext.getString(R.string.label_speaker) + item.teacher.teacherName)
+                .setText(R.id.tv_course_teacher, mContext.getString(R.string.label_speaker) + (item.teacher != null ? item.teacher.teacherName : ""))
                 .setText(R.id.course_watch_people, String.format(mContext.getString(R.string.label_course_num_format), item.periods))
                 .setText(R.id.course_price, String.format(mContext.getString(R.string.label_price_format), item.priceStr))
                 .setText(R.id.course_original, String.format("￥%s", String.format("%.1f", (Double.valueOf(item.originalPrice) / 100D))));
-        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideArms.with(mContext).load(item.newCover).placeholder(R.mipmap.place_holder_loading).
                 transform(new RoundedCornersTransformation(ArmsUtils.dip2px(mContext, 4), 0)).
                 into((ImageView) helper.getView(R.id.course_mask_iv));
