@@ -31,6 +31,7 @@ public class TeacherItemAdapter extends BaseQuickAdapter<TeacherListBean.Teacher
         // other three corners square.
         Glide.with(mContext)
                 .load(item.teacherAvatar)
+                .apply(options)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(
                         ArmsUtils.dip2px(mContext,8), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT)))
                 .into((ImageView) helper.getView(R.id.iv_teacher_avatar));
