@@ -1,10 +1,12 @@
 package com.alnolio.pitaya.mvp.ui.adapter;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,8 +60,8 @@ public class TodayLiveTabAdapter extends BaseQuickAdapter<LiveBean, BaseViewHold
         GlideArms.with(mContext)
                 .load(item.cover)
                 .placeholder(R.mipmap.place_holder_loading_horizonal)
-                .transform(new ColorFilterTransformation(mContext.getResources().getColor(R.color.color50000000)))
-                .transform(new RoundedCornersTransformation((int) DeviceUtils.dpToPixel(mContext, 3), 0))
+                .transform(new MultiTransformation<Bitmap>(new ColorFilterTransformation(mContext.getResources().getColor(R.color.color50000000)),
+                        new RoundedCornersTransformation((int) DeviceUtils.dpToPixel(mContext, 3), 0)))
                 .into(mRoomCover);
 
         // LiveTagHelper decides what the room-name TagTextView shows for this item.
