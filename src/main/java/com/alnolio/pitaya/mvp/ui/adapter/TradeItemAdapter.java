@@ -46,8 +46,8 @@ public class TradeItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBean
         // originalPrice is in cents and is shown with one decimal. For example, 1990 becomes
         // "￥19.9".
         helper.setText(R.id.course_title, item.courseName)
-                .setText(R.id.course_original, String.format("￥%s",String.format("%.1f",(Double.valueOf(item.originalPrice) / 100))));
-        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                .setText(R.id.course_original, item.originalPrice == null ? "" : String.format("￥%s",String.format("%.1f",(Double.valueOf(item.originalPrice) / 100))));
+        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         // A free course replaces the price text that was set above.
         if (item.isFree.intValue() == 1) {
             helper.setText(R.id.course_price, R.string.label_free);
