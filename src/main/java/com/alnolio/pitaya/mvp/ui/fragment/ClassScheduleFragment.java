@@ -171,7 +171,7 @@ public class ClassScheduleFragment extends WxPayFragment<ClassSchedulePresenter>
 
     private void initListener() {
         // The clicked position is stored before any branch. Later actions use it to find the item:
-        // modify, booking submit, payment and result tracking.
+        // booking submit, payment and result tracking.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
                     mPosition = position;
                     if (mIsModify) {
@@ -263,8 +263,13 @@ public class ClassScheduleFragment extends WxPayFragment<ClassSchedulePresenter>
 
     @OnClick(R.id.tv_modify)
     public void modify() {
-        // Submits the session at the last clicked position as the student's new session.
-        mPresenter.changeCourse(mStudentId, mAdapter.getItem(mPosition).getId());
+        // Submits the checked session as the student's new session.
+        for (ScheduleBean.CompanyListBean item : mAdapter.getData()) {
+            if (item.isCheck) {
+                mPresenter.changeCourse(mStudentId, item.getId());
+                return;
+            }
+        }
     }
 
     private void initSwipeRefresh() {
@@ -499,6 +504,9 @@ public class ClassScheduleFragment extends WxPayFragment<ClassSchedulePresenter>
         if (bean.getCompanyList().size() > 0) {
             mMultipleStatusView.showContent();
             mAdapter.setNewData(bean.getCompanyList());
+            if (mIsModify) {
+                mShadowLayout.setVisibility(View.VISIBLE);
+            }
         } else {
             mMultipleStatusView.showEmpty();
             mMultipleStatusView.setEmptyViewTips(bean.trainInfo);
@@ -521,6 +529,7 @@ public class ClassScheduleFragment extends WxPayFragment<ClassSchedulePresenter>
     public void listFail(String message) {
         showMessage(message);
         mMultipleStatusView.showError();
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
 

@@ -151,6 +151,31 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void changeASessionSubmitsTheCheckedOne() throws Exception {
+        Screens.login("13800000003");
+        Activity book = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
+        android.support.v7.widget.RecyclerView sessions = book.findViewById(R.id.recycler_view_order);
+        Screens.until(() -> sessions.getChildCount() > 2);
+        Screens.tap(sessions.getChildAt(0));
+        Screens.settle(300);
+        android.view.View form = popup().getContentView();
+        ((TextView) form.findViewById(R.id.et_boss_name)).setText("王总");
+        ((TextView) form.findViewById(R.id.et_your_name)).setText("周明");
+        ((TextView) form.findViewById(R.id.et_boss_phone)).setText("13900000000");
+        Screens.tap(form.findViewById(R.id.tv_book));
+        Activity table = open(() -> ClassTableActivity.openClassTableActivity(host()));
+        Screens.until(() -> Screens.texts(table).contains("第8届北京策略班-周末"));
+        Activity schedule = open(() -> Screens.tap(row(table, "第8届北京策略班-周末")));
+        android.support.v7.widget.RecyclerView list = schedule.findViewById(R.id.recycler_view_order);
+        Screens.until(() -> list.getChildCount() > 2);
+        // The last session is checked, then the booked one (not selectable) is tapped before Modify.
+        Screens.tap(list.getChildAt(2));
+        Screens.tap(list.getChildAt(0));
+        Screens.click(schedule, R.id.tv_modify);
+        assertTrue(Screens.texts(table).toString(), shows(table, "第9届北京策略班-周末"));
+    }
+
+    @Test
     public void bookAnOfflineClassChecksThePhone() throws Exception {
         Screens.login("13800000005");
         Activity schedule = open(() -> ScheduleActivity.openScheduleActivity(host(), false));
