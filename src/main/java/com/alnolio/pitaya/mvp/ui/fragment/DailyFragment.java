@@ -124,6 +124,7 @@ public class DailyFragment extends MySupportFragment<DailyKnowledgePresenter> im
     @Override
     public void onRefresh() {
         // Refresh does not check mIsRequesting. It always asks for the first page.
+        mIsRefreshing = true;
         mIsRequesting = true;
         mPresenter.getNewsList(true);
     }
@@ -165,6 +166,7 @@ public class DailyFragment extends MySupportFragment<DailyKnowledgePresenter> im
         }
 
         mSwipeRefreshLayout.setRefreshing(false);
+        mIsRefreshing = false;
 
         mIsRequesting = false;
     }
@@ -237,8 +239,8 @@ public class DailyFragment extends MySupportFragment<DailyKnowledgePresenter> im
             mDailyKnowledgeAdapter.loadMoreFail();
         }
         showMessage(msg);
-        mDailyKnowledgeAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
+        mIsRefreshing = false;
 
         mIsRequesting = false;
     }
