@@ -187,9 +187,10 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
                 StringBuilder sb = new StringBuilder();
                 // This starts at 1 to skip the synthetic first entry, so only real interest titles
                 // are submitted. For example, [首页, A, B] produces "A,B".
+                mSensorDataList.clear();
                 for (int i = 1; i < mCategoryListForInterest.size(); i++) {
-                    // Titles are appended on each tap. The list is emptied only by
-                    // saveOrUpdateSuccess or by closing the centre dialog.
+                    // The list is emptied at the start of each tap, so only the titles of this
+                    // selection are sent.
                     mSensorDataList.add(mCategoryListForInterest.get(i).title);
                     if (sb.length() == 0) {
                         sb.append(mCategoryListForInterest.get(i).title);
@@ -308,6 +309,7 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
         // none selected does nothing.
         if (isDefineInterestSelect()) {
             StringBuilder sb = new StringBuilder();
+            mSensorDataList.clear();
             for (int i = 0; i < mDefineCategoryList.size(); i++) {
                 if (mDefineCategoryList.get(i).isSelect) {
                     mSensorDataList.add(mDefineCategoryList.get(i).title);
@@ -807,6 +809,7 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
         mDefineAdapter.setNewData(mDefineCategoryList);
         // The pager area is rebuilt on every successful load, so inflateView must run before
         // initViewPager and setUpTabLayout, which use the new mViewPager and mTabLayout.
+        setFragments();
         inflateView();
         initViewPager();
         setUpTabLayout();
@@ -879,7 +882,9 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
             // the first page. The 500 ms timer is not bound to the lifecycle.
             isCanNavagationToIndex = false;
             Observable.timer(500, TimeUnit.MILLISECONDS).compose(DefaultTransformer.io_main()).subscribe(aLong -> {
-                mViewPager.setCurrentItem(0);
+                if (mViewPager != null) {
+                    mViewPager.setCurrentItem(0);
+                }
             });
         }
         // The interest picker opens automatically whenever the loaded data reports isOption == 0.
