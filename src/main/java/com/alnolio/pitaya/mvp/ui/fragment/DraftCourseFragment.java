@@ -59,8 +59,8 @@ public class DraftCourseFragment extends MySupportFragment<DraftCoursePresenter>
     private QMUIDialog mDeleteDialog;
     private QMUIDialog mPublishDialog;
     /**
-     * mPosition and courseId hold the last tapped row. The dialog actions and onDeleteSuccess read
-     * them later, so a newer tap replaces what an open dialog will act on.
+     * mPosition and courseId hold the last tapped row. The dialog actions read them later, so a
+     * newer tap replaces what an open dialog will act on.
      */
     private int mPosition;
     private String courseId;
@@ -254,8 +254,8 @@ public class DraftCourseFragment extends MySupportFragment<DraftCoursePresenter>
                 mMultipleStatusView.showContent();
                 mOrderAdapter.setNewData(lectureResponse.list);
             } else {
-                // An empty first page leaves the adapter data as it was and only shows the empty
-                // view over it.
+                // An empty first page clears the adapter data and shows the empty view.
+                mOrderAdapter.setNewData(lectureResponse.list);
                 mMultipleStatusView.showEmpty();
                 mMultipleStatusView.setEmptyViewTips(getString(R.string.label_no_any_micro_lecture));
             }
@@ -308,8 +308,8 @@ public class DraftCourseFragment extends MySupportFragment<DraftCoursePresenter>
     @Override
     public void onDeleteSuccess(int position) {
         // Removes the cached compressed video whose path is stored under this key prefix plus
-        // courseId. courseId is the one from the last tap.
-        FileUtils.deleteFile(UnicornDataHelper.getStringSF(getActivity(),  "CACHE_MICRO_VIDEO_COMPRESS_PATH" + courseId));
+        // courseId. The courseId is read from the row at the deleted position.
+        FileUtils.deleteFile(UnicornDataHelper.getStringSF(getActivity(),  "CACHE_MICRO_VIDEO_COMPRESS_PATH" + mOrderAdapter.getData().get(position).courseId));
         mOrderAdapter.remove(position);
         showEmpty();
     }
