@@ -134,6 +134,8 @@ public class IndexFragment extends MySupportFragment<IndexPresenter> implements 
 
     private Disposable mdisposable;
 
+    private Disposable mTimeDisposable;
+
     @Inject
     CustomLoadMoreViewWhite mCustomLoadMoreView;
 
@@ -199,7 +201,7 @@ public class IndexFragment extends MySupportFragment<IndexPresenter> implements 
         // Ticks once a second on the main thread and stamps every seckill item's classTime with
         // the current time, then redraws. The null check covers the window after
         // resetSecKillAdapter and before the next bind recreates the adapter.
-        Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     //秒
                     if (mSecKillItemAdapter != null) {
@@ -475,13 +477,15 @@ public class IndexFragment extends MySupportFragment<IndexPresenter> implements 
             holder.getView(R.id.iv_banner).setOnClickListener(v -> {
                 // The size is read again at click time from the current mHotTodayBean, not from
                 // the list seen at bind time.
-                if (mHotTodayBean.middleActivitys.size() > 1) {
+                if (mHotTodayBean.middleActivitys != null && mHotTodayBean.middleActivitys.size() > 1) {
                     dealMiddleBannerClick(mHotTodayBean.middleActivitys.get(1));
                 }
             });
 
             holder.getView(R.id.iv_niushang).setOnClickListener(v -> {
-                dealMiddleBannerClick(mHotTodayBean.middleActivitys.get(0));
+                if (mHotTodayBean.middleActivitys != null && mHotTodayBean.middleActivitys.size() > 0) {
+                    dealMiddleBannerClick(mHotTodayBean.middleActivitys.get(0));
+                }
             });
         }
     }
@@ -945,6 +949,7 @@ public class IndexFragment extends MySupportFragment<IndexPresenter> implements 
         }
 
         unSubscrible(mdisposable);
+        unSubscrible(mTimeDisposable);
 
         if (objectAnimator != null) {
             objectAnimator.end();
