@@ -136,7 +136,7 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         mIsUnicorn = getArguments().getBoolean("KEY_IS_UNICORN");
         mCorseCode = getArguments().getString(KEY_COURSE_CODE);
         // -1 is the default for a course with no saved lesson position.
@@ -194,10 +194,7 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
                             mPresenter.review("COURSE", mCommentBean.id, null, mCorseCode, 1, position);//点赞
                         }
                     } else {
-                        // When not logged in, no review request is sent and the praise is applied
-                        // locally only.
-                        praiseItemView = view;
-                        praiseSuccess(position);
+                        LoginActivity.openWXEntryActivity(getActivity());
                     }
                 }
 
@@ -366,6 +363,8 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
         // Resume the lesson last clicked for this course. -1 means no position was saved, so the
         // first lesson is used. With a saved position, mLastPosition already equals clickPos, so
         // handleVideoPlay takes its onPlayTurn path instead of playVideo.
+        if (mCatalogResponse.lessonList.isEmpty()) return;
+        if (mLastPosition >= mCatalogResponse.lessonList.size()) mLastPosition = -1;
         onCatalogClick(mLastPosition == -1 ? 0 : mLastPosition, true);//默认播放最后观看的那一讲
     }
 

@@ -96,6 +96,19 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void resumeFallsBackToTheFirstLessonWhenTheCatalogShrank() throws Exception {
+        // The lesson last watched was the tenth; the course now has fewer.
+        unicorn.wmzx.com.unicornlib.utils.UnicornDataHelper.setIntergerSF(Screens.app(), "C1003", 9);
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(0) != null));
+        // The first lesson is the one marked as playing.
+        int selected = live.getResources().getColor(R.color.colorFF6602);
+        assertTrue(Screens.until(() -> ((TextView) catalog.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_course_rank)).getCurrentTextColor() == selected));
+    }
+
+    @Test
     public void chatInLiveCourse() throws Exception {
         // 13800000005 owns C1003, whose first lesson is live: its group's messages show when the
         // user enters its room (not left in it by an earlier visit).
