@@ -134,7 +134,7 @@ public class LiveListFragment extends MySupportFragment<LiveListPresenter> imple
         if (liveBean == null || !CommonUtils.isFastClick()) {
             return;
         }
-        if (liveBean.liveType != null && !liveBean.liveType.equals("ZB")) {
+        if (liveBean.liveType != null && liveBean.liveType.equals("ZBJ")) {
             ActivityHelper.goNiuShangLive(getActivity(), liveBean.id);
         } else {
             ActivityHelper.goRecordCourseDetail(Constants.LIVE_COURSE, getActivity(), liveBean.courseCode, liveBean.courseName);
