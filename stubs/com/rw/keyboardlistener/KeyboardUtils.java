@@ -49,11 +49,15 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
+        removeKeyboardToggleListener(listener);
+        sListeners.put(listener, new KeyboardUtils(activity, listener));
+    }
+
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
         KeyboardUtils old = sListeners.remove(listener);
         if (old != null) {
             old.removeListener();
         }
-        sListeners.put(listener, new KeyboardUtils(activity, listener));
     }
 
     public static void removeAllKeyboardToggleListeners() {

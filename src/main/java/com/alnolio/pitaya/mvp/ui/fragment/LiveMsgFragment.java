@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -111,6 +112,9 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
     @Inject
     LiveMessageAdapter mMessageAdapter;
     private Disposable mGifDisposable;
+    private View mActivityRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardListener;
 
     private boolean mRefreshing;                    //消息拉取状态，true:等待拉前面的消息，false:空闲
     private boolean mShutStatusing;                 //是否被禁用
@@ -202,7 +206,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // Only lessonType 1 pages back through older group messages. Other types load playback
             // messages by timestamp, so the spinner is simply stopped.
-            if (lessonBean.lessonType == 1) {
+            if (lessonBean != null && lessonBean.lessonType == 1) {
                 if (!mRefreshing) {
                     mRefreshing = true;
                     // With an empty list there is no msgId to page from, so the refresh ends at
@@ -359,11 +363,12 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
         LoginBusiness.loginIm(CurUserInfoCache.identityId, CurUserInfoCache.userSig, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                // Only error 6208 retries login. Any other error ends here with no callback, so
-                // the view stays as it was.
+                // Only error 6208 retries login. Any other error shows the error view.
                 if (i == 6208) {
                     //离线状态下被其他终端踢下线
                     imLogin();
+                } else if (mMultipleStatusView != null) {
+                    mMultipleStatusView.showError();
                 }
             }
 
@@ -632,6 +637,10 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
         if (mGifDisposable != null) {
             mGifDisposable.dispose();
         }
+        if (mActivityRootView != null) {
+            mActivityRootView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
+            KeyboardUtils.removeKeyboardToggleListener(mKeyboardListener);
+        }
     }
 
     @Override
@@ -695,8 +704,9 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
 
     private void dealKeyboard() {
         final View activityRootView = ((FrameLayout) getActivity().findViewById(android.R.id.content)).getChildAt(0);
+        mActivityRootView = activityRootView;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewBottom.getLayoutParams();
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mLayoutListener = () -> {
             int viewHeight = activityRootView.getHeight();
             Rect r = new Rect();
             //获取视图的可见区域的坐标矩形
@@ -710,12 +720,14 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
                 layoutParams.height = height;
                 mViewBottom.setLayoutParams(layoutParams);
             }
-        });
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
 
         // Keyboard open: the input bar, spacer and focus apply only to live lessons with
         // permission, and the review bar is always hidden. Closed: the review bar returns for
         // those lessons, and the input bar hides.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isKeyboardShown -> {
+        mKeyboardListener = isKeyboardShown -> {
+            isKeyOpen = isKeyboardShown;
             if (isKeyboardShown) {
                 customParent.setVisibility(View.GONE);
                 if (lessonBean != null && lessonBean.lessonType == 1) {
@@ -743,7 +755,8 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
                 }
                 customParent.setVisibility(View.GONE);
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), mKeyboardListener);
     }
 
     /**
@@ -758,6 +771,9 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
             MessageHelper.initGif(getActivity(), gifColor, gifPraise, tvPraise);
 
             if (null == gifColor) return;
+            if (mGifDisposable != null) {
+                mGifDisposable.dispose();
+            }
             // Bubble animation every 3 seconds on the main thread. The disposable is kept for
             // onDestroyView and also handed to addDispose.
             mGifDisposable = Observable.interval(3, TimeUnit.SECONDS)
