@@ -117,6 +117,8 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
     private String mCurrentLessionId;
 
     private String mLastLessionId;
+
+    private String mStartLessionId;
     private PlaybackBean mPlaybackBean;
     private LessonHourBean mLessonHourBean;
     private int mDownloadDuration;
@@ -392,6 +394,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
      */
     private void resumePlay() {
         mStartTime = System.currentTimeMillis();
+        mStartLessionId = mCurrentLessionId;
         mMediaControlView.resumePlay();
         if (AudioPlayerService.getInstance() != null) {
             AudioPlayerService.getInstance().stop();
@@ -405,14 +408,15 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
      */
     private void pausePlay() {
         uploadDurationData(mStartTime, mCurrentLessionId, false);
+        mStartTime = 0;
         mMediaControlView.pausePlay();
         mTimerTaskManager.stopSeekBarUpdate();
     }
 
 
     /**
-     * CMWAP is handled as mobile data. It pauses the view directly, without the duration upload
-     * and timer stop that pausePlay does.
+     * CMWAP is handled as mobile data. It pauses through pausePlay, so the duration is uploaded
+     * and the timer stopped.
      */
     @Network(netType = NetType.AUTO)
     public void onMobileChanged(NetType type) {
@@ -421,7 +425,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
                 if (!isCanPlayByNetwork && !VideoDownloadTasksManager.getImpl().isDownloadFinished(mMediaControlView.loadDownloadUrl(mPlayUrl))) {
                     showNetworkTipDialog();
                     if (mMediaControlView.isVideoPlaying()) {
-                        mMediaControlView.pausePlay();
+                        pausePlay();
                     }
                 }
                 break;
@@ -578,11 +582,12 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
                     }
                 } else {
                     // A non-zero mStartTime means a timing segment is still open. It is closed and
-                    // credited to the previous lesson before a new segment starts now.
+                    // credited to the lesson it started in before a new segment starts now.
                     if (mStartTime != 0) {
-                        uploadDurationData(mStartTime, mLastLessionId, false);
+                        uploadDurationData(mStartTime, mStartLessionId, false);
                     }
                     mStartTime = System.currentTimeMillis();
+                    mStartLessionId = mCurrentLessionId;
                     onStartPlay(isNeedLoadToast);
                 }
             }
@@ -639,7 +644,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
 
     /**
      * The first call sets last and current lesson ids to the same value. Later calls move the
-     * previous current id into mLastLessionId, which playVideo uses to close the earlier segment.
+     * previous current id into mLastLessionId, under which the earlier lesson's record is saved.
      */
     public void setPlayData(PlaybackBean playbackBean, LessonHourBean lessonHourBean, boolean isUnicorn, String status) {
         playStatus = status;//上传神策数据需要 视频播放还是回放
@@ -669,9 +674,11 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
             case 2:
                 mMediaControlView.setCourseType(false);
                 //离开上一课程保存播放记录
+                mLessonId = mLastLessionId;
                 saveCacheData(mMediaControlView.getCurProgress(), mIsFragmentVisible, false);
                 EventBus.getDefault().post(false, "study/ProgressUploadService/upload");
                 savePlayRecord();
+                mLessonId = mLessonHourBean.lessonId;
                 // The part index comes from the record saved under mLessonId, already switched to
                 // the new lesson above. It must lie within mPlaybackBeanList or get() throws.
                 index = getIndex();
@@ -954,6 +961,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         super.onDestroy();
         mTimerTaskManager.onRemoveUpdateProgressTask();
         NetworkManager.getInstance().unRegisterObserver(this);
+        dispose();
     }
 
     public void setOnlineNum(long passParticipateNum) {
