@@ -84,6 +84,7 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
     private boolean isLoadCountFinish;
     private boolean mShutStatusing = false; //是否被禁言
     private String mLessonId;
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardListener;
 
     public static MessageFragment newInstance(LessonHourBean lessonHourBean) {
         Bundle args = new Bundle();
@@ -197,7 +198,7 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
     private void initClicks() {
         initRefreshLisenter();
         //监听键盘弹起收起
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isVisible -> {
+        mKeyboardListener = isVisible -> {
             if (isVisible) {
                 // Both keyboard states post with type 2. onInputWordsEvent likewise acts only on
                 // type 2.
@@ -205,7 +206,8 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
             } else {
                 EventBus.getDefault().post(new KeyBoardEvent(false, 2), "KEYBOARD_EVENT");
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), mKeyboardListener);
     }
 
     @Subscriber(tag = "KEYBOARD_EVENT_INPUTWORDS")
@@ -487,6 +489,10 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mKeyboardListener != null) {
+            KeyboardUtils.removeKeyboardToggleListener(mKeyboardListener);
+            mKeyboardListener = null;
+        }
         // Leaving the room here means every view teardown quits the group for the current lesson.
         readyToQuit();
         mMessageAdapter = null;
