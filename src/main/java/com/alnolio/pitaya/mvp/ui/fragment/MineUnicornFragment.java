@@ -229,7 +229,7 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
         switch (view.getId()) {
             case R.id.fl_notify:
                 SAUtils.trackMyPageClick("[消息中心]");
-                goNext(getString(R.string.sa_enter_register_mine_msg), () -> MessageCenterActivity.goMessageCenter(getActivity(), mUnreadNumBean, SystemVariableHelper.data.CS_URL));
+                goNext(getString(R.string.sa_enter_register_mine_msg), () -> MessageCenterActivity.goMessageCenter(getActivity(), mUnreadNumBean, SystemVariableHelper.data != null ? SystemVariableHelper.data.CS_URL : null));
                 break;
             case R.id.first_fl:
                 SAUtils.trackMyPageClick("[我的微课]");
@@ -397,9 +397,7 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
             // keeps the previous number.
             CurUserInfoCache.mobile = data.userMobile;
         }
-        tvCarNum.setVisibility(View.VISIBLE);
         secondTipsTv.setVisibility(View.VISIBLE);
-        tvCouponCount.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -420,16 +418,21 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
     public void onListStudyRecordSuccess(@NonNull StudyRecordBean studyRecordBean) {
         // The "more" records are appended after today's records, so the adapter shows today's
         // first. This mutates the list held by the response bean.
-        studyRecordBean.todayStudyList.addAll(studyRecordBean.moreStudyList);
+        if (studyRecordBean.todayStudyList == null) {
+            studyRecordBean.todayStudyList = new ArrayList<>();
+        }
+        if (studyRecordBean.moreStudyList != null) {
+            studyRecordBean.todayStudyList.addAll(studyRecordBean.moreStudyList);
+        }
         // If nothing is shown yet, the else branch fills the list directly. If that response is
         // also empty, the list stays empty and the section is hidden below.
         if (mRecordListBeans != null && mRecordListBeans.size() != 0) {
             boolean sameData = false;
-            // When more than 10 records arrive, only the first 9 are kept (subList(0, 9) excludes
-            // index 9), so 11 records show 9. A list of exactly 10 is kept whole.
+            // When more than 10 records arrive, only the first 10 are kept. A list of exactly 10
+            // is kept whole.
             if (studyRecordBean.todayStudyList.size() > 10) {
-                // isSameList only matches when the shown list also has exactly 9 items.
-                sameData = isSameList(studyRecordBean.todayStudyList.subList(0, 9));
+                // isSameList only matches when the shown list also has exactly 10 items.
+                sameData = isSameList(studyRecordBean.todayStudyList.subList(0, 10));
             } else {
                 // Lists match only with equal length and the same courseId at every position, so a
                 // reordered list counts as changed.
@@ -453,7 +456,7 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
                 // is pointed at the new one.
                 mRecordListBeans.clear();
                 if (studyRecordBean.todayStudyList.size() > 10) {
-                    mRecordListBeans = studyRecordBean.todayStudyList.subList(0, 9);
+                    mRecordListBeans = studyRecordBean.todayStudyList.subList(0, 10);
                 } else {
                     mRecordListBeans = studyRecordBean.todayStudyList;
                 }
@@ -463,7 +466,7 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
         } else {
             if (studyRecordBean.todayStudyList != null && studyRecordBean.todayStudyList.size() > 0) {
                 if (studyRecordBean.todayStudyList.size() > 10) {
-                    mRecordListBeans = studyRecordBean.todayStudyList.subList(0, 9);
+                    mRecordListBeans = studyRecordBean.todayStudyList.subList(0, 10);
                 } else {
                     mRecordListBeans = studyRecordBean.todayStudyList;
                 }
@@ -481,7 +484,7 @@ public class MineUnicornFragment extends MySupportFragment<MineUnicornPresenter>
 
     /**
      * Compares by courseId in order. It returns false for two empty lists, although callers only
-     * pass lists of 9.
+     * pass lists of 10.
      */
     private boolean isSameList(List<CourseInfoBean> subList) {
         // 长度不同时不可能相同，也避免越界
