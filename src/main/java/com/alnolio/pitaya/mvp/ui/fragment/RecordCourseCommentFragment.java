@@ -33,6 +33,7 @@ import com.alnolio.pitaya.unicorn.mvp.contract.RecordCourseCommentContract;
 import com.alnolio.pitaya.unicorn.mvp.presenter.RecordCourseCommentPresenter;
 import com.alnolio.pitaya.unicorn.mvp.ui.activity.RecordPlayActivity;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 
 import javax.inject.Inject;
 
@@ -144,7 +145,7 @@ public class RecordCourseCommentFragment extends MySupportFragment<RecordCourseC
                             mPresenter.review("COURSE", mCommentBean.id, null, mCorseCode, 1, position);
                         }
                     } else {
-                        praiseSuccess(position, 0, 0);
+                        LoginActivity.openWXEntryActivity(getActivity());
                     }
                 }
             }
