@@ -38,6 +38,7 @@ import com.alnolio.pitaya.wxapi.LoginActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -70,6 +71,8 @@ public class SecKillFragment extends MySupportFragment<SecKillPresenter> impleme
 
 
     private int mTopMargin;
+
+    private Disposable mTimeDisposable;
 
     /**
      * Passed unchanged to every secKillList call; nothing here changes it from 0.
@@ -113,7 +116,7 @@ public class SecKillFragment extends MySupportFragment<SecKillPresenter> impleme
         // Ticks every second and delivers on the main thread, so views can be changed directly.
         // mCourseAdapter is read on each tick, so the loop follows an adapter swapped in by a
         // refresh.
-        Observable.interval(1, TimeUnit.SECONDS)
+        mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -124,7 +127,16 @@ public class SecKillFragment extends MySupportFragment<SecKillPresenter> impleme
                             changeKillState(i);
                         }
                     }
+                }, throwable -> {
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimeDisposable != null && !mTimeDisposable.isDisposed()) {
+            mTimeDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
