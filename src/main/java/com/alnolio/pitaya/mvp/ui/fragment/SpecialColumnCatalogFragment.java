@@ -192,6 +192,9 @@ public class SpecialColumnCatalogFragment extends MySupportFragment<SpecialColum
             // listSuccess. Otherwise the register-page entry is tracked and the login screen
             // opens.
             if (CurUserInfoCache.isAlreadyLogin()) {
+                if (mSpecialColumnBean == null) {
+                    return;
+                }
                 ColumnDownloadMoreActivity.openColumnDownloadMoreActivity(getActivity(), mWechatShareBean, mSpecialColumnBean.sytType, mSpecialColumnBean.name, false);
             } else {
                 SAUtils.trackEnterRegisterPage(getString(R.string.sa_enter_register_course_special_column_download));
@@ -284,7 +287,6 @@ public class SpecialColumnCatalogFragment extends MySupportFragment<SpecialColum
             mDailyKnowledgeAdapter.loadMoreFail();
         }
         showMessage(message);
-        mDailyKnowledgeAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
         mIsRequesting = false;
     }
