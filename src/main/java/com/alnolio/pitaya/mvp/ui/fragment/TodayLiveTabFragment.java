@@ -167,7 +167,7 @@ public class TodayLiveTabFragment extends MySupportFragment<TodayLiveTabPresente
 
     @Override
     public void listSuccess(boolean isRefresh, List<LiveBean> resultList) {
-        this.resultList = resultList;
+        this.resultList = resultList != null ? resultList : new ArrayList<>();
         finishLoadData(isRefresh, false);
     }
 
@@ -187,7 +187,7 @@ public class TodayLiveTabFragment extends MySupportFragment<TodayLiveTabPresente
             if (isFailed) {
                 mStatusView.showError();
             } else {
-                // A null result falls through to showContent, not showEmpty.
+                // A null result was replaced by an empty list in listSuccess, so it shows empty.
                 if (resultList != null && resultList.isEmpty()) {
                     mStatusView.showEmpty();
                 } else {
