@@ -142,6 +142,9 @@ public class UnicornLivePlayFragment extends MySupportFragment<UnicornLivePlayPr
     public void setLessonData(String courseName, LessonBean lesson, boolean isRecord, String playUrl) {
         mCourseName = courseName;
         mLessonId = lesson.lessonId;
+        mCountDownView.stop();
+        mBgCountDownLayout.setVisibility(View.GONE);
+        mLiveUrl = null;
         long now = System.currentTimeMillis() / 1000;
         if (LessonBean.LESSON_TYPE_LIVE.equals(lesson.lessonType) && !"LIVE_END".equals(lesson.liveType)) {
             mLiveUrl = playUrl;
