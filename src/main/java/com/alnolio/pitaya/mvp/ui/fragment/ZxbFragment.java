@@ -512,10 +512,13 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
     public void listSuccess(ScheduleBean data) {
         mScheduleBean = data;
         // An empty company list shows the server's trainInfo as the empty tip and hides the shadow
-        // layout. Either way, the refresh indicator is stopped.
+        // layout; a list shows it again in modify mode. Either way, the refresh indicator is stopped.
         if (data.getCompanyList().size() > 0) {
             mMultipleStatusView.showContent();
             dealLocationData(data.getCompanyList());
+            if (mIsModify) {
+                mShadowLayout.setVisibility(View.VISIBLE);
+            }
         } else {
             mMultipleStatusView.showEmpty();
             mMultipleStatusView.setEmptyViewTips(data.trainInfo);
@@ -668,8 +671,8 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
 
     private void addChildBean(LocationBean parentBean, LocationBean childBean, ScheduleBean.CompanyListBean companyListBean) {
         LocationBean bean = new LocationBean();
-        // Requires the title to contain both "届" and the class type name, with the name after "届".
-        // For "第102届上海执行班-营销" with "执行班", the address is "上海".
+        // For "第102届上海执行班-营销" with "执行班", the address is "上海". A title without the class
+        // type name is given whole.
         bean.address = getAddress(companyListBean.getTitle(), getClassTypeName());
         bean.times = parentBean.times;
         bean.courseName = parentBean.courseName;
@@ -686,7 +689,8 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
 
     public String getAddress(String value, String subStr) {
         //subStr 类型
-        return value.substring(value.indexOf("届") + 1, value.indexOf(subStr));
+        int end = value.indexOf(subStr);
+        return end != -1 ? value.substring(value.indexOf("届") + 1, end) : value;
     }
 
     public String getCourseName(String value) {
@@ -736,6 +740,7 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
     public void listFail(String mes) {
         showMessage(mes);
         mMultipleStatusView.showError();
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
