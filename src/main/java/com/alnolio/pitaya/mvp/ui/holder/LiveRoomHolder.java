@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
@@ -68,8 +69,8 @@ public class LiveRoomHolder extends VBaseHolder<LiveBean> {
         // and 3 dp rounded corners.
         GlideArms.with(mContext).load(data.cover)
                 .placeholder(R.mipmap.place_holder_loading_horizonal)
-                .transform(new ColorFilterTransformation(mContext.getResources().getColor(R.color.color50000000)))
-                .transform(new RoundedCornersTransformation((int) DeviceUtils.dpToPixel(mContext, 3), 0))
+                .transform(new MultiTransformation<>(new ColorFilterTransformation(mContext.getResources().getColor(R.color.color50000000)),
+                        new RoundedCornersTransformation((int) DeviceUtils.dpToPixel(mContext, 3), 0)))
                 .into(mRoomCover);
         LiveTagHelper.setTagView(data, mRoomName);
         long now = System.currentTimeMillis();
