@@ -60,8 +60,8 @@ public class SpecialColumnHeadHolder extends VBaseHolder<SpecialColumnBean> {
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         int spacing = ArmsUtils.dip2px(mContext, 16);
         int topSpacing = ArmsUtils.dip2px(mContext, 16);
-        // the decoration is added only once per bound position
-        if (recyclerView.getTag() == null || ((Integer) recyclerView.getTag()) != position) {
+        // the decoration is added only once per view
+        if (recyclerView.getTag() == null) {
             recyclerView.setTag(position);
             recyclerView.addItemDecoration(new GridSpacingItemDecorationNew(4, spacing, true, topSpacing));
         }
