@@ -304,12 +304,14 @@ public class GameCourseSourceFragment extends MySupportFragment<CourseSourcePres
     }
 
     /**
-     * Casts the host to PlatformCourseActivity, so this tag must not reach a fragment hosted by
-     * RecordPlayActivity.
+     * Outside the personal flow the host is a PlatformCourseActivity, which goes back; a fragment
+     * hosted by RecordPlayActivity ignores the tag.
      */
     @Subscriber(tag = "REFRESH_MAP")
     public void refresh(Object event) {
-        ((PlatformCourseActivity) getActivity()).onBackPressedSupport();
+        if (!isFromPersonal) {
+            ((PlatformCourseActivity) getActivity()).onBackPressedSupport();
+        }
     }
 
     @Subscriber(tag = "REFRESH_SURVEY_LIST")
@@ -439,13 +441,16 @@ public class GameCourseSourceFragment extends MySupportFragment<CourseSourcePres
     }
 
     /**
-     * Type 1 opens the stored exam and marks the map screen for refresh. Any other type opens the
+     * Type 1 opens the stored exam and, outside the personal flow, marks the map screen for
+     * refresh. Any other type opens the
      * stored work.
      */
     @Override
     public void onBindSuccess(int type) {
         if(type == 1){
-            getUnicornCurActivity().setNeedRefreshMapActivity(true);
+            if (!isFromPersonal) {
+                getUnicornCurActivity().setNeedRefreshMapActivity(true);
+            }
             goTestDetail(getActivity(), mExamBean.id, false);
         }else {
             ActivityHelper.goHomeWorkDetail(getActivity(), mWorkBean.id, false);
