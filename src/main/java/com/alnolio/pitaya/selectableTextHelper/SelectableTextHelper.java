@@ -288,8 +288,11 @@ public class SelectableTextHelper {
 
         void show() {
             int[] point = pointOf(mIsStart ? mSelection.mStart : mSelection.mEnd, true);
-            mWindow.dismiss();
-            mWindow.showAtLocation(mTextView, Gravity.NO_GRAVITY, point[0] - mHandleSize / 2, point[1]);
+            if (mWindow.isShowing()) {
+                mWindow.update(point[0] - mHandleSize / 2, point[1], -1, -1);
+            } else {
+                mWindow.showAtLocation(mTextView, Gravity.NO_GRAVITY, point[0] - mHandleSize / 2, point[1]);
+            }
         }
 
         void dismiss() {
