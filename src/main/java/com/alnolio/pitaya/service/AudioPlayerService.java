@@ -70,7 +70,7 @@ public class AudioPlayerService extends Service {
 
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
-            mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             if (!isPlaying) {
                 return;
             }
@@ -99,6 +99,8 @@ public class AudioPlayerService extends Service {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             isPlaying = false;
+            release();
+            sendPauseReceiver();
             return true;
         }
     }
@@ -266,6 +268,8 @@ public class AudioPlayerService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
             isPlaying = false;
+            release();
+            sendPauseReceiver();
         }
     }
 
