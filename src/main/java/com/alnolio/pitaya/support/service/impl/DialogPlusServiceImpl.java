@@ -62,7 +62,8 @@ public class DialogPlusServiceImpl implements DialogPlusService {
         // always takes the window flag branch.
         if (isFull &&
                 android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { //4.4以下的系统全屏
-            activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            activity.getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else { //4.4及以上的系统全屏，或取消全屏
             WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
             if (isFull) {
