@@ -50,6 +50,7 @@ public class FloatWindowManager {
 
     public void show(FloatCourseBean bean) {
         if (!isShowing()) {
+            unsubscribe(mDelayPlaySubscription);
             //延迟操作添加View
             mDelayPlaySubscription = Observable.timer(700, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
                 if (mWindowManager == null) {
@@ -82,8 +83,9 @@ public class FloatWindowManager {
     }
 
     public void dismiss() {
-        // Does nothing unless the window is showing, so the player and the pending timer are then
-        // left as they are.
+        // The pending timer is always cancelled; the window and the player are only touched
+        // when the window is showing.
+        unsubscribe(mDelayPlaySubscription);
         if (isShowing()) {
             if (mFloatView != null) {
                 mFloatView.setShowing(false);
