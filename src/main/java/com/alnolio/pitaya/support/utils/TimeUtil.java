@@ -76,9 +76,9 @@ public class TimeUtil {
                     if (calendar.before(mCalendar)) {
                         timeStr = GlobalContext.getContext().getResources().getString(R.string.time_yesterday);
                     } else {
-                        // calendar holds yesterday 00:00 here. Moving to 1 January keeps
-                        // yesterday's year, so on 1 January the cutoff is the start of the
-                        // previous year.
+                        // calendar holds yesterday 00:00 here. Moving back to today and then to
+                        // 1 January gives the start of this year as the cutoff.
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.MONTH, 0);
                         if (calendar.before(mCalendar)) {
@@ -132,6 +132,7 @@ public class TimeUtil {
                         sdf = new SimpleDateFormat("HH:mm");
                         timeStr = GlobalContext.getContext().getResources().getString(R.string.time_yesterday) + " " + sdf.format(currenTimeZone);
                     } else {
+                        lastCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         lastCalendar.set(Calendar.DAY_OF_MONTH, 1);
                         lastCalendar.set(Calendar.MONTH, 0);
                         if (lastCalendar.before(mCalendar)) {
