@@ -112,6 +112,7 @@ public class AudioProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         //left线条
+        mPaint.setColor(mLineColor);
         canvas.drawLine(0, mBackGroundHeight / 2, 50, mBackGroundHeight / 2, mPaint);
         mPaint.setColor(mLeftLineColor);
         //right线条
