@@ -151,9 +151,9 @@ public class CustomeSwitcherView extends ViewSwitcher implements ViewSwitcher.Vi
             if (arrays != null && arrays.size() > 0) {
                 setDataForView(arrays.get(index));
             }
-            // The runnable advances index first, so item 0 is shown for only 500 ms before item 1
-            // appears.
-            postDelayed(runnable, 500);
+            // The runnable advances index first, so item 0 is shown for the full 5 seconds before
+            // item 1 appears.
+            postDelayed(runnable, 5000);
         } else {
             // This call draws nothing, so the last item shown stays visible.
             setDataForView(null);
