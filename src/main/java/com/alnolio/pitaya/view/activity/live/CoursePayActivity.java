@@ -198,6 +198,7 @@ public class CoursePayActivity extends BaseActivity implements
                             case 0: // 支付成功
                                 mPayHelper.queryOrderStatus(mOrderId);
                                 hidePayingDialog();
+                                mRetryCount = 0;
                                 break;
                             case -2: // 用户取消
                                 ToastUtils.showShortToast(ResUtils.getString(R.string.toast_payment_cancel));
@@ -207,8 +208,9 @@ public class CoursePayActivity extends BaseActivity implements
                             case -1: // 支付失败
                                 // 失败时延迟一秒重新发起，最多三次
                                 if (mRetryCount < 3) {
-                                    // mRetryCount is reset only on cancel. Each retry calls
-                                    // wechatPayment, which creates a fresh order.
+                                    // mRetryCount is reset on success, cancel or once the retries
+                                    // are used up. Each retry calls wechatPayment, which creates a
+                                    // fresh order.
                                     mRetryCount++;
                                     Observable.just(mRetryCount)
                                             .delay(1000, TimeUnit.MILLISECONDS)
@@ -217,6 +219,7 @@ public class CoursePayActivity extends BaseActivity implements
                                 } else {
                                     ToastUtils.showShortToast(ResUtils.getString(R.string.toast_payment_fail));
                                     hidePayingDialog();
+                                    mRetryCount = 0;
                                 }
                                 break;
                         }
@@ -305,7 +308,7 @@ public class CoursePayActivity extends BaseActivity implements
 
     @OnClick(R.id.rl_coupon)
     public void onCouponClick() {
-        if (response.enableCouponList == null || response.enableCouponList.size() == 0) {
+        if (response == null || response.enableCouponList == null || response.enableCouponList.size() == 0) {
             return;
         }
         showCouponList();
@@ -437,13 +440,13 @@ public class CoursePayActivity extends BaseActivity implements
 
 
     /**
-     * `price` is the amount owed after the balance. Only a negative value counts as enough:
-     * exactly 0 still sets isNeedRecharge. The balance is shown with one decimal, so 8 displays as
-     * "8.0".
+     * `price` is the amount owed after the balance. A value of 0 or less counts as enough, so a
+     * balance that exactly covers the price needs no recharge. The balance is shown with one
+     * decimal, so 8 displays as "8.0".
      */
     private void dealPrice(double price) {
         String money = formatter.format(Double.valueOf(response.getUserWallet().getBalanceStr())).toString();
-        if (price < 0) {
+        if (price <= 0) {
             tv_cur_available_money.setText(ResUtils.getString(R.string.label_cur_available_money_enough, money));
             tv_need_more_money.setText("");
             isNeedRecharge = false;
@@ -637,7 +640,7 @@ public class CoursePayActivity extends BaseActivity implements
                 // These lines overwrite the labels dealPrice just set, showing the returned
                 // balance string instead of the formatted balance from `response`, and they
                 // restore the button text.
-                if (price < 0) {
+                if (price <= 0) {
                     tv_cur_available_money.setText(ResUtils.getString(R.string.label_cur_available_money_enough,
                             balance));
                     tv_need_more_money.setText("");
