@@ -90,6 +90,9 @@ public class InviteFriendsActivity extends BaseActivity implements MineView, Sys
      */
     @JavascriptInterface
     public void bagShare(){
+        // Page script calls in on a background thread; the dialog is built and shown on the UI
+        // thread.
+        runOnUiThread(() -> {
         BottomSlideDialogView dialog = new BottomSlideDialogView(InviteFriendsActivity.this);
         dialog.setDialogClickCallback(new BottomSlideDialogView.DialogClickCallback() {
             @Override
@@ -109,6 +112,7 @@ public class InviteFriendsActivity extends BaseActivity implements MineView, Sys
             }
         });
         dialog.show();
+        });
         // The names are joined with '&' so one request fetches the title, the share URL and the
         // subtitle together.
         String name="WX_NEWBAG_SHARE_TITLE&WX_SHARE_BAG_URL&WX_NEWBAG_SHARE_SUBTITLE";
