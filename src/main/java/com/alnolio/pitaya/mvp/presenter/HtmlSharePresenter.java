@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -208,10 +209,10 @@ public class HtmlSharePresenter extends BasePresenter<HtmlShareContract.Model, H
         final String finalSubtitle = TextUtils.isEmpty(subtitle) ? mSSubtitle : subtitle;
 
         WXWebpageObject textObject = new WXWebpageObject();
-        // Replaces {userId} and {userName}; a missing id or name becomes an empty string. For
+        // Replaces {userId} and {userName} (URL-encoded); a missing id or name becomes an empty string. For
         // example, "a?u={userId}" with identityId "42" gives "a?u=42".
         textObject.webpageUrl = finalUrl.replace("{userId}", CurUserInfoCache.identityId == null ? "" : CurUserInfoCache.identityId)
-                .replace("{userName}", TextUtils.isEmpty(CurUserInfoCache.username) ? "" : CurUserInfoCache.username);
+                .replace("{userName}", TextUtils.isEmpty(CurUserInfoCache.username) ? "" : Uri.encode(CurUserInfoCache.username));
         WXMediaMessage msg = new WXMediaMessage(textObject);
         // Replaces {nickname} with the stored nickname and {courseName} with preTitle, or with an
         // empty string when preTitle is empty.
