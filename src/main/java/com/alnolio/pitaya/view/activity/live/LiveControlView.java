@@ -539,8 +539,8 @@ public class LiveControlView extends AutoRelativeLayout implements
         this.mCurProgress = progress;
         this.mDuration = total;
 
-        mSeekBar.setProgress(mCurProgress);
         mSeekBar.setMax(mDuration);
+        mSeekBar.setProgress(mCurProgress);
         setSeekBarTime(total, progress);
     }
 
@@ -983,7 +983,8 @@ public class LiveControlView extends AutoRelativeLayout implements
             mContinueLayout.setVisibility(INVISIBLE);
             // The continue layout is hidden now and shown about 1 s later with a transition. From
             // then on it auto-hides after 8 s.
-            Observable.timer(1, TimeUnit.SECONDS)
+            unsubscribe(mContinueSubscription);
+            mContinueSubscription = Observable.timer(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
                         @Override
