@@ -487,8 +487,8 @@ public class NiuLiveControlView extends AutoRelativeLayout implements View.OnCli
         // "02:05", and 3725 shows as "62:05".
         mCurProgress = progress;
         mDuration = max;
-        mSeekBar.setProgress(mCurProgress);
         mSeekBar.setMax(mDuration);
+        mSeekBar.setProgress(mCurProgress);
         setSeekBarTime(mDuration, mCurProgress);
     }
     /**
