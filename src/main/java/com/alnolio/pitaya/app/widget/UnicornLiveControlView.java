@@ -467,8 +467,8 @@ public class UnicornLiveControlView extends AutoRelativeLayout implements View.O
     public void setSeekBarDatas(int duration, int curProgress) {
         mCurProgress = curProgress;
         mDuration = duration;
-        mSeekBar.setProgress(mCurProgress);
         mSeekBar.setMax(mDuration);
+        mSeekBar.setProgress(mCurProgress);
         setSeekBarTime(mDuration, mCurProgress);
     }
 
