@@ -146,6 +146,12 @@ public class MyWebView extends FrameLayout {
         return mLastUrl;
     }
 
+    /** Goes back in history; the error state of a failed load is cleared first. */
+    public void goBack() {
+        mIsError = false;
+        mWebView.goBack();
+    }
+
     /**
      * mTimer is not cleared, and cancelling an already cancelled Timer does nothing, so repeated
      * calls are harmless.
