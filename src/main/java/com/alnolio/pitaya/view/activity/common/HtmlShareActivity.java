@@ -161,7 +161,7 @@ public class HtmlShareActivity extends BaseActivity implements MineView, SystemV
         } else if (mIsFromAd) {
             goNext();
         } else if (mWebView.getWebView().canGoBack()) {
-            mWebView.getWebView().goBack();
+            mWebView.goBack();
         } else {
             finish();
         }
