@@ -254,12 +254,14 @@ public class AudioControlView extends AutoRelativeLayout {
     }
 
     /**
-     * Leaves mAudioConnection set, so a later bindAudioService call will not bind again.
+     * Clears mAudioConnection and mPlayerBinder, so a later bindAudioService call binds again.
      */
     public void unbindService() {
 
         if (mAudioConnection != null) {
             mContext.unbindService(mAudioConnection);
+            mPlayerBinder = null;
+            mAudioConnection = null;
         }
     }
 
