@@ -251,12 +251,13 @@ public class AudioControlView extends AutoRelativeLayout {
     }
 
     /**
-     * Leaves mAudioConnection and mPlayerBinder set, so a later bindAudioService will not bind
-     * again.
+     * Clears mAudioConnection and mPlayerBinder, so a later bindAudioService binds again.
      */
     public void unbindService () {
         if (mAudioConnection != null) {
             mContext.unbindService(mAudioConnection);
+            mPlayerBinder = null;
+            mAudioConnection = null;
         }
     }
 
