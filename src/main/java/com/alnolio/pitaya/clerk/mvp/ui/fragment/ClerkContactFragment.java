@@ -248,8 +248,8 @@ public class ClerkContactFragment extends MySupportFragment<ClerkContactPresente
         if (null != mSectionAdapter.getSections()) {
             mImageSidebar.setSections(mSectionAdapter.getSections());
         }
-        // The sidebar shows only when the adapter has more than 10 items.
-        if (mSectionAdapter.getItemCount() > 10 ) {
+        // The sidebar shows only when there are more than 10 contacts.
+        if (mContactList.size() > 10 ) {
             mImageSidebar.setVisibility(View.VISIBLE);
         } else {
             mImageSidebar.setVisibility(View.GONE);
