@@ -194,8 +194,8 @@ public class TurnMsgActivity extends BaseActivity implements ContactView, TurnVi
             if (mTurnMsgAdapter.getSections() != null) {
                 mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
             }
-            // The letter sidebar is shown only when the adapter holds more than 10 items.
-            if (mTurnMsgAdapter.getItemCount() > 10) {
+            // The letter sidebar is shown only when there are more than 10 contacts.
+            if (sourceDateList.size() > 10) {
                 mSectionSidebar.setVisibility(View.VISIBLE);
             } else {
                 mSectionSidebar.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class TurnMsgActivity extends BaseActivity implements ContactView, TurnVi
         if (mTurnMsgAdapter.getSections() != null) {
             mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
         }
-        if (mTurnMsgAdapter.getItemCount() > 10) {
+        if (mDatas.size() > 10) {
             mSectionSidebar.setVisibility(View.VISIBLE);
         } else {
             mSectionSidebar.setVisibility(View.GONE);
