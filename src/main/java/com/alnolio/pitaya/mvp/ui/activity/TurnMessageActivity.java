@@ -171,15 +171,15 @@ public class TurnMessageActivity extends MySupportActivity<TurnMsgPresenter> imp
 
     private void initDatas() {
         if (mDatas.size() > 0) {
-            List<Contact> contactList = resetData(mDatas);
+            mDatas = resetData(mDatas);
+            List<Contact> contactList = mDatas;
             mTurnMsgAdapter.setNewData(contactList);
             mTotalContact.setText(contactList.size() + getString(R.string.label_contact_unit));
             if (mTurnMsgAdapter.getSections() != null) {
                 mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
             }
-            // The sidebar is only shown when the adapter holds more than 10 items, so short lists
-            // have none.
-            if (mTurnMsgAdapter.getItemCount() > 10) {
+            // The sidebar is only shown for more than 10 contacts, so short lists have none.
+            if (contactList.size() > 10) {
                 mSectionSidebar.setVisibility(View.VISIBLE);
             } else {
                 mSectionSidebar.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class TurnMessageActivity extends MySupportActivity<TurnMsgPresenter> imp
         if (mTurnMsgAdapter.getSections() != null) {
             mSectionSidebar.setSections(mTurnMsgAdapter.getSections());
         }
-        if (mTurnMsgAdapter.getItemCount() > 10) {
+        if (mDatas.size() > 10) {
             mSectionSidebar.setVisibility(View.VISIBLE);
         } else {
             mSectionSidebar.setVisibility(View.GONE);
