@@ -157,7 +157,9 @@ public class RankFragment3 extends BaseLazyFragment  implements RankAllView{
 
     @Override
     public void getListFail(String msg) {
-        // Shows the message as a short toast and leaves the views as they are.
+        // Shows the message as a short toast and hides the loading overlay.
+        mLoadingView.stop();
+        mIncludeLoading.setVisibility(View.GONE);
         ToastUtils.showShortToast(msg);
     }
 }
