@@ -220,8 +220,9 @@ public class AvatarEditActivity extends BaseActivity implements AvatarEditView {
   private void handleCropPhoto() {
     // Reads the whole cropped file into memory one byte at a time. Base64 adds about a third to
     // the size, so 30,000 bytes become 40,000 characters, and DEFAULT also inserts line breaks.
+    InputStream in = null;
     try {
-      InputStream in = getContentResolver().openInputStream(mImageUri);
+      in = getContentResolver().openInputStream(mImageUri);
       assert in != null;
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       int ch;
@@ -234,8 +235,16 @@ public class AvatarEditActivity extends BaseActivity implements AvatarEditView {
       String imageBase64 = Base64.encodeToString(data, Base64.DEFAULT);
       mHelper.uploadAvatarImg(imageBase64);
     } catch (IOException e) {
-      // On IOException nothing is uploaded and no message is shown.
+      // On IOException nothing is uploaded and the failure is shown.
       e.printStackTrace();
+      onUploadImgFail(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
   }
 
