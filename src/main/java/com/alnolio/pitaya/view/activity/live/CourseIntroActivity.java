@@ -248,7 +248,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
 
     private void initViews() {
         // The original price is drawn struck through, next to the discounted price.
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
@@ -343,10 +343,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
                                             mCommentHelper.praiseOrComment(null, mCommentBean.commentId, 1, position);
                                         }
                                     } else {
-                                        // When not logged in, the praise is applied only to the
-                                        // local row, without calling mCommentHelper.
-                                        praiseItemView = view;
-                                        praiseSuccess(position);
+                                        startActivity(new Intent(CourseIntroActivity.this, WXEntryActivity.class));
                                     }
                                 }
                                 break;
@@ -761,6 +758,9 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
 
     @OnClick(R.id.titlebarIvRight)
     public void onShareClick() {
+        if (mSystemVariableResponse == null || mCourseDetail == null) {
+            return;
+        }
         mDialogPlusHelper.alertSimpleDialog(this);
     }
 
