@@ -60,10 +60,10 @@ public class ModifyClerkNameActivity extends BaseActivity implements NickNameVie
         mEtNickname.addTextChangedListener(new DefaultTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // input is only the newly inserted text, from start to start+count. A pure
-                // deletion gives an empty input, which hides the delete icon.
+                // input is only the newly inserted text, from start to start+count. The delete
+                // icon follows the whole text.
                 CharSequence input = s.subSequence(start, start + count);
-                if (!TextUtils.isEmpty(input)) mDelLogo.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(s)) mDelLogo.setVisibility(View.VISIBLE);
                 else mDelLogo.setVisibility(View.GONE);
                 // If the inserted text is emoji, the whole field is rewritten with emoji removed.
                 // This setText fires the watcher again.
