@@ -558,7 +558,7 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                     mIsFrontLoading = true;
                     mFrontIdIv.setImageBitmap((Bitmap) data.getExtras().get("data"));
                     //上传照片
-                    handlePhotoBitmap((Bitmap) data.getExtras().get("data"));
+                    handlePhotoBitmap((Bitmap) data.getExtras().get("data"), true);
                     break;
                 case TAKE_PICTURE_FROM_ALBUM_ID_FRONT:  //相册选取正面照
                     //设置显示
@@ -571,14 +571,14 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(mFrontIdIv);
                     //压缩上传图片
-                    handlePhoto(mFrontImageUri);
+                    handlePhoto(mFrontImageUri, true);
                     break;
                 case TAKE_PICTURE_FROM_CAMERA_ID_BACK:  //相机拍摄反面照
                     //设置显示
                     mIsBackLoading = true;
                     mBackIdIv.setImageBitmap((Bitmap) data.getExtras().get("data"));
                     //上传照片
-                    handlePhotoBitmap((Bitmap) data.getExtras().get("data"));
+                    handlePhotoBitmap((Bitmap) data.getExtras().get("data"), false);
                     break;
                 case TAKE_PICTURE_FROM_ALBUM_ID_BACK:   //相册选取反面照
                     //设置显示
@@ -590,7 +590,7 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(mBackIdIv);
                     //上传照片
-                    handlePhoto(mBackImageUri);
+                    handlePhoto(mBackImageUri, false);
                     break;
             }
         }
@@ -602,7 +602,7 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
      *
      * @param uri 照片URI
      */
-    private void handlePhoto(Uri uri) {
+    private void handlePhoto(Uri uri, final boolean isFront) {
         //压缩照片
         BitmapUtils.compressImage(this, uri)
                 .map(new Func1<Bitmap, String>() {
@@ -619,30 +619,39 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                     @Override
                     public void call(String imageBase64) {
                         Logger.e(String.format("UploadBase64-->" + Thread.currentThread()));
-                        // Uploads as front and/or back according to whichever loading flags are
-                        // set when the encoding finishes, passing that side's previous fileId.
-                        if (mIsFrontLoading) {
+                        // Uploads as the side that was picked, passing that side's previous fileId.
+                        if (isFront) {
                             mHelper.uploadFrontImageIdCard(imageBase64, mAuditPicture1, SUFFIX);
-                        }
-                        if (mIsBackLoading) {
+                        } else {
                             mHelper.uploadBackImageIdCard(imageBase64, mAuditPicture2, SUFFIX);
                         }
+                    }
+                }, throwable -> {
+                    if (isFront) {
+                        onUploadFrontImgFail(String.valueOf(throwable.getMessage()));
+                    } else {
+                        onUploadBackImgFail(String.valueOf(throwable.getMessage()));
                     }
                 });
     }
 
-    private void handlePhotoBitmap(Bitmap bitmap) {
+    private void handlePhotoBitmap(Bitmap bitmap, final boolean isFront) {
         // The Base64 encoding runs on io, and the upload call is made on the main thread.
         Observable.<String>create(subscriber -> subscriber.onNext(BitmapUtils.bitmapToBase64(bitmap)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageBase64 -> {
                     Logger.e(String.format("UploadBase64-->" + Thread.currentThread()));
-                    if (mIsFrontLoading) {
+                    if (isFront) {
                         mHelper.uploadFrontImageIdCard(imageBase64, mAuditPicture1, SUFFIX);
-                    }
-                    if (mIsBackLoading) {
+                    } else {
                         mHelper.uploadBackImageIdCard(imageBase64, mAuditPicture2, SUFFIX);
+                    }
+                }, throwable -> {
+                    if (isFront) {
+                        onUploadFrontImgFail(String.valueOf(throwable.getMessage()));
+                    } else {
+                        onUploadBackImgFail(String.valueOf(throwable.getMessage()));
                     }
                 });
 
