@@ -164,9 +164,10 @@ public class SettingRemarkActivity extends BaseActivity implements RemarkView {
 
     @Override
     public void onRemarkFail(String msg) {
-        // If the second step fails, clearTimRemark is called for the same user. No toast is shown
-        // on this path.
+        // If the second step fails, clearTimRemark is called for the same user, and the failure is
+        // shown as in onTimRemarkFail.
         mRemarkHelper.clearTimRemark(mContact.getContactUserId());
+        ToastUtils.showShortToast(getString(R.string.toast_set_remark_fail));
     }
 
     @Override
