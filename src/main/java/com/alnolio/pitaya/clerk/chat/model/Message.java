@@ -92,6 +92,10 @@ public abstract class Message {
                 Glide.with(context).load(faceUrl)
                         .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.head_other))
                         .into(holder.leftAvatar);
+            } else {
+                Glide.with(context).load(R.drawable.head_other)
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(holder.leftAvatar);
             }
             bubble = holder.leftMessage;
         }
