@@ -33,6 +33,9 @@ public class SignInActivity extends MySupportActivity<SignInPresenter> implement
 
     public static void openSignInActivity(Context context){
         Intent intent = new Intent(context,SignInActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
     @Override
