@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
@@ -100,7 +101,8 @@ public class StudyClockPresenter extends BasePresenter<StudyClockContract.Model,
                 e.onNext(flag);
                 e.onComplete();
             }
-        }).compose(DefaultTransformer.<Boolean>io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .compose(DefaultTransformer.<Boolean>io_main())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -140,7 +142,8 @@ public class StudyClockPresenter extends BasePresenter<StudyClockContract.Model,
                 e.onNext(flag);
                 e.onComplete();
             }
-        }).compose(DefaultTransformer.<Boolean>io_main())
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .compose(DefaultTransformer.<Boolean>io_main())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
