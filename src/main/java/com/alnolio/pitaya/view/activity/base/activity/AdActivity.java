@@ -106,6 +106,12 @@ public class AdActivity extends BaseActivity {
                         });
 
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        goNext();
+                    }
                 });
         mAdIv.setOnClickListener(new View.OnClickListener() {
             @Override
