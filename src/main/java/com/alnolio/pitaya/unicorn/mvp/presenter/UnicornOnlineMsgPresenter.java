@@ -273,7 +273,8 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
                     // Loading is hidden only on success; the failure path leaves it to the view.
                     mRootView.hideLoading();
                     for (int i = 0; i < timMessage.getElementCount(); ++i) {
-                        TIMElem elem = timMessage.getElement(0);
+                        TIMElem elem = timMessage.getElement(i);
+                        if (elem == null || elem.getType() != TIMElemType.Text) continue;
                         if (timMessage.isSelf()) {
                             String name = MessageHelper.getNickName(mApplication);
                             handleTextMessage(true, elem, name);
@@ -356,16 +357,21 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
     }
 
     private void parseIMMessage(List<TIMMessage> list) {
-        // Marks the conversation read up to the first message of the batch. This is skipped for an
-        // empty batch, or when initTIMListener has not yet opened the group conversation.
-        if (list.size() > 0 && mGroupConversation != null) {
-            TIMConversationExt conversationExt = new TIMConversationExt(mGroupConversation);
-            conversationExt.setReadMessage(list.get(0), null);
+        // Marks the conversation read up to the first message of this room in the batch. This is
+        // skipped when there is none, or when initTIMListener has not yet opened the conversation.
+        for (TIMMessage m : list) {
+            if (isRoomMessage(m)) {
+                TIMConversationExt conversationExt = new TIMConversationExt(mGroupConversation);
+                conversationExt.setReadMessage(m, null);
+                break;
+            }
         }
         // Walks the batch from last to first, so the view receives messages in the reverse of the
         // list's order.
         for (int i = list.size() - 1; i >= 0; --i) {
             TIMMessage msg = list.get(i);
+            // Other chats are skipped; "shutNotify" notices name the room in their text.
+            if (!isRoomMessage(msg) && !"shutNotify".equals(msg.getSender())) continue;
             long elemCount = msg.getElementCount();
             for (int j = 0; j < elemCount; ++j) {
                 if (msg.getElement(j) == null) {
@@ -393,6 +399,12 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
                 }
             }
         }
+    }
+
+    private boolean isRoomMessage(TIMMessage msg) {
+        TIMConversation c = msg.getConversation();
+        return mGroupConversation != null && c != null && c.getType() == TIMConversationType.Group
+                && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.alnolio.pitaya.mvp.model.bean.ideaplus.LiveBean;
 import com.alnolio.pitaya.mvp.ui.adapter.LiveRoomAdapter;
 import com.rw.keyboardlistener.KeyboardUtils;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -58,6 +60,30 @@ public class BroadcastJobsTest {
         Screens.click(room, R.id.ll_send);
         assertEquals("", ((TextView) room.findViewById(R.id.et_content)).getText().toString());
         assertTrue(Screens.texts(room).contains("主播好"));
+    }
+
+    @Test
+    public void privateMessageStaysOutOfTheRoomChat() throws Exception {
+        Screens.login("13800000001");
+        Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
+        RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
+        Screens.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity room = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.until(() -> Screens.texts(room).contains("职场早读会")));
+        String me = TIMManager.getInstance().getLoginUser();
+        // Another user writes to this one privately; it arrives while the room is open.
+        TIMManager.getInstance().login("13800000002", "", null);
+        TIMMessage message = new TIMMessage();
+        TIMTextElem text = new TIMTextElem();
+        text.setText("私聊：明天见");
+        message.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, me).sendMessage(message, null);
+        Screens.settle(300);
+        TIMManager.getInstance().login(me, "", null);
+        Screens.settle(500);
+        assertFalse(Screens.texts(room).toString(), Screens.texts(room).contains("私聊：明天见"));
+        TIMGroupManager.getInstance().quitGroup("group-lr1", null); // leaves the room, as closing it does
     }
 
     @Test
