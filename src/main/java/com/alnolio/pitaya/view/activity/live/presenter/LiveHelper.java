@@ -110,18 +110,20 @@ public class LiveHelper extends BaseHelper<ChatRoomView> {
 
     //IM消息处理
     private void parseIMMessage(List<TIMMessage> msgs) {
-        // An empty batch marks nothing as read. The read mark is taken from the first message in
-        // the list.
-        if (msgs.size() > 0) {
-            if (mGroupConversation != null) {
-                mGroupConversation.setReadMessage(msgs.get(0));
+        // A batch without a message of this room marks nothing as read. The read mark is taken
+        // from the first message of this room in the list.
+        for (TIMMessage m : msgs) {
+            if (isRoomMessage(m)) {
+                mGroupConversation.setReadMessage(m);
+                break;
             }
-
         }
         // Walks from the last index down to 0, so the view receives messages in reverse list
         // order. Null elements are skipped and only text elements are handled.
         for (int i = msgs.size() - 1; i >= 0; i--) {
             TIMMessage msg = msgs.get(i);
+            // Other chats are skipped; "shutNotify" notices name the room in their text.
+            if (!isRoomMessage(msg) && !"shutNotify".equals(msg.getSender())) continue;
             long cnt = msg.getElementCount();
             for (int j = 0; j < cnt; ++j) {
                 if (msg.getElement(j) == null) continue;
@@ -149,6 +151,12 @@ public class LiveHelper extends BaseHelper<ChatRoomView> {
                 }
             }
         }
+    }
+
+    private boolean isRoomMessage(TIMMessage msg) {
+        TIMConversation c = msg.getConversation();
+        return mGroupConversation != null && c != null && c.getType() == TIMConversationType.Group
+                && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer());
     }
 
     /**
@@ -235,7 +243,8 @@ public class LiveHelper extends BaseHelper<ChatRoomView> {
                 @Override
                 public void onSuccess(TIMMessage tims) {
                     for (int i = 0; i < tims.getElementCount(); i++) {
-                        TIMElem elem = tims.getElement(0);
+                        TIMElem elem = tims.getElement(i);
+                        if (elem == null || elem.getType() != TIMElemType.Text) continue;
                         if (tims.isSelf()) {
                             handleTextMessage(true, elem, CurChatRoomInfoCache.nickName);
                         } else {
