@@ -134,15 +134,20 @@ public class MessageHelper extends BasePresenter<MessageView> {
      * 解析IM收到的消息，只解析文本信息便可
      */
     private void parseIMMessage(List<TIMMessage> msgList) {
-        // Passes the first message of the batch to setReadMessage. Nothing is marked for an empty
-        // batch or before initTIMListener has run.
-        if (msgList.size() > 0 && mGroupConversation != null) {
-            mGroupConversation.setReadMessage(msgList.get(0));                    //将群文本消息设置为已读
+        // Passes the first message of this room in the batch to setReadMessage. Nothing is marked
+        // for a batch without one or before initTIMListener has run.
+        for (TIMMessage m : msgList) {
+            if (isRoomMessage(m)) {
+                mGroupConversation.setReadMessage(m);                    //将群文本消息设置为已读
+                break;
+            }
         }
         // Walks the batch from last to first, so the view receives the messages in reverse list
         // order.
         for (int i = msgList.size() - 1; i >= 0; i--) {
             TIMMessage msg = msgList.get(i);
+            // Other chats are skipped; "shutNotify" notices name the room in their text.
+            if (!isRoomMessage(msg) && !"shutNotify".equals(msg.getSender())) continue;
             long elemCount = msg.getElementCount();
             for (int j = 0; j < elemCount; j++) {
                 if (msg.getElement(j) != null) {
@@ -164,6 +169,12 @@ public class MessageHelper extends BasePresenter<MessageView> {
                 }
             }
         }
+    }
+
+    private boolean isRoomMessage(TIMMessage msg) {
+        TIMConversation c = msg.getConversation();
+        return mGroupConversation != null && c != null && c.getType() == TIMConversationType.Group
+                && TextUtils.equals(mGroupConversation.getPeer(), c.getPeer());
     }
 
     /**
@@ -236,7 +247,8 @@ public class MessageHelper extends BasePresenter<MessageView> {
                     // After a successful send, the message goes through handleTextMessage, so the
                     // sender's own text appears in the chat.
                     for (int i = 0; i < tiMessage.getElementCount(); ++i) {
-                        TIMElem elem = tiMessage.getElement(0);
+                        TIMElem elem = tiMessage.getElement(i);
+                        if (elem == null || elem.getType() != TIMElemType.Text) continue;
                         if (tiMessage.isSelf()) {
                             handleTextMessage(true, elem, CurChatRoomInfoCache.nickName);
                         } else {
