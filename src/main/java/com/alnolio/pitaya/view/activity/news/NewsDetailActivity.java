@@ -187,6 +187,8 @@ public class NewsDetailActivity extends BaseActivity implements MediaPlayer.OnPr
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A tick queued before onDestroy runs after the player is released.
+                        if (mPlayer == null) return;
                         int moment = mPlayer.getCurrentPosition();
                         // Shows remaining milliseconds, e.g. duration 180000 at position 60000
                         // leaves 120000.
@@ -233,7 +235,9 @@ public class NewsDetailActivity extends BaseActivity implements MediaPlayer.OnPr
 
     private void stopPlayer() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            // stop() throws while the player is still preparing.
+            if (mPrepared)
+                mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
         }
