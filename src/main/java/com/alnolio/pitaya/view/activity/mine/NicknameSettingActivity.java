@@ -62,11 +62,10 @@ public class NicknameSettingActivity extends BaseActivity {
         mEtNickname.addTextChangedListener(new DefaultTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only the characters just inserted (count of them at start), not the whole text.
-                // A pure deletion gives an empty range, so the delete icon hides even if text
-                // remains.
+                // The emoji check looks only at the characters just inserted (count of them at
+                // start); the delete icon follows the whole text.
                 CharSequence subSequence = s.subSequence(start, start + count);
-                if((!TextUtils.isEmpty(subSequence))) {
+                if((!TextUtils.isEmpty(s))) {
                     mDelLogo.setVisibility(View.VISIBLE);
                 } else {
                     mDelLogo.setVisibility(View.GONE);
