@@ -529,6 +529,11 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Regis
     @Override
     public void onQueryVerifyCodeFail(final int code, final String msg) {
         if (!TextUtils.isEmpty(msg)) {
+            if (LOGIN_TYPE_VALIDATE == 4) {
+                mTvBindTip.setVisibility(View.VISIBLE);
+            } else {
+                mTvFailInfo.setVisibility(View.VISIBLE);
+            }
             showTips(msg);
         }
     }
