@@ -67,6 +67,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
         if (helper.getView(R.id.iv_lesson_play_status) != null) {
             iv_lesson_play_status = helper.getView(R.id.iv_lesson_play_status);
             iv_lesson_play_status.setVisibility(View.GONE);
+            helper.setText(R.id.tv_lesson_play_status, "");
         }
 
         // Stays empty for states 0 and 1, which clears progress text left on a recycled row.
