@@ -126,7 +126,7 @@ public class CourseReviewAdapter extends BaseQuickAdapter<CourseIntroResponse.Co
     public void add(CourseIntroResponse.CommentBean data) {
         if (data != null) {
             getData().add(data);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getData().size() - 1 + getHeaderLayoutCount());
         }
     }
 }
