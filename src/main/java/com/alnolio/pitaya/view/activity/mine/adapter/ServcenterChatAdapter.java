@@ -51,7 +51,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
                 notifyItemRangeInserted(0, 1);
             } else {
                 getData().add(chat);
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getData().size() - 1 + getHeaderLayoutCount());
             }
         }
     }
