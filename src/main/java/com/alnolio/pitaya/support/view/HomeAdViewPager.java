@@ -110,6 +110,7 @@ public class HomeAdViewPager extends AutoFrameLayout {
             adapter.notifyData(mImages);
         }
 
+        mViewPager.removeOnPageChangeListener(mChangeListener);
         mViewPager.addOnPageChangeListener(mChangeListener);
         // Starts on the first real banner, not the leading copy.
         mViewPager.setCurrentItem(1);
@@ -270,7 +271,7 @@ public class HomeAdViewPager extends AutoFrameLayout {
     }
 
     public void onDestroy() {
-        if (mSwitchTask != null) {
+        if (mSwitchTimer != null) {
             // A cancelled Timer ends its thread and cannot schedule tasks again.
             mSwitchTimer.cancel();
             mSwitchTimer = null;
