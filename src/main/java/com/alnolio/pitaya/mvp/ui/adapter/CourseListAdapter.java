@@ -45,7 +45,7 @@ public class CourseListAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBea
                 .setText(R.id.course_original, String.format("￥%s", String.format("%.1f", Double.valueOf(Double.valueOf(item.originalPrice) / 100))));
 
         TextView tv_line = helper.getView(R.id.course_original);
-        tv_line.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_line.getPaint().setFlags(tv_line.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         GlideArms.with(mContext)
                 .load(item.cover)
