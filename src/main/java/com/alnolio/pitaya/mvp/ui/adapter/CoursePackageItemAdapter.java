@@ -35,7 +35,7 @@ public class CoursePackageItemAdapter extends BaseQuickAdapter<HomeCourseBean.Co
 
 
         TextView textView = helper.getView(R.id.course_original);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (item.isFree == 1) {
 
