@@ -45,7 +45,7 @@ public class LiveRecommandCourseAdapter extends BaseQuickAdapter<CourseBean, Bas
         } else {
             helper.setGone(R.id.course_original, false);
         }
-        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.course_original)).getPaint().setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Free courses show label_free in place of the formatted price.
         if(item.isFree()) {
             helper.setText(R.id.tv_course_price,R.string.label_free);
