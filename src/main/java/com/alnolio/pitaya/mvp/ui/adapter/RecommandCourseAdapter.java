@@ -44,7 +44,7 @@ public class RecommandCourseAdapter extends BaseQuickAdapter<CourseBean, BaseVie
             helper.setGone(R.id.course_original, false);
         }
         ((TextView) helper.getView(R.id.course_original)).getPaint()
-                .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                .setFlags(((TextView) helper.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Free courses show the free label instead of a price.
         if (item.isFree()) {
             helper.setText(R.id.tv_course_price, R.string.label_free);
