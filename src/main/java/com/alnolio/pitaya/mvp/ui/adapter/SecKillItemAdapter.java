@@ -36,7 +36,7 @@ public class SecKillItemAdapter extends BaseQuickAdapter<HomeCourseBean.CourseBe
         helper.setText(R.id.course_title, item.courseName)
                 .setText(R.id.course_original, String.format("￥%s", String.format("%.1f", Double.valueOf(item.originalPrice) / 100)));
         TextView textView = helper.getView(R.id.course_original);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (item.isFree == 1) {
             helper.setText(R.id.course_price, R.string.label_free);
 
