@@ -175,7 +175,7 @@ public class VideoDetailBottomFragment extends MySupportFragment<IPresenter> {
                 mTabLayout.setCurrentTab(position);
             }
         });
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (mResponse != null) {
             bind();
         }
