@@ -148,7 +148,7 @@ public class WeekListActivity extends MySupportActivity<WeekListPresenter> imple
                         holder.setGone(R.id.course_original, false);
                     }
 
-                    ((TextView) holder.getView(R.id.course_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.getView(R.id.course_original)).getPaint().setFlags(((TextView) holder.getView(R.id.course_original)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     if (bean.isFree == 1) {
                         holder.setText(R.id.tv_course_price, R.string.label_free);
                     } else {
