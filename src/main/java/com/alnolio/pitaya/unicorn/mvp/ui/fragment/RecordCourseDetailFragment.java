@@ -144,9 +144,8 @@ public class RecordCourseDetailFragment extends MySupportFragment<RecordCourseDe
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // setFlags replaces every paint flag with strike-through alone, so any flags the paint had
-        // before are dropped.
-        mOriginalPrice.getPaint().setFlags (Paint. STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's flags, so anti-aliasing and the others stay.
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         mIsUnicorn = getArguments().getBoolean("KEY_IS_UNICORN");
         mCorseCode = getArguments().getString(KEY_COURSE_CODE);
         setupWebViewSetting();
