@@ -136,7 +136,7 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
 
     @Override
     protected void initViews(View rootView) {
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // Runs on every layout pass and recomputes the margins, because the purchase bar and the
         // host's audio control view only know their heights after layout. The host must be a
         // VideoLiveActivity or these casts throw.
