@@ -37,6 +37,9 @@ public class RecordCommentDetailAdapter extends BaseQuickAdapter<CourseIntroResp
                     .load(item.userAvatar)
                     .placeholder(R.mipmap.w_default_yellow)
                     .into((ImageView) helper.getView(R.id.iv_user_cover));
+        } else {
+            GlideArms.with(mContext).clear(helper.getView(R.id.iv_user_cover));
+            helper.setImageResource(R.id.iv_user_cover, R.mipmap.w_default_yellow);
         }
         helper.setText(R.id.tv_user_name, StringUtils.null2EmptyStr(item.getNickname()));
 
