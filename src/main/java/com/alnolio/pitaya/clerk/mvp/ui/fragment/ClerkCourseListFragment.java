@@ -191,7 +191,6 @@ public class ClerkCourseListFragment extends MySupportFragment<ClerkCourseListPr
             mAdapter.loadMoreFail();
         }
         showMessage(msg);
-        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
