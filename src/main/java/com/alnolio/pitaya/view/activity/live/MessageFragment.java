@@ -179,7 +179,7 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
         ButterKnife.bind(this, rootView);
         // Keyboard show and hide are only reported over EventBus; this fragment does not react to
         // them itself.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), new KeyboardUtils.SoftKeyboardToggleListener() {
+        mKeyboardListener = new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 //isVisible (true)弹出，(false)退出
@@ -189,7 +189,8 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
                     EventBus.getDefault().post(new KeyBoardEvent(false, 2));
                 }
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), mKeyboardListener);
 
         lessonBean = (LessonHourBean) getArguments().getSerializable("argument");
         mLessonId = lessonBean.lessonId;
@@ -585,6 +586,7 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
      * null.
      */
     Unbinder unbinder;
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardListener;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
@@ -595,6 +597,7 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        KeyboardUtils.removeKeyboardToggleListener(mKeyboardListener);
         unbinder.unbind();
     }
 }
