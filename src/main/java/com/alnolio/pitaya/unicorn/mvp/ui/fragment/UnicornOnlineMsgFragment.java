@@ -111,6 +111,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
     LinearLayout llSend;
 
     private Disposable disposable;
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardListener;
 
     @Inject
     UnicornLiveMsgAdapter mMessageAdapter;
@@ -173,7 +174,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
 
         // With the keyboard open the navigation-bar padding is removed. It is restored when the
         // keyboard closes.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isShow -> {
+        mKeyboardListener = isShow -> {
             if (isShow) { // 键盘打开
                 llPraise.setVisibility(View.GONE);
                 llSend.setVisibility(View.VISIBLE);
@@ -195,7 +196,8 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
                         });
                 addDispose(disposable);
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), mKeyboardListener);
 
     }
 
@@ -627,6 +629,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
         // Timers stop first. The chat group is left only if a lesson was resolved, and the TIM
         // listener is always removed.
         unDispose();
+        KeyboardUtils.removeKeyboardToggleListener(mKeyboardListener);
         if (mLessonBean != null) {
             mPresenter.quitRoom(mLessonBean.chatGroupId);
         }
