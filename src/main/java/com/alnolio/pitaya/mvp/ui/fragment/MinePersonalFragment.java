@@ -327,7 +327,7 @@ public class MinePersonalFragment extends MySupportFragment<MinePersonalPresente
                 goNext(getString(R.string.sa_enter_register_mine_msg), new ActivityCallBack() {
                     @Override
                     public void doAcitivtyJump() {
-                        MessageCenterActivity.goMessageCenter(getActivity(), mUnreadNumBean, SystemVariableHelper.data.CS_URL);
+                        MessageCenterActivity.goMessageCenter(getActivity(), mUnreadNumBean, SystemVariableHelper.data != null ? SystemVariableHelper.data.CS_URL : null);
                     }
                 });
 
@@ -474,15 +474,18 @@ public class MinePersonalFragment extends MySupportFragment<MinePersonalPresente
             CurUserInfoCache.mobile = data.userMobile;
         }
 
-        flCar.setVisibility(View.VISIBLE);
         secondTipsTv.setVisibility(View.VISIBLE);
-        tvCouponCount.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onListStudyRecordSuccess(StudyRecordBean bean) {
         // 从新加课程, 合并
-        bean.todayStudyList.addAll(bean.moreStudyList);
+        if (bean.todayStudyList == null) {
+            bean.todayStudyList = new ArrayList<>();
+        }
+        if (bean.moreStudyList != null) {
+            bean.todayStudyList.addAll(bean.moreStudyList);
+        }
         // 判断数据是否发生变化
         // 只取前10条记录进行比较
         // 1. 判断mRecordListBeans 是否有数据
