@@ -514,6 +514,7 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
         // 全展开
         mMultiLessonAdapter.expandAll();
         // 处理多级默认课时
+        if (mLastPosition >= mMultiLessonAdapter.getData().size()) mLastPosition = -1;
         onCatalogClick(mLastPosition == -1 ? 1 : mLastPosition, TYPE_MULTI_CATALOG, true);
     }
 
@@ -534,6 +535,7 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
         mSingleLessonAdapter.setNewData(mResponse.lessonList);
 
         // 处理单级默认课时
+        if (mLastPosition >= mResponse.lessonList.size()) mLastPosition = -1;
         onCatalogClick(mLastPosition == -1 ? 0 : mLastPosition, TYPE_SINGLE_CATALOG, true);
     }
 
