@@ -38,6 +38,7 @@ import com.alnolio.pitaya.unicorn.di.module.RecordCommentListModule;
 import com.alnolio.pitaya.unicorn.mvp.contract.RecordCommentListContract;
 import com.alnolio.pitaya.unicorn.mvp.presenter.RecordCommentListPresenter;
 import com.alnolio.pitaya.unicorn.view.MultipleStatusView;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import javax.inject.Inject;
@@ -160,10 +161,7 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
                             mPresenter.review("COURSE", mCommentBean.id, null, courseCode, 1, position);
                         }
                     } else {
-                        praiseItemView = view;
-                        // When not logged in, the praise is only applied locally and no request is
-                        // made.
-                        praiseSuccess(position);
+                        LoginActivity.openWXEntryActivity(RecordCommentListActivity.this);
                     }
                     break;
                 default:
