@@ -38,6 +38,7 @@ import com.alnolio.pitaya.unicorn.mvp.mvp.model.MicroCommentBean;
 import com.alnolio.pitaya.unicorn.mvp.mvp.presenter.MicroCourseCommentListPresenter;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 import com.alnolio.pitaya.unicorn.view.MultipleStatusView;
+import com.alnolio.pitaya.wxapi.LoginActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import javax.inject.Inject;
@@ -189,9 +190,8 @@ public class MicroCourseCommentListActivity extends MySupportActivity<MicroCours
             switch (view.getId()) {
                 case R.id.ll_praise:
                     // Praise goes to the presenter only for a logged-in user whose comment is not
-                    // yet approved (isApproved == 1 means already approved). A logged-out user
-                    // goes straight to praiseSuccess with score 0, which updates the row on the
-                    // client alone.
+                    // yet approved (isApproved == 1 means already approved). A logged-out user is
+                    // sent to login.
                     if (CurUserInfoCache.isAlreadyLogin()) {
                         if (mCommentBean != null && mCommentBean.commentApproveInfo != null && mCommentBean.commentApproveInfo.isApproved == 1) {
                             ArmsUtils.makeText(MicroCourseCommentListActivity.this, getString(R.string.toast_praised));
@@ -199,7 +199,7 @@ public class MicroCourseCommentListActivity extends MySupportActivity<MicroCours
                             mPresenter.parise(mCommentBean.commentId, "APPROVE", position);
                         }
                     } else {
-                        praiseSuccess(position, 0, 0);
+                        LoginActivity.openWXEntryActivity(MicroCourseCommentListActivity.this);
                     }
                     break;
                 case R.id.tv_delete:
