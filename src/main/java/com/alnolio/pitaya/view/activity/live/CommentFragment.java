@@ -45,6 +45,7 @@ import com.alnolio.pitaya.view.activity.live.presenter.CommentHelper;
 import com.alnolio.pitaya.view.activity.live.presenter.CourseIntroHelper;
 import com.alnolio.pitaya.view.activity.live.presenter.ReviewPresenter;
 import com.alnolio.pitaya.view.activity.mine.CommentDetailFromCourseDetailActivity;
+import com.alnolio.pitaya.wxapi.WXEntryActivity;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -229,9 +230,7 @@ public class CommentFragment extends BaseLazyFragment implements CommentView, Co
 							mCommentHelper.praiseOrComment(null,mCommentBean.commentId, 1, position);
 						}
 					}else{
-						// Without login the praise is applied locally only and no request is sent.
-						praiseItemView =view;
-						praiseSuccess(position);
+						startActivity(new Intent(getActivity(), WXEntryActivity.class));
 					}
 				} break;
 			}
