@@ -238,10 +238,7 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
                 mCommentHelper.praiseOrComment(null, mCommentBean.commentId, 1, 0);
             }
         } else {
-            // When not logged in, the header praise is applied locally through praiseSuccess and
-            // no request is sent.
-            isItemPraise = false;
-            praiseSuccess(0);
+            startActivity(new Intent(this, WXEntryActivity.class));
         }
     }
 
@@ -281,10 +278,7 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
                                 mCommentHelper.praiseOrComment(null, commentBean.answerId, 1, position);
                             }
                         } else {
-                            // As with the header, a logged-out praise only changes the local row
-                            // and plays the animation.
-                            isItemPraise = true;praiseItemView = view;
-                            praiseSuccess(position);
+                            startActivity(new Intent(CourseCommentActivity.this, WXEntryActivity.class));
                         }
                         break;
                     case R.id.tv_delete:
