@@ -207,9 +207,9 @@ public class IdeaPlusFragment extends MySupportFragment<IdeaPlusPresenter> imple
                 .setListener((view, pos, item) -> {
                     // 判断是牛商直播还是课程直播
                     LiveBean liveBean = (LiveBean) item;
-                    // A null liveType goes to the course branch. Any non-null value other than
-                    // "ZB" opens the NiuShang live.
-                    if (liveBean.liveType != null && !liveBean.liveType.equals("ZB")) {
+                    // A live room ("ZBJ") opens the NiuShang live; any other type is a course
+                    // live and opens its course.
+                    if (liveBean.liveType != null && liveBean.liveType.equals("ZBJ")) {
                         // 牛商直播
                         ActivityHelper.goNiuShangLive(getActivity(), liveBean.id);
                     } else {
