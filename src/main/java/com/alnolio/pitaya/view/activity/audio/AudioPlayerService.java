@@ -55,7 +55,7 @@ public class AudioPlayerService extends Service {
         public void onPrepared(MediaPlayer mediaPlayer) {
             //获取音频焦点
             int result = mAudioManager.requestAudioFocus(this, AudioManager
-                    .STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    .STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             // Playback starts only if focus is granted. Otherwise the prepared player stays idle
             // and isPlaying is left true.
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -73,8 +73,7 @@ public class AudioPlayerService extends Service {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
             // The player must report a non-zero position and duration before moving on. This skips
-            // completions that come from a player that never played, such as after an error:
-            // MediaPlayer reports errors through onCompletion when no OnErrorListener is set.
+            // completions that come from a player that never played.
             if (!isLast()){
                 if(getCurrentPosition() != 0 && getDuration() != 0 ){
                     AudioPlayerService.this.nextAudio();
@@ -428,11 +427,20 @@ public class AudioPlayerService extends Service {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setOnPreparedListener(mAudioCallBackListener);
             mMediaPlayer.setOnCompletionListener(mAudioCallBackListener);
+            mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                isPlaying = false;
+                release();
+                sendPauseReceiver();
+                return true;
+            });
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(url);
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            isPlaying = false;
+            release();
+            sendPauseReceiver();
         }
     }
 
