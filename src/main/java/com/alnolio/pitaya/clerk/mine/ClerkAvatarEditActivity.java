@@ -200,7 +200,6 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
                 outputStream.write(ch);
             }
             byte[] data = outputStream.toByteArray();
-            inputStream.close();
             outputStream.close();
             String imageBase64 = Base64.encodeToString(data, Base64.DEFAULT);
             mHelper.modifyAvatar(imageBase64);

@@ -93,7 +93,6 @@ public class FloatWindowManager {
             }
             //销毁视频播放器
             TXCloudVideoManager.getInstance().dismiss();
-            unsubscribe(mDelayPlaySubscription);
         }
     }
 

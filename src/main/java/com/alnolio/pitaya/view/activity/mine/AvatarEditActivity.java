@@ -230,7 +230,6 @@ public class AvatarEditActivity extends BaseActivity implements AvatarEditView {
         bos.write(ch);
       }
       byte[] data = bos.toByteArray();
-      in.close();
       bos.close();
       String imageBase64 = Base64.encodeToString(data, Base64.DEFAULT);
       mHelper.uploadAvatarImg(imageBase64);
