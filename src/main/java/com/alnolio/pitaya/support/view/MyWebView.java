@@ -163,6 +163,8 @@ public class MyWebView extends FrameLayout {
     }
 
     public void onDestroy() {
+        cancelTimer();
+        mHandler.removeMessages(MSG);
         mWebView.removeAllViews();
         mWebView.destroy();
     }
