@@ -213,9 +213,16 @@ public class NewsContentView extends FrameLayout implements PullRefreshLayout.On
                     mLoadingView.stop();
                     mRefreshLayout.setVisibility(VISIBLE);
                     ToastUtils.showShortToast(msg);
-                    // Shown for both first-page and later failures. Its retry always asks for the
-                    // next page.
-                    setErrorFooter();
+                    // Shown for both first-page and later failures. Its retry asks for the page
+                    // that failed.
+                    if (isFirstPage) {
+                        mNewsAdapter.setErrorFooter(view -> {
+                            mNewsAdapter.setLoadMoreFooter();
+                            mNewsHelper.loadFirstPageNewsWithTagId((String)getTag());
+                        });
+                    } else {
+                        setErrorFooter();
+                    }
                 });
     }
 
