@@ -36,11 +36,12 @@ public class ScrollHorizontalView extends FrameLayout {
     }
 
     /**
-     * With attachToRoot false, the inflated layout is returned without being added to this view.
-     * Only mLlContainer is kept.
+     * With attachToRoot false, the inflated layout is returned and then added to this view. Only
+     * mLlContainer is kept.
      */
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_horizontal_scroll, this, false);
+        addView(view);
         mLlContainer = view.findViewById(R.id.ll_container);
     }
 
