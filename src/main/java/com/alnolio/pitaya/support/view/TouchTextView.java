@@ -90,7 +90,7 @@ public class TouchTextView extends AppCompatTextView {
           if(animatorX < -mShadowWidth){
             animatorX = -mShadowWidth;
 
-            goX = Math.abs(animatorX);
+            goX = animatorX;
           }else if(animatorX >= getTotalWidth()){
             animatorX = getTotalWidth();
             goX = Math.abs(animatorX);
