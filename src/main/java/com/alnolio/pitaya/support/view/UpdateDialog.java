@@ -61,6 +61,7 @@ public class UpdateDialog extends AlertDialog.Builder{
                 mTvContent.setVisibility(View.GONE);
             }else {
                 mTvContent.setText(content);
+                mTvContent.setVisibility(View.VISIBLE);
             }
         }
     }
