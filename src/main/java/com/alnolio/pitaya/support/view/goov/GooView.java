@@ -95,7 +95,9 @@ public class GooView extends View {
 
     private void init() {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setColor(ContextCompat.getColor(getContext(), mColorId));
+        if (mColorId != 0) {
+            mPaint.setColor(ContextCompat.getColor(getContext(), mColorId));
+        }
         // Views coloured goo_1 start fully transparent and raised in Z.
         if (mColorId == R.color.goo_1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
