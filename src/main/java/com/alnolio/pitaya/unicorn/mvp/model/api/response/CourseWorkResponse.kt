@@ -19,7 +19,7 @@ class CourseWorkResponse : Serializable{
         var createTime: Long? = 0
     }
 
-    class CourseFile {
+    class CourseFile : Serializable {
         var content: String? = null
     }
 }
