@@ -231,13 +231,22 @@ public class BusinessCollegeFragment extends MySupportFragment<BusinessCollegePr
             if (!mActivityFlowList.isEmpty()) {
                 mActivityFlowLayout.setVisibility(View.VISIBLE);
                 mActivityFlowAdapter.setNewData(mActivityFlowList);
+            } else {
+                mActivityFlowLayout.setVisibility(View.GONE);
+                mActivityFlowAdapter.setNewData(mActivityFlowList);
             }
             if (!mSaleManagerList.isEmpty()) {
                 mSaleManagerLayout.setVisibility(View.VISIBLE);
                 mSaleManagerAdapter.setNewData(mSaleManagerList);
+            } else {
+                mSaleManagerLayout.setVisibility(View.GONE);
+                mSaleManagerAdapter.setNewData(mSaleManagerList);
             }
             if (!mWorkLogList.isEmpty()) {
                 mWorkLogLayout.setVisibility(View.VISIBLE);
+                mWorkLogAdapter.setNewData(mWorkLogList);
+            } else {
+                mWorkLogLayout.setVisibility(View.GONE);
                 mWorkLogAdapter.setNewData(mWorkLogList);
             }
 
