@@ -46,10 +46,8 @@ public class LogTabPresenter extends BasePresenter<LogTabContract.Model, LogTabC
      * 日志列表; a refresh starts again from page 1.
      */
     public void queryWorkLog(final boolean isRefresh, String status) {
-        if (isRefresh) {
-            mPage = 1;
-        }
-        mModel.queryWorkLog(mPage, status)
+        final int page = isRefresh ? 1 : mPage;
+        mModel.queryWorkLog(page, status)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CloudSubscriber<LogListResult>(mErrorHandler) {
                     @Override
@@ -60,8 +58,11 @@ public class LogTabPresenter extends BasePresenter<LogTabContract.Model, LogTabC
                     @Override
                     public void onNext(LogListResult result) {
                         // The page advances only on success, so a failed load-more is retried
-                        // with the same page.
-                        mPage++;
+                        // with the same page. A load-more overtaken by a refresh is dropped.
+                        if (!isRefresh && page != mPage) {
+                            return;
+                        }
+                        mPage = page + 1;
                         mRootView.onQueryWorkLogSuccess(isRefresh, result.list);
                     }
                 });
