@@ -322,6 +322,9 @@ public class PlatformCatalogPresenter extends BasePresenter<PlatformCatalogContr
             if (questionBean.options != null && !questionBean.options.isEmpty()) {
                 mQuestionViewHolder.mQuestionReycycler.setAdapter(mCourseQuestionAdapter);
                 mDatas = questionBean.options;
+                for (QuestionBean.QuestionOption option : mDatas) {
+                    option.check = false;
+                }
                 mCourseQuestionAdapter.setNewData(mDatas);
             }
             // The correct answer and the analysis are filled in now but are only revealed once an
