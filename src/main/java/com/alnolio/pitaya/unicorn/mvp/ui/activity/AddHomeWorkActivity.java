@@ -286,8 +286,9 @@ public class AddHomeWorkActivity extends MySupportActivity<AddHomeWorkPresenter>
                 }
                 break;
             case R.id.icon_delete:
-                // Drops only the uploaded id; the local path stays set.
+                // Drops the uploaded id and the local path.
                 fileId = null;
+                mLocalWorkPath = null;
                 if (!TextUtils.isEmpty(fileId)) {
                     mImageDelete.setVisibility(View.VISIBLE);
                 } else {
