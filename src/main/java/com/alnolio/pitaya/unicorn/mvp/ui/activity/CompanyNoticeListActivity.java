@@ -224,13 +224,15 @@ public class CompanyNoticeListActivity extends MySupportActivity<CompanyNoticeLi
         } else {
             if (!isError) {
                 // 不足一页（20 条）即视为没有更多数据
-                if (mNoticeListBeanList.isEmpty() || mNoticeListBeanList.size() < 20) {
+                if (mNoticeListBeanList == null || mNoticeListBeanList.isEmpty() || mNoticeListBeanList.size() < 20) {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mSmartRefreshLayout.finishLoadMore(true);
                 }
                 // The page is appended only after the footer state is set, and only on success.
-                mNoticeListAdapter.addData(mNoticeListBeanList);
+                if (mNoticeListBeanList != null) {
+                    mNoticeListAdapter.addData(mNoticeListBeanList);
+                }
             } else {
                 mSmartRefreshLayout.finishLoadMore(false);
             }
