@@ -449,10 +449,13 @@ public class ExprienceAnswerActivity extends MySupportActivity<ExprienceAnswerPr
         uploadBean = new ExprienceAnswerBean();
         if (isTextType) {
             uploadBean.answer = mEditText.getText().toString().trim();
-            // The first existing text answer's id goes with the save, so an edit carries that
-            // answer's id and is not sent without one.
+            // The first existing text answer's id goes with the save, else the id that an earlier
+            // save of this page returned, so an edit carries that answer's id and is not sent
+            // without one.
             if (mListBean.textAnswers != null && !mListBean.textAnswers.isEmpty()) {
                 uploadBean.answerId = mListBean.textAnswers.get(0).answerId;
+            } else {
+                uploadBean.answerId = answerId;
             }
             answerList.add(uploadBean);
             updateExprienceParams.setTextAnswers(answerList);
@@ -532,9 +535,9 @@ public class ExprienceAnswerActivity extends MySupportActivity<ExprienceAnswerPr
         mStatusView.showContent();
         if (!mineExperienceBean.list.isEmpty()) {
             mListBean = mineExperienceBean.list.get(0);
-            // mAnswerBeanList is the page's own voiceAnswers list, so later appends and clears
-            // change that list directly.
-            mAnswerBeanList = mListBean.voiceAnswers;
+            // mAnswerBeanList is the page's own voiceAnswers list (a new one when the page has
+            // none), so later appends and clears change that list directly.
+            mAnswerBeanList = mListBean.voiceAnswers != null ? mListBean.voiceAnswers : new ArrayList<>();
             GlideArms.with(this)
                     .load(mListBean.previewUrl)
                     .placeholder(R.mipmap.public_rect_load_bg)
@@ -812,7 +815,7 @@ public class ExprienceAnswerActivity extends MySupportActivity<ExprienceAnswerPr
         // exitAfterSave true, and both onSaveSuccess and onSaveFail clear needSaveData and call
         // back in again, so the second pass falls through to closing. A failed save still leaves
         // the page.
-        if (needSaveData && isTextType && !isJustWatch) {
+        if (needSaveData && isTextType && !isJustWatch && mListBean != null) {
             showLoadingDialog("正在保存数据...");
             uploadContent(true);
         } else {
