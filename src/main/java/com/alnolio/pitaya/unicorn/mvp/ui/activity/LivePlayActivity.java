@@ -152,8 +152,8 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
     private ShareViewHolder mShareViewHolder;
     private String mShareCourseUrl;
     /**
-     * Last cart count reported by getGoodsCountSuccess. It stays at its previous value, initially
-     * 0, when the server reports null or 0.
+     * Last cart count reported by getGoodsCountSuccess, initially 0. It is reset to 0 when the
+     * server reports null or 0.
      */
     private long mCarNum;
     /**
@@ -872,12 +872,12 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
         this.totalResult = totalResult;
         mResponse = totalResult.courseDetail;
         CourseBean course = mResponse.course;
-        // Records this course in the continue-watching store. Reads course.teacher, so a course
-        // without a teacher is not expected here.
+        // Records this course in the continue-watching store. A course without a teacher is
+        // stored with no teacher name.
         CourseInfoBean courseInfoBean = new CourseInfoBean();
         courseInfoBean.isLive = Constants.LIVE_COURSE;
         courseInfoBean.courseName = course.courseName;
-        courseInfoBean.teacherName = course.teacher.teacherName;
+        courseInfoBean.teacherName = course.teacher != null ? course.teacher.teacherName : null;
         courseInfoBean.courseCode = course.courseCode;
         courseInfoBean.cover = new CoverBean();
         courseInfoBean.cover.coverUrl = course.cover;
@@ -1013,8 +1013,9 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
 
     @Override
     public void getGoodsCountSuccess(Long carNum) {
-        // Null or 0 hides the badge and leaves mCarNum untouched.
+        // Null or 0 hides the badge and resets mCarNum to 0.
         if (carNum == null || carNum == 0) {
+            mCarNum = 0;
             mLLCarNum.setVisibility(View.GONE);
         } else {
             mCarNum = carNum;
