@@ -244,7 +244,7 @@ public class LogActivity extends MySupportActivity {
         // Toggles the plus icon between its normal and 45-degree rotated state
         public void startAnim(){
              mRotated = !mRotated;
-            TransitionManager.beginDelayedTransition(mRootView, mRotate);
+            TransitionManager.beginDelayedTransition((ViewGroup) mCancel.getParent(), mRotate);
             mCancel.setRotation(mRotated ? 45f : 0f);
         }
     }
