@@ -198,6 +198,8 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
 
     private CommonPopupWindow mPopupWindow;
 
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardToggleListener;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLogDetailComponent.builder()
@@ -246,13 +248,14 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
     // listener
     private void initListener() {
         // The release bar is visible only while the soft keyboard is open.
-        KeyboardUtils.addKeyboardToggleListener(this, isVisible -> {
+        mKeyboardToggleListener = isVisible -> {
             if (isVisible) {
                 llRelease.setVisibility(View.VISIBLE);
             } else {
                 llRelease.setVisibility(View.GONE);
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(this, mKeyboardToggleListener);
 
         // Every detail text and the address can be long-pressed to copy. onLongClick casts the
         // view, so only TextViews may be registered here.
@@ -515,7 +518,10 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
     private void handleEditLogParams() {
         // getParcelabeData runs when subscribed, on the main thread, and emits one LogCacheData.
         // The edit screen is opened with request code 10, which onActivityResult matches.
-        Observable.create((ObservableOnSubscribe<LogCacheData>) emitter -> emitter.onNext(getParcelabeData()))
+        Observable.create((ObservableOnSubscribe<LogCacheData>) emitter -> {
+                    emitter.onNext(getParcelabeData());
+                    emitter.onComplete();
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) this))
                 .doOnSubscribe(disposable -> showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -910,9 +916,9 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
                 List<String> list = Arrays.asList(mCourseInfoBean.url.split(","));
                 ArrayList<String> data = new ArrayList<>(list);
                 mPictureList.addAll(data);
-                mPictureAdapter.setNewData(mPictureList);
-                mPictureAdapter.notifyDataSetChanged();
             }
+            mPictureAdapter.setNewData(mPictureList);
+            mPictureAdapter.notifyDataSetChanged();
 
             //接受人列表
             unreadList = new ArrayList<>();
@@ -983,8 +989,20 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
     @Override
     public void workLogCommentSuccess(BaseResponse response) {
         // The box is cleared first, then only the comments are reloaded (commentFlag true).
+        mAnswerId = null;
+        mAnswerName = null;
+        mCommentId = null;
         mEtContent.setText("");
         mPresenter.logDetail(true, id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mKeyboardToggleListener != null) {
+            KeyboardUtils.removeKeyboardToggleListener(mKeyboardToggleListener);
+            mKeyboardToggleListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -68,6 +68,23 @@ public class WorkLogJobsTest {
         assertTrue(Screens.texts(detail).toString(), Screens.until(() -> Screens.texts(detail).contains("收到，一起跟进")));
     }
 
+    /** Job 112: after a reply is sent, a new comment typed afresh keeps its first letter. */
+    @Test
+    public void commentAfterAReplyKeepsItsText() throws Exception {
+        Screens.login("13800000002");
+        Activity detail = open(LogDetailActivity.class, "id", "log1", "memberId", "m1", "title", "周明的日报");
+        keyboardOpens(detail);
+        RecyclerView comments = detail.findViewById(R.id.comment_recycler);
+        assertTrue(Screens.until(() -> comments.getChildCount() > 0));
+        Screens.tap(comments.getChildAt(0)); // 陈静's comment: a reply to her
+        TextView box = detail.findViewById(R.id.et_content);
+        Screens.type(detail, R.id.et_content, box.getText() + "好的");
+        Screens.click(detail, R.id.ll_release);
+        assertTrue(Screens.until(() -> box.getText().length() == 0));
+        Screens.type(detail, R.id.et_content, "好");
+        assertEquals("好", box.getText().toString());
+    }
+
     /**
      * The soft keyboard opens over the lower part of the window, as on a phone when a field takes
      * focus. Robolectric draws none and takes the window's visible frame from the display, so the
