@@ -180,7 +180,8 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
 
                 // The red dot shows only while the log is unread.
                 holder.setVisible(R.id.unread_point,!bean.read);
-                // The avatar, name line and date are set only when avatarPreview is present.
+                // The avatar, name line and date are set only when avatarPreview is present;
+                // otherwise the name line and date are cleared.
                 if (bean.avatarPreview!=null){
                     mImageLoader.loadImage(mContext,
                             CommonImageConfigImpl
@@ -197,6 +198,9 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
                         holder.setText(R.id.tv_user_name, bean.avatarPreview.memberName);
                     }
                     holder.setText(R.id.tv_date, DateUtils.getDateToString4(bean.createTime));
+                } else {
+                    holder.setText(R.id.tv_user_name, "");
+                    holder.setText(R.id.tv_date, "");
                 }
 
                 // 1-日志、2-周志、3-月志、4-拜访
