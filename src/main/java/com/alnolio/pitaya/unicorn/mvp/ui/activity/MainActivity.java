@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -509,6 +510,13 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
             // With no business college fragment present, the full set is loaded again with
             // business college in slot 1. Otherwise only slot 1 is replaced.
             if (businessCollegeFragment == null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                for (MySupportFragment fragment : mFragments) {
+                    if (fragment != null) {
+                        transaction.remove(fragment);
+                    }
+                }
+                transaction.commitAllowingStateLoss();
                 MySupportFragment studyFragment = (MySupportFragment) RouterHelper.findFragment(this, "/study/StudyFragment");
                 MySupportFragment discoveryFragment = (MySupportFragment) RouterHelper.findFragment(this, "/course/DiscoveryFragment");
                 MySupportFragment businessCollege = (MySupportFragment) RouterHelper.findFragment(this, "/study/SROperationFragment");
@@ -519,8 +527,10 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
                 mFragments[3] = mineFragment;
                 loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments[0], mFragments[1], mFragments[2], mFragments[3]);
             } else {
+                showHideFragment(mFragments[0], mFragments[mPrePosition]);
                 mFragments[1] = businessCollegeFragment;
             }
+            mPrePosition = 0;
             // Rebuilds the tab entities from the current titles and icons, then goes back to tab
             // 0.
             mTabEntities.clear();
@@ -529,8 +539,8 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
             }
             mTabLayout.setTabData((ArrayList<CustomTabEntity>) mTabEntities);
             mTabLayout.setCurrentTab(0);
-            mTabLayout.setTextSelectColor(ArmsUtils.getColor(this, R.color.colorFF6602));
-            mTabLayout.setTextUnselectColor(ArmsUtils.getColor(this, R.color.color66000000));
+            mTabLayout.setTextSelectColor(selectColor);
+            mTabLayout.setTextUnselectColor(ArmsUtils.getColor(this, PitayaApp.isNewYear ? R.color.Color182734 : R.color.color66000000));
 
         }
     }

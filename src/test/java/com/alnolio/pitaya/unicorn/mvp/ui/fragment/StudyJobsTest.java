@@ -344,4 +344,14 @@ public class StudyJobsTest {
         String url = sLast.getStringExtra("KEY_WEB_VIEW_URL");
         assertTrue(url, url.startsWith(com.alnolio.pitaya.app.config.ApiConstants.CRM_URL3 + "?memberId=m1&memberKey=") && !url.contains("{"));
     }
+
+    // 108: the switch to the business college replaces the tab pages, so one page shows at a time
+    @Test
+    public void businessCollegeHomeShowsOnePage() throws Exception {
+        MainActivity home = (MainActivity) home();
+        assertShows(home, "关于季度培训安排的通知");
+        Screens.settle();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_tab_container && !f.isHidden()).count());
+    }
 }
