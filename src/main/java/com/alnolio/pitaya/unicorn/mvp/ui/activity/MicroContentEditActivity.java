@@ -293,6 +293,9 @@ abstract class MicroContentEditActivity extends MySupportActivity<CreateMicroCou
      */
     protected void startUpload(int kind, String path, CreateMicroContentParams params, String resourceType) {
         mUploadKind = kind;
+        if (kind != UPLOAD_ITEM_AUDIO) {
+            mUploadSeconds = 0;
+        }
         mUploadPath = path;
         mPendingParams = params;
         showLoading();
