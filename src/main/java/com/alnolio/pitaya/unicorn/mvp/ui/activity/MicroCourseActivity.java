@@ -227,7 +227,7 @@ public class MicroCourseActivity extends MySupportActivity {
     }
 
     /**
-     * This is an inner class because it reads mRotated and mRootView and navigates from the
+     * This is an inner class because it reads mRotated and mPopupWindow and navigates from the
      * enclosing activity.
      */
     class ViewHolder {
@@ -274,7 +274,7 @@ public class MicroCourseActivity extends MySupportActivity {
 
         public void startAnim() {
             mRotated = !mRotated;
-            TransitionManager.beginDelayedTransition(mRootView, mRotate);
+            TransitionManager.beginDelayedTransition((ViewGroup) mCancel.getParent(), mRotate);
             mCancel.setRotation(mRotated ? 45f : 0f);
         }
     }
