@@ -257,14 +257,13 @@ public class MineExperienceActivity extends MySupportActivity<MineExperiencePres
 
     /**
      * A refresh replaces the list, re-enables load-more and scrolls to the top. A load-more
-     * appends to the list. The status view shows empty only for a non-null empty list, and a null
-     * list falls through to content.
+     * appends to the list. The status view shows empty for a null or empty list.
      */
     private void finishLoadData(boolean isRefresh, boolean isError) {
         if (isFirstLoadData) {
             if (isError) {
                 mStatusView.showError();
-            } else if (mMineExperienceBean.list != null && mMineExperienceBean.list.isEmpty()) {
+            } else if (mMineExperienceBean.list == null || mMineExperienceBean.list.isEmpty()) {
                 mStatusView.showEmpty();
             } else {
                 mStatusView.showContent();
@@ -273,7 +272,9 @@ public class MineExperienceActivity extends MySupportActivity<MineExperiencePres
         if (isRefresh) {
             if (!isError) {
                 mExperienceListBeanList.clear();
-                mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                if (mMineExperienceBean.list != null) {
+                    mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                }
                 mMineExperienceAdapter.setNewData(mExperienceListBeanList);
                 mSmartRefreshLayout.finishRefresh(true);
                 mSmartRefreshLayout.setNoMoreData(false);
@@ -285,12 +286,14 @@ public class MineExperienceActivity extends MySupportActivity<MineExperiencePres
             if (!isError) {
                 // A page of 20 or more items keeps load-more open. For example, 20 items allow
                 // another page, while 7 items or 0 items end paging with no more data.
-                if (!mMineExperienceBean.list.isEmpty() && mMineExperienceBean.list.size() >= 20) {
+                if (mMineExperienceBean.list != null && mMineExperienceBean.list.size() >= 20) {
                     mSmartRefreshLayout.finishLoadMore(true);
                 } else {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                if (mMineExperienceBean.list != null) {
+                    mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                }
                 mMineExperienceAdapter.notifyDataSetChanged();
             } else {
                 mSmartRefreshLayout.finishLoadMore(false);
