@@ -129,8 +129,7 @@ public class MultiDownloadActivity extends MySupportActivity{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Taps on downloaded lessons are ignored, but selectAll can still mark those
-                // lessons as selected.
+                // Taps on downloaded lessons are ignored.
                 if(!mAdapter.getItem(position).isDownloaded) {
                     mAdapter.getItem(position).isSelected = !mAdapter.getItem(position).isSelected;
                     // Deselecting any one item clears the select-all state, so the next header tap
@@ -162,7 +161,7 @@ public class MultiDownloadActivity extends MySupportActivity{
     }
 
     /**
-     * Counts every adapter item, including downloaded ones that select-all has marked.
+     * Counts every selected adapter item.
      */
     private int getSelectedCount() {
 
@@ -176,11 +175,11 @@ public class MultiDownloadActivity extends MySupportActivity{
     }
 
     /**
-     * Marks every item, downloaded ones too. doDownload queues whatever is selected.
+     * Marks every item that is not yet downloaded. doDownload queues whatever is selected.
      */
     private void selectAll() {
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            mAdapter.getItem(i).isSelected = true;
+            mAdapter.getItem(i).isSelected = !mAdapter.getItem(i).isDownloaded;
         }
         mAdapter.notifyDataSetChanged();
 
@@ -211,7 +210,7 @@ public class MultiDownloadActivity extends MySupportActivity{
         }else {
             if(unicornVideoDownload != null) {
                 mTvDownloadCount.setText(String.valueOf(unicornVideoDownload.size()));
-            }else{
+            }else if(personnalVideoDownload != null){
                 mTvDownloadCount.setText(String.valueOf(personnalVideoDownload.size()));
             }
         }
