@@ -214,6 +214,12 @@ public class PlatformCourseActivity extends MySupportActivity<SingleCatalogPlayP
         mImagePlayFragment = findFragment(ImagePlayFragment.class);
         mAudioPlayFragment = findFragment(UnicornAudioPlayFragment.class);
         mVideoPlayFragment = findFragment(UnicornVideoPlayFragment.class);
+        if (null != mImagePlayFragment && null != mAudioPlayFragment && null != mVideoPlayFragment) {
+            // Restored players are already in the container; track the one that is visible.
+            mCuurentFragment = !mImagePlayFragment.isHidden() ? mImagePlayFragment
+                    : !mAudioPlayFragment.isHidden() ? mAudioPlayFragment : mVideoPlayFragment;
+            return;
+        }
         if (null == mImagePlayFragment) {
             mImagePlayFragment = ImagePlayFragment.newInstance();
         }
