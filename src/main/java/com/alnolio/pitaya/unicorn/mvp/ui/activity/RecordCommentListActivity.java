@@ -68,7 +68,6 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
 
     private CourseIntroResponse mCourseIntroResponse;
     private CourseIntroResponse.CommentBean mCommentBean;
-    private View praiseItemView;//当前点击点赞的view
     private String reviewContent;
     /**
      * Only while this is true do load results switch the status view between loading, error, empty
@@ -146,8 +145,7 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
             }
         });
         mCourseReviewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Kept in a field because praiseSuccess reads its id later. A second tap before the
-            // reply overwrites it and praiseItemView.
+            // Kept in a field for the checks below; praiseSuccess reads the comment at its position.
             mCommentBean = (CourseIntroResponse.CommentBean) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.ll_praise:
@@ -155,7 +153,6 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
                         if (mCommentBean.isApproval == 1) {
                             ArmsUtils.makeText(RecordCommentListActivity.this, getString(R.string.toast_praised));
                         } else {
-                            praiseItemView = view;
                             // A praise sends the comment id with no content and type 1. A new
                             // comment sends content with no id and type 0.
                             mPresenter.review("COURSE", mCommentBean.id, null, courseCode, 1, position);
@@ -303,16 +300,20 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
         //神策追踪社交行为
         if (mCourseBean != null) {
             // Without a course bean the event is still sent, with the course fields null.
-            SAUtils.trackSocialBehavior(courseCode, mCourseBean.courseName, getTeahcerName(), getString(R.string.sa_social_behavior_praise), mCommentBean.id);
+            SAUtils.trackSocialBehavior(courseCode, mCourseBean.courseName, getTeahcerName(), getString(R.string.sa_social_behavior_praise), mCourseReviewAdapter.getData().get(position).id);
         } else {
-            SAUtils.trackSocialBehavior(null, null, null, getString(R.string.sa_social_behavior_praise), mCommentBean.id);
+            SAUtils.trackSocialBehavior(null, null, null, getString(R.string.sa_social_behavior_praise), mCourseReviewAdapter.getData().get(position).id);
         }
 
-        TextView tvPraiseAnim = praiseItemView.findViewById(R.id.tv_praise_anim);
-        setPraiseAnim(tvPraiseAnim);
-        mCommentBean.isApproval = 1;
+        CourseIntroResponse.CommentBean commentBean = mCourseReviewAdapter.getData().get(position);
+        RecyclerView.ViewHolder holder = mRvCourseReview.findViewHolderForAdapterPosition(position + mCourseReviewAdapter.getHeaderLayoutCount());
+        if (holder != null) {
+            TextView tvPraiseAnim = holder.itemView.findViewById(R.id.tv_praise_anim);
+            setPraiseAnim(tvPraiseAnim);
+        }
+        commentBean.isApproval = 1;
         // The count is bumped locally without a refetch, and only this row is redrawn.
-        mCommentBean.approvalCount = mCommentBean.approvalCount + 1;
+        commentBean.approvalCount = commentBean.approvalCount + 1;
         mCourseReviewAdapter.notifyItemChanged(position);
     }
 
