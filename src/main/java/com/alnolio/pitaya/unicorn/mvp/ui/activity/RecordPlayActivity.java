@@ -3,6 +3,7 @@ package com.alnolio.pitaya.unicorn.mvp.ui.activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -855,7 +856,7 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
         CourseInfoBean courseInfoBean = new CourseInfoBean();
         courseInfoBean.isLive = Constants.RECORD_COURSE;
         courseInfoBean.courseName = courseBean.courseName;
-        courseInfoBean.teacherName = courseBean.teacher.teacherName;
+        courseInfoBean.teacherName = courseBean.teacher != null ? courseBean.teacher.teacherName : null;
         courseInfoBean.courseCode = courseBean.courseCode;
         courseInfoBean.cover = new CoverBean();
         courseInfoBean.cover.coverUrl = courseBean.cover;
@@ -953,8 +954,8 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
 
     /**
      * With DiskCacheStrategy.NONE every call downloads the card again, and each success writes a
-     * new file named with the current millisecond prefix. Only the success path hides the loading
-     * dialog and marks the card as loaded.
+     * new file named with the current millisecond prefix. Both outcomes hide the loading dialog;
+     * only success marks the card as loaded.
      */
     @Override
     public void getShareCardSuccess(String imgUrl) {
@@ -969,6 +970,12 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
                         mShareViewHolder.mShareImg.setImageBitmap(resource);
                         mImgFilePath = FileUtil.createFile(resource, System.currentTimeMillis() + "mysharecard.png");
                         isShareCardLoaded = true;
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hideLoading();
                     }
                 });
@@ -1013,13 +1020,13 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
             mLLCarNum.setVisibility(View.VISIBLE);
             mTVCarNum.setText(String.valueOf(num));
         } else {
+            mCarNum = 0;
             mLLCarNum.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Flattens the catalog into download entries. With hasSecond, every content item must have at
-     * least one play info, since index 0 is read unchecked. Without it, a lesson lacking play info
+     * Flattens the catalog into download entries. In both layouts, an item lacking play info
      * keeps a null URL. Reads mResponse, so details must already be loaded.
      */
     @Override
@@ -1031,13 +1038,15 @@ public class RecordPlayActivity extends MySupportActivity<RecordPlayPresenter> i
                 for (int third = 0; third < lessonHour.contentList.size(); third++) {
                     DownloadBean downloadBean = new DownloadBean();
                     downloadBean.isSelected = false;
-                    downloadBean.isDownloaded = VideoDownloadTasksManager.getImpl().isDownloadFinished(lessonHour.contentList.get(third).playInfoList.get(0).playUrl); //是否已下载
+                    if (lessonHour.contentList.get(third).playInfoList.size() > 0) {
+                        downloadBean.isDownloaded = VideoDownloadTasksManager.getImpl().isDownloadFinished(lessonHour.contentList.get(third).playInfoList.get(0).playUrl); //是否已下载
+                        downloadBean.downloadDuration = String.valueOf(lessonHour.contentList.get(third).playInfoList.get(0).fileDuration);
+                        downloadBean.downloadUrl = lessonHour.contentList.get(third).playInfoList.get(0).playUrl;
+                    }
                     downloadBean.courseName = mResponse.course.courseName;
                     downloadBean.courseCover = mResponse.course.cover;
                     downloadBean.lessonName = lessonHour.contentList.get(third).lessonName;
-                    downloadBean.downloadDuration = String.valueOf(lessonHour.contentList.get(third).playInfoList.get(0).fileDuration);
                     downloadBean.teacherName = lessonHour.contentList.get(third).teacher.teacherName;
-                    downloadBean.downloadUrl = lessonHour.contentList.get(third).playInfoList.get(0).playUrl;
                     WechatShareBean shareBean = mPresenter.getShareBean();
                     if (shareBean != null) {
                         shareBean.lessonName = lessonHour.contentList.get(third).lessonName;
