@@ -127,6 +127,10 @@ public class TypeCourseActivity extends MySupportActivity {
                     } else {
                         helper.setText(R.id.tv_course_cover_title, "");
                     }
+                } else {
+                    GlideArms.with(mContext).clear(helper.getView(R.id.iv_course_cover));
+                    helper.setImageResource(R.id.iv_course_cover, R.mipmap.public_square_load_bg);
+                    helper.setText(R.id.tv_course_cover_title, "");
                 }
                 // A null progress shows as 0, e.g. 45 gives 学习进度：45%.
                 helper.setText(R.id.tv_course_progress, "学习进度：" + (courseInfoBean.studyProgress != null ? courseInfoBean.studyProgress + "" : "0") + "%");
