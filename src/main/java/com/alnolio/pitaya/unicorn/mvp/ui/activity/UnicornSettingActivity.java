@@ -228,6 +228,7 @@ public class UnicornSettingActivity extends MySupportActivity<SettingPresenter> 
             mPresenter.uploadAvatarImg(basePath);
         } catch (IOException e) {
             e.printStackTrace();
+            showMessage("头像上传失败");
         }
     }
 
