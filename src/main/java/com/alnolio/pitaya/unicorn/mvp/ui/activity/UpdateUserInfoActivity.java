@@ -107,7 +107,7 @@ public class UpdateUserInfoActivity extends MySupportActivity<UpdateUserInfoPres
         switch (type) {
             case UPDATE_TYPE_EMAIL:
                 mEditText.setHint("请输入邮箱");
-                mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 mTopBar.setTitle(R.string.user_update_email);
                 setInputContent(UnicornCurUserInfoCache.email);
                 break;
