@@ -164,7 +164,9 @@ public class WatchImageActivity extends MySupportActivity<WatchImagePresenter>
             // Total progress is the page count, so a deck of 10 pages is stored as 10 next to the
             // start index.
             mStudyProgressCache.setTotalProgress(mImagePageAdapter.getCount());
-            mStudyProgressCache.setPartResourceId(mUrlSetBean.resourceId);
+            if (mUrlSetBean != null) {
+                mStudyProgressCache.setPartResourceId(mUrlSetBean.resourceId);
+            }
             mStudyProgressCache.setResourceId(mResourceId);
             mStudyProgressCache.save();
         }
@@ -180,6 +182,7 @@ public class WatchImageActivity extends MySupportActivity<WatchImagePresenter>
                 saveCacheData();
                 mSeeResourceIndex = position;
                 setUrlSetBean(mSeeResourceIndex);
+                setPageCount();
                 startCountTime();
             }
         });
@@ -268,6 +271,7 @@ public class WatchImageActivity extends MySupportActivity<WatchImagePresenter>
         // Saving on stop records the time when the user leaves or switches away, not only on a
         // page change.
         saveCacheData();
+        mWatchTime = 0;
     }
 
     @Override
