@@ -167,10 +167,8 @@ public class WeekListActivity extends MySupportActivity<WeekListPresenter> imple
                         holder.setImageResource(R.id.iv_rank, 0);
                     }
                     holder.setText(R.id.tv_hot_count, "热度指数：" + bean.heat);
-                    if (null != bean.teacher) {
-                        //课程标题
-                        holder.setText(R.id.tv_course_title, StringUtils.null2EmptyStr(bean.courseName));
-                    }
+                    //课程标题
+                    holder.setText(R.id.tv_course_title, StringUtils.null2EmptyStr(bean.courseName));
                 }
             }
 
