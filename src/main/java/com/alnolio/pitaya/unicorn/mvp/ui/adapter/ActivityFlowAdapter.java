@@ -35,8 +35,8 @@ public class ActivityFlowAdapter extends BaseQuickAdapter<WorkResponse.WorkListR
     @Override
     protected void convert(BaseViewHolder helper, WorkResponse.WorkListResponse item) {
 
-        // Only items with a non-null icon start an image load. Otherwise the ImageView keeps
-        // whatever the recycled holder showed before.
+        // Only items with a non-null icon start an image load. Otherwise any pending load is
+        // cleared and the ImageView shows the placeholder.
         if (item.getIcon() != null) {
             // SIZE_ORIGINAL makes Glide decode at the source image size rather than the view's
             // size.
@@ -44,6 +44,9 @@ public class ActivityFlowAdapter extends BaseQuickAdapter<WorkResponse.WorkListR
                     .override(Target.SIZE_ORIGINAL)
                     .placeholder(R.mipmap.public_square_load_bg)
                     .into((ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            GlideArms.with(mContext).clear((ImageView) helper.getView(R.id.iv_icon));
+            helper.setImageResource(R.id.iv_icon, R.mipmap.public_square_load_bg);
         }
         helper.setText(R.id.tv_name, StringUtils.null2EmptyStr(item.getName()));
 
