@@ -37,10 +37,11 @@ public class BusinessLiveAdapter extends BaseQuickAdapter<LiveBean, BaseViewHold
         TextView mTvCourseTitle = helper.getView(R.id.tv_course_title);
         mTvCourseTitle.setText(item.courseName);
 
-        // Teacher text is written only when a teacher exists. Otherwise the recycled row keeps its
-        // earlier text.
+        // Teacher text is written only when a teacher exists. Otherwise the text is cleared.
         if (item.teacher != null) {
             helper.setText(R.id.tv_course_teacher, item.teacher.teacherName);
+        } else {
+            helper.setText(R.id.tv_course_teacher, "");
         }
 
         if (!TextUtils.isEmpty(item.classTime)) {
