@@ -30,6 +30,10 @@ public class DialogMineCompanyAdapter extends BaseQuickAdapter<CompanyListBean.C
             GlideArms.with(mContext).load(item.tenantLogo.logoUrl)
                     .placeholder(R.mipmap.public_rect_load_bg)
                     .into((ImageView) helper.getView(R.id.iv_company_logo));
+        } else {
+            ImageView logo = (ImageView) helper.getView(R.id.iv_company_logo);
+            GlideArms.with(mContext).clear(logo);
+            logo.setImageResource(R.mipmap.public_rect_load_bg);
         }
     }
 }
