@@ -30,12 +30,14 @@ public class GameCourseAdapter extends BaseQuickAdapter<GameCourseBean.GameMapIn
         // For example, a joinNum of 12 shows "12人已参与闯关".
         helper.setText(R.id.tv_join_num, item.joinNum + "人已参与闯关");
 
-        // Only mapType 1 and 2 write a label. Any other value leaves the recycled row's previous
+        // Only mapType 1 and 2 write a label. Any other value clears the recycled row's previous
         // text.
         if (2 == item.mapType) {
             helper.setText(R.id.tv_map_type, "11");
         } else if (1 == item.mapType) {
             helper.setText(R.id.tv_map_type, "52");
+        } else {
+            helper.setText(R.id.tv_map_type, "");
         }
     }
 }
