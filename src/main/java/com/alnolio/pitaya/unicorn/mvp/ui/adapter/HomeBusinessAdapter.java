@@ -52,13 +52,16 @@ public class HomeBusinessAdapter extends BaseQuickAdapter<LiveBean, BaseViewHold
             if (!TextUtils.isEmpty(item.teacher.teacherTitle)) {
                 helper.setText(R.id.tv_course_teacher, "导师:" + item.teacher.teacherName + "  (" + item.teacher.teacherTitle + ")");
             }
+        } else {
+            helper.setText(R.id.tv_course_teacher, "");
         }
 
-        // Shows month-day | start - end. If either bound is null, the row keeps its previous time
-        // text.
+        // Shows month-day | start - end. If either bound is null, the time text is cleared.
         if (item.showStartTime != null && item.showEndTime != null){
             helper.setText(R.id.tv_course_time, TimeUtils.getMonthDayStr(item.showStartTime) + " | " + TimeUtils
                     .getHourMinStr(item.showStartTime) + " - " + TimeUtils.getHourMinStr(item.showEndTime));
+        } else {
+            helper.setText(R.id.tv_course_time, "");
         }
     }
 }
