@@ -38,6 +38,7 @@ public class HomeTodayLiveAdapter extends BaseQuickAdapter<LiveCourseBean.LiveCo
 
         // The cover is optional. isDefault is a boxed Integer, so it is checked for null before
         // the == 1 comparison unboxes it.
+        helper.setText(R.id.tv_course_cover_title, "");
         if (item.cover != null) {
             GlideArms.with(mContext).load(StringUtils.null2EmptyStr(item.cover.coverUrl))
                     .override(Target.SIZE_ORIGINAL)
@@ -46,10 +47,12 @@ public class HomeTodayLiveAdapter extends BaseQuickAdapter<LiveCourseBean.LiveCo
 
             //默认封面 显示课程名称
             if (item.cover.isDefault != null && item.cover.isDefault == 1) {
-                // The cover title is set only for default covers. Other covers leave the recycled
-                // row's text.
+                // The cover title is set only for default covers. Other covers show an empty
+                // title.
                 helper.setText(R.id.tv_course_cover_title, StringUtils.null2EmptyStr(item.courseName));
             }
+        } else {
+            GlideArms.with(mContext).clear((ImageView) helper.getView(R.id.iv_course_cover));
         }
 
         helper.setText(R.id.tv_course_title, StringUtils.null2EmptyStr(item.courseName));
@@ -58,13 +61,15 @@ public class HomeTodayLiveAdapter extends BaseQuickAdapter<LiveCourseBean.LiveCo
                 .getHourMinStr(item.startTime) + " - " + TimeUtils.getHourMinStr(item.endTime));
 
         // Every name gets a trailing space: teachers A and B give "导师:A B ". With no teachers, the
-        // recycled row keeps its old text.
+        // text is cleared.
         if (item.teacherList != null && item.teacherList.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (TeacherInfoBean teacher : item.teacherList) {
                 sb.append(teacher.teacherName).append(" ");
             }
             helper.setText(R.id.tv_course_teacher, "导师:" + StringUtils.null2EmptyStr(sb.toString()));
+        } else {
+            helper.setText(R.id.tv_course_teacher, "");
         }
 
     }
