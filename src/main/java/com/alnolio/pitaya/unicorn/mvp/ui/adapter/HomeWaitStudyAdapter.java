@@ -33,6 +33,9 @@ public class HomeWaitStudyAdapter extends BaseQuickAdapter<CourseInfoBean, BaseV
             GlideArms.with(mContext).load(StringUtils.null2EmptyStr(item.cover.coverUrl))
                     .placeholder(R.mipmap.public_rect_load_bg)
                     .into((ImageView) helper.getView(R.id.iv_course_cover));
+        } else {
+            GlideArms.with(mContext).clear(helper.getView(R.id.iv_course_cover));
+            helper.setImageResource(R.id.iv_course_cover, R.mipmap.public_rect_load_bg);
         }
     }
 }
