@@ -41,7 +41,7 @@ public class ScoreRankAdapter extends BaseQuickAdapter<StudyHomeBean.RankBean, B
         //前三名显示图标，其余显示数字
         if (bean.rank != null) {
             // Each rank branch sets both iv_rank and tv_rank_num because rows are reused. When
-            // rank is null, neither view's visibility is touched.
+            // rank is null, the icon is hidden and the number view is shown.
             if (bean.rank == 1) {
                 holder.setVisible(R.id.iv_rank, true).setImageResource(R.id.iv_rank, R.mipmap.study_icon_rank_one);
                 holder.setVisible(R.id.tv_rank_num, false);
@@ -55,6 +55,9 @@ public class ScoreRankAdapter extends BaseQuickAdapter<StudyHomeBean.RankBean, B
                 holder.setVisible(R.id.iv_rank, false);
                 holder.setVisible(R.id.tv_rank_num, true);
             }
+        } else {
+            holder.setVisible(R.id.iv_rank, false);
+            holder.setVisible(R.id.tv_rank_num, true);
         }
 
         //头像
@@ -68,7 +71,7 @@ public class ScoreRankAdapter extends BaseQuickAdapter<StudyHomeBean.RankBean, B
         }
 
         holder.setText(R.id.tv_user_name, bean.memberName).
-                setText(R.id.tv_score, String.valueOf(bean.score));
+                setText(R.id.tv_score, bean.score != null ? String.valueOf(bean.score) : "");
         //如果学习分 为0 则不显示排名和图片
         if (bean.score != null && bean.score == 0) {
             holder.setText(R.id.tv_rank_num, "");
