@@ -20,6 +20,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -168,6 +169,9 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
                             .placeholder(R.mipmap.public_rect_load_bg)
                             .imageView((ImageView)holder.getView(R.id.iv_course_cover))
                             .build());
+                }else{
+                    GlideArms.with(mContext).clear(holder.getView(R.id.iv_course_cover));
+                    holder.setImageResource(R.id.iv_course_cover, R.mipmap.public_rect_load_bg);
                 }
 
                 //课程名称
@@ -198,7 +202,7 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
                     holder.setGone(R.id.ll_tag_layout, true);
                     // There are only three tag slots. A count of 1 to 3 shows that many slots and
                     // hides the rest.
-                    switch (bean.tags.size()) {
+                    switch (Math.min(bean.tags.size(), 3)) {
                         case 1:
                             holder.setGone(R.id.rb_course_type1, true);
                             holder.setGone(R.id.rb_course_type2, false);
@@ -262,9 +266,10 @@ public class CaseLibraryFragment extends MySupportFragment<CaseLibraryPresenter>
                             }
                         });
                     }
-                    // This runs for every non-null list, including an empty one, and shows the
-                    // member count.
-                    holder.setText(R.id.tv_study_count, getString(R.string.study_study_count_more, String.valueOf(bean.studyMemberList.size())));
+                    // This runs for every non-empty list and shows the member count.
+                    if (bean.studyMemberList.size() > 0) {
+                        holder.setText(R.id.tv_study_count, getString(R.string.study_study_count_more, String.valueOf(bean.studyMemberList.size())));
+                    }
                 }else{
                     holder.setText(R.id.tv_study_count, getString(R.string.study_study_count, getString(R.string.study_zero)));
                     avatarListLayout.setVisibility(View.GONE);
