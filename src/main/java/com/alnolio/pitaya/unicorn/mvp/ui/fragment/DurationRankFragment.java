@@ -224,7 +224,7 @@ public class DurationRankFragment extends MySupportFragment<DurationRankPresente
             if (isOnListener) {
                 mStatusView.showError();
             } else {
-                if (mStudyRankResponse.rankList == null || !mStudyRankResponse.rankList.isEmpty()) {
+                if (mStudyRankResponse.rankList != null && !mStudyRankResponse.rankList.isEmpty()) {
                     mStatusView.showContent();
                 } else {
                     mStatusView.showEmpty();
@@ -243,7 +243,9 @@ public class DurationRankFragment extends MySupportFragment<DurationRankPresente
                     rankBean.isSelf = true;
                     mRankBeanList.add(rankBean);
                 }
-                mRankBeanList.addAll(mStudyRankResponse.rankList);
+                if (mStudyRankResponse.rankList != null) {
+                    mRankBeanList.addAll(mStudyRankResponse.rankList);
+                }
                 mStudyRankAdapter.setNewData(mRankBeanList);
                 mSmartRefreshLayout.finishRefresh(true);
                 // Clears a no-more-data state left behind by a short page before this refresh.
@@ -257,12 +259,14 @@ public class DurationRankFragment extends MySupportFragment<DurationRankPresente
             if (!isOnListener) {
                 // A page with fewer than 20 rows counts as the last one. With 12 rows, paging
                 // stops. With exactly 20, load more stays on, and an empty next page then ends it.
-                if (mStudyRankResponse.rankList.isEmpty() || mStudyRankResponse.rankList.size() < 20) {
+                if (mStudyRankResponse.rankList == null || mStudyRankResponse.rankList.size() < 20) {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mSmartRefreshLayout.finishLoadMore(true);
                 }
-                mRankBeanList.addAll(mStudyRankResponse.rankList);
+                if (mStudyRankResponse.rankList != null) {
+                    mRankBeanList.addAll(mStudyRankResponse.rankList);
+                }
                 mStudyRankAdapter.notifyDataSetChanged();
             } else {
                 mSmartRefreshLayout.finishLoadMore(false);
