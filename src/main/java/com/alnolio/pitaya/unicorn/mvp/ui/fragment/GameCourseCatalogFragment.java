@@ -153,10 +153,8 @@ public class GameCourseCatalogFragment extends MySupportFragment<PlatformCatalog
         if (isLastLesson()) {
             showMessage(getString(R.string.study_play_finish));
         } else {
-            // The position advances before the lock check in onCatalogClick, so it stays advanced
-            // even if the next lesson is locked.
-            mLastPosition++;
-            onCatalogClick(mLastPosition, true);
+            // onCatalogClick advances the position only when the next lesson is not locked.
+            onCatalogClick(mLastPosition + 1, true);
         }
     }
 
@@ -584,7 +582,8 @@ public class GameCourseCatalogFragment extends MySupportFragment<PlatformCatalog
                 // finished for continuing the scan.
                 maxProgress1LessonIndex = lessonStudyProgress > 98 ? i : maxProgress1LessonIndex ;
 
-                if (mCourseInfoBean.lessonList.get(i).duration != 0){
+                if (mCourseInfoBean.lessonList.get(i).duration != null && mCourseInfoBean.lessonList.get(i).duration != 0
+                        && mCourseInfoBean.lessonList.get(i).seeProgress != null){
                     Integer duration = mCourseInfoBean.lessonList.get(i).duration;
                     Integer seeProgress = mCourseInfoBean.lessonList.get(i).seeProgress;
                     // Records a lesson watched to within 10 seconds of its end; e.g. duration 300
@@ -645,13 +644,15 @@ public class GameCourseCatalogFragment extends MySupportFragment<PlatformCatalog
 
     @OnClick({R.id.rb_go_test , R.id.rb_test_again , R.id.rb_watch_test})
     public void onClick(View view) {
-        // Both buttons bind exam type 1; with no exam item stored, onBindSuccess falls back to
-        // examId.
+        // The start and view buttons bind exam type 1; with no exam item stored, onBindSuccess
+        // falls back to examId. The retake button opens the test page again directly.
         if ((view.getId() == R.id.rb_go_test)) { //开始测评
             //判断是否绑定过测试
             mPresenter.bindExam(courseId, 1);
         } else if (view.getId() == R.id.rb_watch_test) { //查看测评
             mPresenter.bindExam(courseId, 1);
+        } else if (view.getId() == R.id.rb_test_again) {
+            goTestDetail(getActivity(), examId, true);
         }
     }
 

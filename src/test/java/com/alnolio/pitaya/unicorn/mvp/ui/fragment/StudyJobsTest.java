@@ -333,6 +333,34 @@ public class StudyJobsTest {
         assertShows(works, "第一个月拜访二十家客户");
     }
 
+    // 101: a lesson played to its end before a locked one leaves that one locked, on this visit and the next
+    @Test
+    public void playedLessonLeavesTheNextLocked() throws Exception {
+        Activity home = home("13800000006"); // has not studied the course
+        Runnable open = () -> RouterHelper.getPostcardWithAnim("/study/PlatformCourseActivity")
+                .withString("courseId", "tc1").withInt("isOpen", 0).withString("passId", "pass1")
+                .withBoolean("isGameCourse", true).navigation(home);
+        open.run();
+        Screens.settle();
+        org.robolectric.android.controller.ActivityController<?> course = org.robolectric.Robolectric.buildActivity(
+                com.alnolio.pitaya.unicorn.mvp.ui.activity.PlatformCourseActivity.class, Screens.nextStarted()).setup();
+        Screens.settle(1000);
+        org.simple.eventbus.EventBus.getDefault().post("", "TAG_PLAY_COMPLETE");
+        Screens.settle();
+        assertEquals("请先完成前面章节的互动答题！", Screens.lastToast());
+        course.pause().stop().destroy();
+        Activity again = follow(open);
+        assertShows(again, "工作流程");
+        View row = find(again.getWindow().getDecorView(), "工作流程");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ShadowToast.reset();
+        Screens.tap(row);
+        Screens.settle();
+        assertEquals("请先完成前面章节的互动答题！", Screens.lastToast());
+    }
+
     // 108
     @Test
     public void businessCollegeWorkTab() throws Exception {
