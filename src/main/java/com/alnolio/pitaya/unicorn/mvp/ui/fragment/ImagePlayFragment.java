@@ -75,6 +75,7 @@ public class ImagePlayFragment extends MySupportFragment<ImagePlayPresenter> imp
         mLessonInfoBean = null;
         mLessonNameView.setText(lessonName);
         mPageCount.setText("");
+        GlideArms.with(this).clear(mCover);
         mPresenter.queryLessonInfo(lessonId);
     }
 
