@@ -557,8 +557,8 @@ public class LogStaticsTabFragment extends MySupportFragment<LogStaticsTabPresen
             }
         }
 
-        // mCourseInfoBeanList stays null until the first successful response. Until then, neither
-        // the list nor the refresh layout is touched here.
+        // mCourseInfoBeanList stays null until the first successful response. Until then, the
+        // list is not touched here and a pending refresh is only finished.
         if (mCourseInfoBeanList != null) {
 
             if (isRefresh) {
@@ -588,6 +588,8 @@ public class LogStaticsTabFragment extends MySupportFragment<LogStaticsTabPresen
             }
 
 
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh(false);
         }
     }
 
