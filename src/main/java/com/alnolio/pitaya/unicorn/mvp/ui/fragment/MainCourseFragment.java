@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -163,7 +164,7 @@ public class MainCourseFragment extends MySupportFragment<MainCoursePresenter> i
                     holder.setGone(R.id.iv_new, false);
                 }
 
-                // Without a cover, neither the image nor the cover title is touched.
+                // Without a cover, the image falls back to the placeholder and the cover title is cleared.
                 if (courseInfoBean.cover != null) {
                     mImageLoader.loadImage(mContext, CommonImageConfigImpl.builder()
                             .url(StringUtils.null2EmptyStr(courseInfoBean.cover.coverUrl))
@@ -179,6 +180,10 @@ public class MainCourseFragment extends MySupportFragment<MainCoursePresenter> i
                         // course's title.
                         holder.setText(R.id.tv_course_cover_title, "");
                     }
+                } else {
+                    GlideArms.with(mContext).clear(holder.getView(R.id.iv_course_cover));
+                    holder.setImageResource(R.id.iv_course_cover, R.mipmap.public_square_load_bg);
+                    holder.setText(R.id.tv_course_cover_title, "");
                 }
 
                 // A null progress shows as 0, for example 45 becomes "学习进度：45%".
