@@ -278,7 +278,7 @@ public class MineExperienceFragment extends MySupportFragment<MineExperiencePres
         if (isFirstLoadData) {
             if (isFailed) {
                 mStatusView.showError();
-            } else if (mMineExperienceBean.list != null && mMineExperienceBean.list.isEmpty()) {
+            } else if (mMineExperienceBean.list == null || mMineExperienceBean.list.isEmpty()) {
                 mStatusView.showEmpty();
             } else {
                 mStatusView.showContent();
@@ -287,7 +287,9 @@ public class MineExperienceFragment extends MySupportFragment<MineExperiencePres
         if (isRefresh) {
             if (!isFailed) {
                 mExperienceListBeanList.clear();
-                mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                if (mMineExperienceBean.list != null) {
+                    mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                }
                 // A successful refresh replaces all rows. It then re-enables load-more after an
                 // earlier no-more-data and scrolls back to the top.
                 mMineExperienceAdapter.setNewData(mExperienceListBeanList);
@@ -303,12 +305,14 @@ public class MineExperienceFragment extends MySupportFragment<MineExperiencePres
 
                 // A page shorter than 20 rows ends paging. For example, 12 rows shows the
                 // no-more-data footer, while 20 rows allows another load.
-                if (mMineExperienceBean.list.isEmpty() || mMineExperienceBean.list.size()<20) {
+                if (mMineExperienceBean.list == null || mMineExperienceBean.list.size()<20) {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mSmartRefreshLayout.finishLoadMore(true);
                 }
-                mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                if (mMineExperienceBean.list != null) {
+                    mExperienceListBeanList.addAll(mMineExperienceBean.list);
+                }
                 // Appends to the list last passed to setNewData, then redraws all rows.
                 mMineExperienceAdapter.notifyDataSetChanged();
             } else {
