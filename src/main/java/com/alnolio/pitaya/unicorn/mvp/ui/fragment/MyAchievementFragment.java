@@ -63,8 +63,7 @@ public class MyAchievementFragment extends MySupportFragment<MyAchievementPresen
     CustomLoadMoreViewWhite mCustomLoadMoreView;
 
     /**
-     * True for the first page after start or after a pull-to-refresh. The first success clears it,
-     * and it alone decides replace versus append.
+     * True for the first page after start or after a pull-to-refresh. The first success clears it.
      */
     private boolean isFirstLoadData = true;
 
@@ -147,8 +146,7 @@ public class MyAchievementFragment extends MySupportFragment<MyAchievementPresen
      */
     private void initSwipeRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            // A pull is ignored while a page load is running. Otherwise that page's result would
-            // be taken as the first page and replace the grid.
+            // A pull is ignored while a page load is running.
             if (!mAchivementItemAdapter.isLoading()) {
                 isFirstLoadData = true;
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -193,10 +191,10 @@ public class MyAchievementFragment extends MySupportFragment<MyAchievementPresen
 
     @Override
     public void onlistAchivementSuccess(boolean refresh, List<AchivementBean.CompleteListBean> list, AchivementBean bean) {
-        // The refresh flag is not used; isFirstLoadData alone chooses replace or append.
+        // The refresh flag chooses replace or append.
         setMainText(bean);
-        if (isFirstLoadData) {
-            isFirstLoadData = !isFirstLoadData;
+        if (refresh) {
+            isFirstLoadData = false;
             // A null or empty first page shows the empty view and clears the grid.
             if (list != null && !list.isEmpty()) {
                 mEmptyView.setVisibility(View.GONE);
