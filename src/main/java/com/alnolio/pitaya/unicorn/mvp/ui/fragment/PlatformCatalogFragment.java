@@ -447,10 +447,12 @@ public class PlatformCatalogFragment extends MySupportFragment<PlatformCatalogPr
 
   @Override
   public void onBindSuccess(int type) {
-    // Type 1 opens the exam last stored in mExamBean. Any other type opens the work stored in
-    // mWorkBean.
+    // Type 1 opens the exam last stored in mExamBean, if one has been stored. Any other type opens
+    // the work stored in mWorkBean.
     if(type==1){
-      ActivityHelper.goTestDetail(getActivity(), mExamBean.id, false, false);
+      if (mExamBean != null) {
+        ActivityHelper.goTestDetail(getActivity(), mExamBean.id, false, false);
+      }
     }else{
       ActivityHelper.goHomeWorkDetail(getActivity(), mWorkBean.id, false);
     }
