@@ -291,15 +291,17 @@ public class PlatformCommentFragment extends MySupportFragment<PlatformCommentPr
                 showMessage(getString(R.string.praise_score, "" + score));
             }
 
-            // mCommentBean is the object held in the adapter's data, so changing it in place and
+            // The bean at position is the object held in the adapter's data, so changing it in place and
             // notifying position + 1 (the header offset) redraws that row.
-            mCommentBean.like = true;
-            mCommentBean.likeNumber++;
+            PlatformCourseCommentResponse.CommentBean commentBean =
+                    (PlatformCourseCommentResponse.CommentBean) mAdapter.getData().get(position);
+            commentBean.like = true;
+            commentBean.likeNumber++;
             mAdapter.notifyItemChanged(position + 1);
         } else if (type == 1) {//该评论已被删除
             showMessage("该评论已被删除");
             // remove() takes a data index, and the adapter adds the header offset itself.
-            mAdapter.remove(mPosition);
+            mAdapter.remove(position);
         }
     }
 
