@@ -125,7 +125,7 @@ public class PublicCourseFragment extends MySupportFragment<PublicCoursePresente
                 // The position indexes mAllDatalist directly, which matches getItemCount below.
                 CourseInfoBean courseInfoBean = mAllDatalist.get(position);
 
-                // With a null cover, neither the image nor the cover title is set here.
+                // With a null cover, the image falls back to the placeholder and the cover title is cleared.
                 if (courseInfoBean.cover != null) {
                     mImageLoader.loadImage(mContext, CommonImageConfigImpl
                             .builder()
@@ -143,6 +143,14 @@ public class PublicCourseFragment extends MySupportFragment<PublicCoursePresente
 
 
 
+                } else {
+                    mImageLoader.loadImage(mContext, CommonImageConfigImpl
+                            .builder()
+                            .url("")
+                            .placeholder(R.mipmap.public_square_load_bg)
+                            .imageView(holder.getView(R.id.iv_course_cover))
+                            .build());
+                    holder.setText(R.id.tv_course_cover_title, "");
                 }
                 // 课程类型标签
                 if("COURSE_ITEM".equals(mAllDatalist.get(position).courseType)){
