@@ -106,6 +106,7 @@ public class QATabFragment extends MySupportFragment<QAPresenter> implements QAC
      * describe the same category.
      */
     private void setUpFragmentList() {
+        mFragmentList.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             mFragmentList.add(QAFragment.newInstance(mIsLibrary, mDataList.get(i).id));
         }
