@@ -280,7 +280,7 @@ public class RecordCourseDetailFragment extends MySupportFragment<RecordCourseDe
         switch (view.getId()) {
             case R.id.rb_more_course:
                 // Clicks before the detail has arrived are ignored.
-                if (response == null) {
+                if (response == null || response.course == null) {
                     return;
                 }
                 SAUtils.trackClickMoreCourse(response.course.courseCode, response.course.teacher.teacherName, response.course.courseName);
