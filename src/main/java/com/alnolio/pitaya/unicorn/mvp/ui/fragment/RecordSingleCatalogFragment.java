@@ -140,16 +140,16 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
             if (mResponse.course.haveIt == 1 || mIsUnicorn) {
                 // 播放下一节
                 if (mLastPosition + 1 < mMultiTotalSize) {
-                    mLastPosition = mLastPosition + 1;
+                    int nextPosition = mLastPosition + 1;
                     // 当前条目为一级标题的话就展开
-                    if (mMultiLessonAdapter.getItemViewType(mLastPosition + mMultiLessonAdapter.getHeaderLayoutCount()) == 0) {
+                    if (mMultiLessonAdapter.getItemViewType(nextPosition + mMultiLessonAdapter.getHeaderLayoutCount()) == 0) {
                         // 展开条目
-                        mMultiLessonAdapter.expand(mLastPosition + mMultiLessonAdapter.getHeaderLayoutCount());
+                        mMultiLessonAdapter.expand(nextPosition + mMultiLessonAdapter.getHeaderLayoutCount());
                         // This steps past the chapter title to its first lesson. For example, if
                         // index 4 is a title, index 5 is played.
-                        mLastPosition++;
+                        nextPosition++;
                     }
-                    onCatalogClick(mLastPosition, TYPE_MULTI_CATALOG, false);
+                    onCatalogClick(nextPosition, TYPE_MULTI_CATALOG, false);
                 } else {
                     showMessage(getString(R.string.study_video_play_finish));
                 }
@@ -157,8 +157,7 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
         } else {
             if (mResponse.course.haveIt == 1 || mIsUnicorn) {
                 if ((mLastPosition + 1) < mResponse.lessonList.size()) {
-                    mLastPosition++;
-                    onCatalogClick(mLastPosition, TYPE_SINGLE_CATALOG, false);
+                    onCatalogClick(mLastPosition + 1, TYPE_SINGLE_CATALOG, false);
                 } else {
                     showMessage(getString(R.string.study_video_play_finish));
                 }
@@ -657,7 +656,9 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
                     mResponse.lessonList.get(i).isSelected = false;
                 }
             }
-            mResponse.lessonList.get(position).isSelected = true;
+            if (!mResponse.lessonList.isEmpty()) {
+                mResponse.lessonList.get(position).isSelected = true;
+            }
 
             mSingleLessonAdapter.notifyDataSetChanged();
         } else {
@@ -681,7 +682,7 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
                         // 强转二级条目
                         ((LessonHourBean) mMultiLessonAdapter.getData().get(1)).isSelected = true;
                     }
-                } else {
+                } else if (!mMultiLessonAdapter.getData().isEmpty()) {
                     if (mMultiLessonAdapter.getData().get(0).getItemType() == 1) {
                         // 强转二级条目
                         ((LessonHourBean) mMultiLessonAdapter.getData().get(0)).isSelected = true;
@@ -709,7 +710,9 @@ public class RecordSingleCatalogFragment extends MySupportFragment<RecordSingleC
         } else {
             // The status layout is switched before the catalog is built. The refresh is then
             // finished with the matching success flag.
-            setupCourseData();
+            if (mResponse.lessonList != null) {
+                setupCourseData();
+            }
             mSmartRefreshLayout.finishRefresh(true);
         }
     }
