@@ -73,6 +73,8 @@ public class RecordVideoPlayFragment extends MySupportFragment<IPresenter> imple
     private boolean mIsNeedBuy;
     private boolean isReadyPlay;
     private boolean mIsFragmentVisible = true;
+    /** 离开页面时由 onPause 暂停了正在播放的视频 */
+    private boolean mIsPausedOnHide;
     /** 本段观看开始的时刻（毫秒），0 表示没有正在计时的观看 */
     private long mStartTime;
     private long mTotalPlayTime;
@@ -291,7 +293,8 @@ public class RecordVideoPlayFragment extends MySupportFragment<IPresenter> imple
         }
         PlaybackInfoBean info = new PlaybackInfoBean();
         info.part = 0;
-        info.partPlayDuration = mMediaControlView.getCurProgress();
+        info.partPlayDuration = mMediaControlView.getPlayState() == MediaControlView.PlayState.COMPLETE
+                ? 0 : mMediaControlView.getCurProgress();
         info.curDuration = mMediaControlView.getCurProgress();
         info.totalDuration = mMediaControlView.getTotalProgress();
         info.calcProportion();
@@ -474,9 +477,10 @@ public class RecordVideoPlayFragment extends MySupportFragment<IPresenter> imple
     public void onResume() {
         super.onResume();
         mIsFragmentVisible = true;
-        if (mMediaControlView.isVideoPause() && isReadyPlay) {
+        if (mIsPausedOnHide && mMediaControlView.isVideoPause() && isReadyPlay) {
             resumePlay();
         }
+        mIsPausedOnHide = false;
     }
 
     @Override
@@ -489,6 +493,7 @@ public class RecordVideoPlayFragment extends MySupportFragment<IPresenter> imple
         }
         if (mMediaControlView.isVideoPlaying()) {
             pausePlay();
+            mIsPausedOnHide = true;
         }
     }
 

@@ -84,6 +84,25 @@ public class CourseJobsTest {
         assertEquals("1.5X", ((android.widget.TextView) play.findViewById(R.id.tv_speed)).getText().toString());
     }
 
+    /** A lesson the user paused stays paused when the app is left and come back to. */
+    @Test
+    public void aLessonPausedByHandStaysPausedOnReturn() throws Exception {
+        Screens.login("13800000001");
+        ActivityHelper.goRecordCourseDetail(0, Screens.app(), "C1002", "从骨干到管理者");
+        Intent intent = Screens.nextStarted();
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Screens.settle();
+        Activity play = screen.get();
+        com.alnolio.pitaya.unicorn.view.MediaControlView player = play.findViewById(R.id.media_control_view);
+        assertTrue(Screens.until(player::isVideoPlaying));
+        Screens.click(play, R.id.iv_play_icon);
+        assertTrue(player.isVideoPause());
+        screen.pause().stop().restart().start().resume();
+        Screens.settle(500);
+        assertTrue(player.isVideoPause());
+    }
+
     @Test
     public void addACourseToTheCartAndSelectIt() throws Exception {
         Screens.login("13800000006");
