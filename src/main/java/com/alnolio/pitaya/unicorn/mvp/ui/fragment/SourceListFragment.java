@@ -234,10 +234,10 @@ public class SourceListFragment extends MySupportFragment<SourceListPresenter> i
         mInputEditText.addTextChangedListener(new DefaultTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Emptying the field reloads as a first load with whatever queryContent holds.
-                // Only the delete and search buttons change queryContent.
+                // Emptying the field clears queryContent and reloads as a first load.
                 if (TextUtils.isEmpty(s)) {
                     mDelete.setVisibility(View.INVISIBLE);
+                    queryContent = "";
                     isFirstLoadData = true;
                     requestData(true);
                 } else {
