@@ -1219,7 +1219,7 @@ public class StudyFragment extends MySupportFragment<UserPresenter> implements U
     }
 
 
-    @OnClick({R.id.rl_test_layout, R.id.ll_dir_layout, R.id.ll_qa_layout, R.id.ll_exam_layout, R.id.ll_handbook_layout, R.id.ll_live_layout, R.id.rl_main_more, R.id.ll_micro_course_layout})
+    @OnClick({R.id.rl_test_layout, R.id.ll_dir_layout, R.id.ll_qa_layout, R.id.ll_exam_layout, R.id.ll_handbook_layout, R.id.ll_live_layout, R.id.rl_main_more, R.id.ll_micro_course_layout, R.id.ll_public_course_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_handbook_layout:
