@@ -53,7 +53,7 @@ public class SurveyFragment extends MySupportFragment<SurveyPresenter> implement
 
     private String status = "";
     /**
-     * Only the first load (and a retry) switches the status view.
+     * The first load (and a retry) switches the status view; a refresh that returns data shows the content.
      */
     private boolean isFirstLoadData = true;
 
@@ -124,7 +124,7 @@ public class SurveyFragment extends MySupportFragment<SurveyPresenter> implement
 
     @Override
     public void onListSurveySuccess(boolean isRefresh, List<SurveyTaskResponse.SurveyListBean> surveyList) {
-        if (isFirstLoadData) {
+        if (isFirstLoadData || (isRefresh && !surveyList.isEmpty())) {
             if (surveyList.isEmpty()) {
                 mStatusView.showEmpty("暂无问卷");
             } else {
