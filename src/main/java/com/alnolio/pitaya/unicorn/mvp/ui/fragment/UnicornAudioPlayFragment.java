@@ -16,6 +16,8 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
+import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.pitaya.R;
@@ -84,6 +86,18 @@ public class UnicornAudioPlayFragment extends MySupportFragment<UnicornAudioPlay
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mVodPlayer = new TXVodPlayer(getActivity());
+        mVodPlayer.setVodListener(new ITXVodPlayListener() {
+            @Override
+            public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
+                    stopAudioPlay();
+                }
+            }
+
+            @Override
+            public void onNetStatus(TXVodPlayer player, Bundle status) {
+            }
+        });
         mPlay.setOnClickListener(v -> {
             if (isPlaying) {
                 pause();
