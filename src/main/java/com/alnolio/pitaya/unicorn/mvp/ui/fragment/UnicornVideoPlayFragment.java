@@ -143,6 +143,8 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
     private LessonBean lessonBean;
 
     private int mTempProgress = 0;
+    /** onPause paused a playing video, so onResume resumes it */
+    private boolean mIsPausedOnHide;
 
     private int maxVolume = 0;
     private int oldVolume = 0;
@@ -276,6 +278,7 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
         //存储当前播放的课程对象record
         savePlayRecord();
         mLessonId = lessonId;
+        mStartProgress = 0;
         this.lessonBean = lessonBean;
         this.courseName = courseName;//课程名称
         this.teacherName = teacherName;//课程讲师
@@ -788,6 +791,13 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
 
 
     private void showOrHideController(final int visibility) {
+        if (mValueAnimator != null) {
+            mValueAnimator.removeAllListeners();
+            mValueAnimator.cancel();
+        }
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
         if (visibility == View.VISIBLE) {
             mMediaController.setVisibility(View.VISIBLE);
             mMediaTitleView.setVisibility(View.VISIBLE);
@@ -859,6 +869,7 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
         isFragmentVisible = false;
         savePlayRecord();
         if (mTXVodPlayer != null) {
+            mIsPausedOnHide = mMediaController != null && !mMediaController.isVideoPause();
             mTXVodPlayer.pause();
         }
 
@@ -873,7 +884,8 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
         super.onResume();
         isFragmentVisible = true;
         // While the mobile-data prompt is open, playback is not resumed behind it.
-        if (mDialog != null && mDialog.isShowing()) {
+        // A video the user paused stays paused.
+        if (mDialog != null && mDialog.isShowing() || !mIsPausedOnHide) {
             return;
         }
         if (mTXVodPlayer != null) {
@@ -1022,7 +1034,7 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
             // a 256 px upward swipe from volume 5 gives 7.
             int height = QMUIDisplayHelper.getScreenHeight(getActivity()) / maxVolume;
             float deltaY = first.getY() - second.getY();
-            int currentVolume = (int) (deltaY / height + oldVolume);
+            int currentVolume = Math.max(0, (int) (deltaY / height + oldVolume));
             VideoUtils.setStreamVolume(getContext(), currentVolume);
 
             float mVoice = currentVolume / Float.valueOf(maxVolume) * 100;
@@ -1173,7 +1185,9 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
         if (mMediaController.isVideoPause()) {
             goOnPlay();
         }
+        saveCacheData(mTempProgress, isFragmentVisible, false);
         mTXVodPlayer.seek(getCurProgress());
+        mStartProgress = getCurProgress();
         mTimerTaskManager.scheduleSeekBarUpdate();
     }
 
