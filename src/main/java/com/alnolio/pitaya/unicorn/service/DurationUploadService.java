@@ -110,6 +110,8 @@ public class DurationUploadService extends BaseService {
             startUploadData(mProgressCaches);
         else if (isExitPlayActivity)
             stopSelf();
+        else
+            startCountTime();
     }
 
     /**
