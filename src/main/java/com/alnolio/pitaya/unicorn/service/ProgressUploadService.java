@@ -192,7 +192,9 @@ public class ProgressUploadService extends BaseService {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        LitePal.deleteAll(StudyProgressCache.class);
+                        for (StudyProgressCache cache : dataList) {
+                            cache.delete();
+                        }
                         Timber.d("服务上报成功");
                     }
                 });
@@ -260,6 +262,8 @@ public class ProgressUploadService extends BaseService {
                     public void onComplete() {
                         uploadProgressData(isExitPlayActivity);
                         uploadDurationData(isExitPlayActivity);
+                        if (!isExitPlayActivity && mProgressCaches.isEmpty() && mDurationCaches.isEmpty())
+                            startCountTime();
                     }
                 });
 
