@@ -245,7 +245,7 @@ fun setFitWindowImageView(context: Context, margin: Int = 0, imageView: ImageVie
     BitmapFactory.decodeResource(ArmsUtils.getResources(context), resourceId, options)
     val sampleSize = options.outWidth
     // e.g. a 1080 px screen, a 540 px decoded width and margin 0 give scale 2.0.
-    val imageScale = deviceWidth * 1.0f / (sampleSize - margin)
+    val imageScale = (deviceWidth - margin) * 1.0f / sampleSize
     val matrix = Matrix()
     matrix.setScale(imageScale, imageScale)
     // Takes effect only when the view uses ScaleType.MATRIX.
