@@ -618,7 +618,7 @@ public class LiveMediaControlView extends VideoGestureRelativeLayout implements 
         }
         // Pixels of vertical drag per volume step; dragging up raises from the level at onDown.
         int step = Math.max(1, getHeight() / maxVolume);
-        int volume = (int) ((e1.getY() - e2.getY()) / step + oldVolume);
+        int volume = Math.max(0, (int) ((e1.getY() - e2.getY()) / step + oldVolume));
         VideoUtils.setStreamVolume(getContext(), volume);
         float percent = Math.min(100, volume / (float) maxVolume * 100);
         if (percent > 0) {
