@@ -75,7 +75,7 @@ public class MediaCenterShowView extends AutoRelativeLayout {
 
     private MediaCenterViewImpl mMediaCenterViewImpl;
     private boolean isLocked;
-    private boolean isLogoShow = true;
+    private boolean isLogoShow;
 
     private final Runnable mHideDialogs = new Runnable() {
         @Override
