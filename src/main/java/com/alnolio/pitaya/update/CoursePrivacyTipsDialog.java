@@ -110,6 +110,7 @@ public class CoursePrivacyTipsDialog extends AlertDialog.Builder {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            bufReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
