@@ -84,8 +84,9 @@ public class AudioNotificationFactory {
             }
         }
 
-        // This only changes the builder. The new view appears after a notification is built from
-        // it and posted again.
+        // The new view appears once a notification is built from the builder and posted again,
+        // which is done here.
         mBuilder.setCustomContentView(mNotifyPlayBarRemoteViews);
+        getNotificationManager(context).notify(mNotificationId, mBuilder.build());
     }
 }
