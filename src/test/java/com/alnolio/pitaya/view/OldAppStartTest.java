@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,6 +88,17 @@ public class OldAppStartTest {
 
         ClerkCacheManager.loadRoleTypeToDisk(20); // a sales clerk
         assertEquals(ClerkHomeActivity.class.getName(), skipTheAd().getComponent().getClassName());
+    }
+
+    /** Job 1 (old twin): skipping the ad goes home once; its countdown opens no second home. */
+    @Test
+    public void skippingTheAdGoesOnOnce() throws Exception {
+        SPUtil.put("NO_FIRST_GUIDE", true);
+        ClerkCacheManager.loadRoleTypeToDisk(10000);
+        assertEquals(HomeActivity.class.getName(), skipTheAd().getComponent().getClassName());
+        mClock.advanceTimeBy(4, TimeUnit.SECONDS);
+        Screens.settle(300);
+        assertNull(Screens.nextStartedNow());
     }
 
     /** Job 1 (old twin): the server's ad names a course; tapping it opens the old course page on it. */

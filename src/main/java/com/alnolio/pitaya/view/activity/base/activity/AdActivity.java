@@ -162,6 +162,7 @@ public class AdActivity extends BaseActivity {
 
     @OnClick(R.id.jump_fl)
     public void onViewClicked() {
+        cancelCountdown();
         goNext();
     }
 
