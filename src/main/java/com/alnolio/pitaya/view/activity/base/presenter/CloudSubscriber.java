@@ -42,7 +42,7 @@ public abstract class CloudSubscriber<T> extends DefaultSubscriber<T> {
         DebugLog.i("CloudSubscriber:onError " + e.getMessage());
 
         // Errors are mapped in this order: server ResponseException, HTTP status, offline,
-        // timeout, connect failure. Any other throwable gets no onFailure call.
+        // timeout, connect failure. Any other throwable gets a generic network failure.
         if (e instanceof ResponseException) {
             int errCode = ((ResponseException) e).code();
             String errMsg = ((ResponseException) e).message();
@@ -80,6 +80,8 @@ public abstract class CloudSubscriber<T> extends DefaultSubscriber<T> {
         } else if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
             onFailure(new ResponseError(0, ResUtils.getString(R.string.hint_network_status_is_not_good)));
         } else if (e instanceof ConnectException) {
+            onFailure(new ResponseError(0, ResUtils.getString(R.string.hint_network_exception)));
+        } else {
             onFailure(new ResponseError(0, ResUtils.getString(R.string.hint_network_exception)));
         }
     }
