@@ -29,8 +29,8 @@ public class DownloadHelper extends BasePresenter<DownloadView> {
     DownloadService mDownloadService;
 
     /**
-     * Starts true, so nothing counts as downloading until the service callback runs. Only
-     * STATUS_SUCCESSFUL sets it back to true.
+     * Starts true, so nothing counts as downloading until the service callback runs.
+     * STATUS_SUCCESSFUL and STATUS_FAILED set it back to true.
      */
     private boolean mIsDownloadCompleted = true;
     /**
@@ -72,7 +72,8 @@ public class DownloadHelper extends BasePresenter<DownloadView> {
         }
 
         // query is created on the first successful poll. While it is non-null, only polling
-        // restarts and no new download is enqueued. onDestroy clears it.
+        // restarts and no new download is enqueued. onDestroy and a finished or failed download
+        // clear it.
         if (null == query) {
 
             mDownloadService.downloadApk(
@@ -128,6 +129,7 @@ public class DownloadHelper extends BasePresenter<DownloadView> {
                 long progress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 long maxProgress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                final long downloadId = mDownloadId;
 
                 switch (status) {
                     case DownloadManager.STATUS_PAUSED:
@@ -142,21 +144,26 @@ public class DownloadHelper extends BasePresenter<DownloadView> {
                             mViewCallback.showDownloadProgress(progress, maxProgress);
                         }
                         break;
-                    // Only success stops polling. On STATUS_FAILED the subscription stays, so
-                    // onReDownloadListener fires again on each tick.
+                    // Success and failure both stop polling and clear the query and the id.
                     case DownloadManager.STATUS_SUCCESSFUL:
                         //完成
                         mIsDownloadCompleted = true;
                         unsubscription(mSubscription);
+                        query = null;
+                        mDownloadId = -1;
                         if (mViewCallback != null) {
                             mViewCallback.showDownloadProgress(progress, maxProgress);
-                            Uri Uri = mDownloadManager.getUriForDownloadedFile(mDownloadId);
-                            mViewCallback.onDownloadCompleted(mDownloadId, Uri);
+                            Uri Uri = mDownloadManager.getUriForDownloadedFile(downloadId);
+                            mViewCallback.onDownloadCompleted(downloadId, Uri);
                         }
                         break;
                     case DownloadManager.STATUS_FAILED:
+                        mIsDownloadCompleted = true;
+                        unsubscription(mSubscription);
+                        query = null;
+                        mDownloadId = -1;
                         if (mViewCallback != null) {
-                            mViewCallback.onReDownloadListener(mDownloadId);
+                            mViewCallback.onReDownloadListener(downloadId);
                         }
                         break;
                 }
