@@ -538,6 +538,11 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseVi
     @Override
     public void listCourseFail(String msg) {
         ToastUtils.showShortToast(msg);
+        if (mIsFirst) {
+            closeLoadingAnimAndLayout();
+        } else {
+            mCourseListAdapter.loadMoreFail();
+        }
     }
 
     @Override
