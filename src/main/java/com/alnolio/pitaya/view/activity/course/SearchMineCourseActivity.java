@@ -465,6 +465,11 @@ public class SearchMineCourseActivity extends BaseActivity implements SearchCour
     @Override
     public void listCourseFail(String errMsg) {
         ToastUtils.showShortToast(errMsg);
+        if (mIsFirst) {
+            closeLoadingAnimAndLayout();
+        } else {
+            mCourseListAdapter.loadMoreFail();
+        }
     }
 
     @Override
