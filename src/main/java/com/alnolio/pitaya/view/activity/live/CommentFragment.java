@@ -151,7 +151,7 @@ public class CommentFragment extends BaseLazyFragment implements CommentView, Co
 				}
 				mCourseReviewAdapter.setNewData(itemData.commentList);
 				//此处需要调用来计算第一页数据是否加载完成
-				if(itemData.commentList.size()<20){
+				if(itemData.commentList.size()>=20){
 					mCourseReviewAdapter.loadMoreComplete();
 				}else{
 					mCourseReviewAdapter.loadMoreEnd();
@@ -337,16 +337,17 @@ public class CommentFragment extends BaseLazyFragment implements CommentView, Co
 	}
 
 	/**
-	 * Relies on praiseItemView and mCommentBean from the last praise click, so it must only follow
-	 * such a click. The count grows by one, for example from 4 to 5, and the row is redrawn.
+	 * Relies on praiseItemView from the last praise click and updates the comment at the given
+	 * position. The count grows by one, for example from 4 to 5, and the row is redrawn.
 	 */
 	@Override
 	public void praiseSuccess(int position) {
 		//加入动画
 		TextView praiseView = (TextView)praiseItemView.findViewById(R.id.tv_praise_anim);
         setPraiseAnim(praiseView);
-        mCommentBean.isApprove=1;
-        mCommentBean.approveCount=mCommentBean.approveCount+1;
+        CourseIntroResponse.CommentBean praisedBean = (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position);
+        praisedBean.isApprove=1;
+        praisedBean.approveCount=praisedBean.approveCount+1;
 		mCourseReviewAdapter.notifyItemChanged(position);
 	}
 
