@@ -231,7 +231,7 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
     @OnClick(R.id.ll_praise)
     public void praise(View view) {
         if (CurUserInfoCache.isAlreadyLogin()) {
-            if (mCommentBean.isApprove == 1) {
+            if (mCommentBean.isApprove != null && mCommentBean.isApprove == 1) {
                 ToastUtils.showShortToast(ResUtils.getString(R.string.toast_praised));
             } else {
                 isItemPraise = false;
@@ -370,7 +370,7 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
             mCommentBean.isApprove = 1;
             setPraiseAnim(mPraiseAnim);
             // Header has no adapter, so the count, icon and colour are set by hand.
-            mCommentBean.approveCount = mCommentBean.approveCount + 1;
+            mCommentBean.approveCount = (mCommentBean.approveCount == null ? 0 : mCommentBean.approveCount) + 1;
             mPraiseCount.setText(mCommentBean.approveCount + "");
             mPraiseIcon.setImageResource(R.mipmap.icon_praise_h);
             mPraiseCount.setTextColor(Color.parseColor("#FF6602"));
