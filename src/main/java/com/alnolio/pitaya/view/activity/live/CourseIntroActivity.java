@@ -208,6 +208,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
     private int mShowFlag;     //  通过这个标识符来判断在后退的时候，做什么动画。 如果为1，就后退课时详情，2后退课程介绍，0后退动画不做事情
     private CourseIntroResponse.CommentBean mCommentBean;
     private View praiseItemView;
+    private boolean mDividersAdded;
 
     /**
      * Writes the id under "COURSE_ID", the key init() reads when the activity is not opened from a
@@ -300,7 +301,9 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
                 mRvLesson.setLayoutManager(new NoScrollerLinearLayoutManager(CourseIntroActivity.this));
                 /*把Activity传给Adapter，用作Glide.with（activity）用 */
                 mLessonAdapter.initGlide(this);
-                mRvLesson.addItemDecoration(mLessonHorizontalDividerItemDecoration.build());
+                if (!mDividersAdded) {
+                    mRvLesson.addItemDecoration(mLessonHorizontalDividerItemDecoration.build());
+                }
                 mRvLesson.setAdapter(mLessonAdapter);
                 // The same lessonList also feeds the lesson-intro list further down.
                 mLessonAdapter.setNewData(response.lessonList);
@@ -353,7 +356,10 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
                         }
                     }
                 });
-                mRvCourseReview.addItemDecoration(mReviewHorizontalDividerItemDecoration.build());
+                if (!mDividersAdded) {
+                    mRvCourseReview.addItemDecoration(mReviewHorizontalDividerItemDecoration.build());
+                    mDividersAdded = true;
+                }
                 // With no finished lesson there is nothing to review, so the review row is hidden.
                 if (null == mLastFinishedLesson) {
                     mRlCourseReview.setVisibility(View.INVISIBLE);
@@ -876,10 +882,11 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
         // praiseItemView is the clicked child view; tv_praise_anim is looked up inside it.
         TextView praiseView = (TextView) praiseItemView.findViewById(R.id.tv_praise_anim);
         setPraiseAnim(praiseView);
-        // mCommentBean is the same object as the adapter row, so the refresh below shows the new
-        // count.
-        mCommentBean.isApprove = 1;
-        mCommentBean.approveCount += 1;
+        // The praised comment is the adapter row at the reply's position; the refresh below shows
+        // the new count.
+        CourseIntroResponse.CommentBean praisedBean = (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position);
+        praisedBean.isApprove = 1;
+        praisedBean.approveCount += 1;
         mCourseReviewAdapter.notifyItemChanged(position);
     }
 
