@@ -124,6 +124,7 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
     private View praiseItemView;
     private CourseIntroResponse.CommentBean mCommentBean;
     private DialogPlus mDialogPlus;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public static CourseTabFragment newInstance(String isOnClass) {
         Bundle bundle = new Bundle();
@@ -284,7 +285,10 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
             public void onTabReselect(int position) {
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -304,7 +308,8 @@ public class CourseTabFragment extends BaseLazyFragment implements PermissionVie
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     @OnClick(R.id.imgbtn_to_onclass)
