@@ -620,6 +620,9 @@ public class LiveBroadcastActivity extends BaseActivity
      */
     @Override
     public void onClickShareFriend(View v) {
+        if (mSystemVariableResponse == null) {
+            return;
+        }
         mMineHelper.wechatShare(0,
                 mSystemVariableResponse.SHARE_COURSE_URL
                         + mFloatCourseBean.mCourseId,
@@ -633,6 +636,9 @@ public class LiveBroadcastActivity extends BaseActivity
      */
     @Override
     public void onClickShareFriendGroup(View v) {
+        if (mSystemVariableResponse == null) {
+            return;
+        }
         mMineHelper.wechatShare(1,
                 mSystemVariableResponse.SHARE_COURSE_URL
                         + mFloatCourseBean.mCourseId,
@@ -669,7 +675,7 @@ public class LiveBroadcastActivity extends BaseActivity
     @Override
     public void onNewMessageSend(MessageBean msg) {
         // Only the user's own message clears the input, hides the keyboard and restores the entry
-        // bar. Messages from others are just appended and scrolled to.
+        // bar. Messages from others are appended, and scrolled to only when the list is at its end.
         if (msg.isSelf()) {
             mInputEditView.setText("");
             mSendView.setBackgroundResource(R.drawable.icon_unsend_message);
@@ -683,7 +689,6 @@ public class LiveBroadcastActivity extends BaseActivity
                 mChatRecyclerView.smoothScrollToPosition(mChatContentAdapter.getItemCount() - 1);
             } else {
                 mChatContentAdapter.addChatContent(msg);
-                mChatRecyclerView.smoothScrollToPosition(mChatContentAdapter.getItemCount() - 1);
             }
         }
     }
@@ -875,6 +880,7 @@ public class LiveBroadcastActivity extends BaseActivity
         CommonDialogView dialogView = new CommonDialogView(this, false, true)
                 .setTitle(ResUtils.getString(R.string.hint_course_end))
                 .setLeftText(ResUtils.getString(R.string.hint_ok));
+        dismissDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         mDialog = builder.create();
         mDialog.setView(dialogView, 0, 0, 0, 0);
@@ -1019,13 +1025,13 @@ public class LiveBroadcastActivity extends BaseActivity
                 mRetryLayout.setVisibility(View.INVISIBLE);
                 // Back on WiFi, a stream that was playing resumes and one that never started is
                 // started. On the first callback, starting is left to onEnterLessonSucc.
+                mWifiStatus = true;
                 if (!first && mPlaying) {
                     mTxVideoView.setVisibility(View.VISIBLE);
                     playResume();
                 } else if (!first) {
                     initVideoPlayer();
                 }
-                mWifiStatus = true;
             }
         } else {
             // An empty network name is treated as no connection and shows the retry layout.
