@@ -149,6 +149,7 @@ public class LookOverReviewActivity extends BaseActivity implements LookOverView
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mCancelRefresh);
         super.onDestroy();
         mHelper.onDestroy();
     }
