@@ -1,6 +1,7 @@
 package com.alnolio.pitaya.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -294,6 +295,21 @@ public class OldMineJobsTest {
         Screens.until(() -> Screens.texts(saved).contains("管理者要学会授权。"));
         List<String> texts = Screens.texts(saved);
         assertTrue(texts.toString(), texts.contains("管理者要学会授权。") && !texts.contains("管理者要从做事转向成事。"));
+    }
+
+    /** Job 44 (old): an edited note, its share card opened, then back: the screen asks before dropping the edit. */
+    @Test
+    public void shareThenBackKeepsEdit() throws Exception {
+        Activity notes = open(mineTab("13800000001"), R.id.rl_note, MyNoteActivity.class);
+        RecyclerView list = notes.findViewById(R.id.recycler_view_note);
+        assertTrue(Screens.until(() -> list.getChildCount() > 0));
+        Screens.tap(list.getChildAt(0));
+        Activity note = Screens.start(Screens.nextStarted());
+        Screens.type(note, R.id.tv_note_content, "先想清楚再动手。");
+        Screens.click(note, R.id.iv_right_image);
+        assertTrue(Screens.until(() -> Screens.shown(note.getWindow().getDecorView(), R.id.tv_cancel) != null));
+        note.onBackPressed();
+        assertFalse(note.isFinishing());
     }
 
     /** Job 68 (old): the message centre: system notices; a reply to my comment opens its comment, where I answer it. */

@@ -140,8 +140,7 @@ public class NoteDetailActivity extends BaseActivity implements NoteDetailView {
     public void showShare(View v) {
         if(mShareDialog != null) {
             KeyboardUtil.hideKeyboard(v);
-            mNoteBean.content = mTvNoteContent.getText().toString().trim();
-            mShareViewHolder.mTvNoteContent.setText(mNoteBean.content);
+            mShareViewHolder.mTvNoteContent.setText(mTvNoteContent.getText().toString().trim());
             mShareDialog.show();
         }
     }
@@ -359,6 +358,7 @@ public class NoteDetailActivity extends BaseActivity implements NoteDetailView {
 
     @Override
     public void startToBuildWxImg() {
+        mIsShareing = true;
         mShareViewHolder.mProgressBar.setVisibility(View.VISIBLE);
     }
 
