@@ -346,7 +346,7 @@ public class PlaybackActivity extends BaseActivity implements PlaybackView, ITXL
         // that, taps toggle pause.
         if (playBeginCount > 0) {
             onPlayPauseClick();
-        } else {
+        } else if (mPlaybackBeans != null) {
             startPlayVideo();
         }
         hideNotNetTips();
@@ -567,7 +567,7 @@ public class PlaybackActivity extends BaseActivity implements PlaybackView, ITXL
     private void initLandLessonSegment() {
         // The list is built once per activity and not for recorded lessons; later rotations reuse
         // the existing rows.
-        if (mLlLesSegLand.getChildCount() <= 0 && !isRecord) {
+        if (mLlLesSegLand.getChildCount() <= 0 && !isRecord && mPlaybackBeans != null) {
             for (int i = 0; i < mPlaybackBeans.size(); i++) {
                 View root = LayoutInflater.from(this).inflate(R.layout.view_lesson_segment,
                         mLlLesSegLand, false);
@@ -629,12 +629,15 @@ public class PlaybackActivity extends BaseActivity implements PlaybackView, ITXL
                 // The task runs on the Timer's background thread, so view changes are posted to
                 // the UI thread. The bars are hidden only if still showing, because
                 // switchStatusBar toggles.
+                final TimerTask self = this;
                 runOnUiThread(() -> {
                     if (mIsStatusBarShowing) {
                         switchStatusBar();
                     }
+                    if (mHideTimerTask == self) {
+                        cancelHideBarTimerTask();
+                    }
                 });
-                cancelHideBarTimerTask();
             }
         };
         // After onDestroy calls cancelHideBarTimer, the timer is null and nothing is scheduled.
@@ -705,12 +708,12 @@ public class PlaybackActivity extends BaseActivity implements PlaybackView, ITXL
             mSkipDuration = skipDuration;
             mPlaybackBeans = mPlaybackList;
             initPortraitLessonSegment();
-            mStartTime = mPlaybackBeans.get(0).startTime;
+            mStartTime = mPlaybackBeans.get(mCurPlaySeg).startTime;
             // Playback starts automatically only on Wi-Fi; otherwise it waits for a tap through
             // smartPlay.
             wifiStatusPlay();
             if (mLessonType == 2) {
-                // Chat starts at the first segment's start plus the remembered position within the
+                // Chat starts at the current segment's start plus the remembered position within the
                 // part, or at the start when nothing is remembered.
                 mHelper.getPlaybackMsgList(mLessonId, mStartTime +
                         (mPlaybackInfoBean == null ? 0 : mPlaybackInfoBean.partPlayDuration), false);
