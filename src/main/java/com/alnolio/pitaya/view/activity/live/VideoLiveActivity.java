@@ -135,6 +135,7 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     private String mCourseName;
     private boolean mIsRefresh=false;
     private Subscription mSubscription;
+    private Subscription mTimerSubscription;
     private String mCourseId;
     private Rect r;
     /**
@@ -453,7 +454,7 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     }
 
     /**
-     * Stops the loading animation, unbinds the audio service, ends the current subscription and
+     * Stops the loading animation, unbinds the audio service, ends the subscriptions and
      * drops the ActivityManager entry.
      */
     @Override
@@ -462,7 +463,10 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
         mLoadingView.stop();
         mAudioControlView.unbindService();
         unsubscribe(mSubscription);
+        unsubscribe(mTimerSubscription);
         ActivityManager.removeActivity(this);
+        if (mContext == this)
+            mContext = null;
     }
 
     public void closeLoadingAnimAndLayout() {
@@ -486,8 +490,16 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
         mTabFragment.setData(response,mIsRefresh);
         // A new comment fragment is built from every load, including refreshes, and swith uses
         // that new instance from then on.
+        CommentFragment oldCommentFragment = mCommentFragment;
         mCommentFragment = CommentFragment.newInstance(response);
         mCommentFragment.setSwitchListener(this);
+        if (oldCommentFragment != null && oldCommentFragment.isAdded()) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(oldCommentFragment).add(R.id.layout_comment, mCommentFragment);
+            if (!mChange)
+                ft.hide(mCommentFragment);
+            ft.commitAllowingStateLoss();
+        }
         closeLoadingAnimAndLayout();
     }
 
@@ -660,6 +672,8 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     public void onClickShareFriend(View v) {
         // Reads mSystemVariableResponse, which onShareWxInfoSuccess sets once the share request
         // from init returns.
+        if (mSystemVariableResponse == null)
+            return;
         mMineHelper.wechatShare(0,
                 mSystemVariableResponse.SHARE_COURSE_URL+mCourseId,
                 mSystemVariableResponse.SHARE_COURSE_TITLE,
@@ -669,6 +683,8 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     @Override
     public void onClickShareFriendGroup(View v) {
         // Same as onClickShareFriend except for the first argument.
+        if (mSystemVariableResponse == null)
+            return;
         mMineHelper.wechatShare(1,
                 mSystemVariableResponse.SHARE_COURSE_URL+mCourseId,
                 mSystemVariableResponse.SHARE_COURSE_TITLE,
@@ -735,11 +751,11 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
     }
 
     private void timerToUpdateUI() {
-        // mSubscription holds one subscription at a time, so starting this timer ends whichever
-        // subscription it held before, including the RxBus one from initRxBus.
-        unsubscribe(mSubscription);
+        // mTimerSubscription holds one timer at a time, so starting this timer ends the previous
+        // one; the RxBus subscription from initRxBus is kept separately.
+        unsubscribe(mTimerSubscription);
         // Fires at once and then every second, refreshing the audio bar until it is unsubscribed.
-        mSubscription = Observable.interval(0,1000, TimeUnit.MILLISECONDS)
+        mTimerSubscription = Observable.interval(0,1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
