@@ -61,7 +61,8 @@ public class VideoLiveFragment extends BaseLazyFragment implements ITXLivePlayLi
      */
     private boolean isFirstPlay = true;
     /**
-     * Stays true until onStartPlay runs. Until then savePlayRecord writes nothing.
+     * True until onStartPlay runs, and again after the lesson list is switched. While true
+     * savePlayRecord writes nothing.
      */
     private boolean isFirstClick=true;
 
@@ -242,6 +243,7 @@ public class VideoLiveFragment extends BaseLazyFragment implements ITXLivePlayLi
         if(!isFirstPlay){
             savePlayRecord();
         }
+        isFirstClick=true;
         mPlaybackBeanList=playbackBeanList;
         mLessonId=lessonId;
         setFirstJoinProgress();
