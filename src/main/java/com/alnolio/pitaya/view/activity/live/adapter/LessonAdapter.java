@@ -61,6 +61,9 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
         String text = "";//状态
         String lookBackText = "";//看几分之几
         final ImageView iv = holder.getView(R.id.iv_lesson_play_status);
+        holder.setVisible(R.id.tv_day_time, true)
+                .setVisible(R.id.tv_hours_time, true)
+                .setGone(R.id.ll_lesson_duration, false);
         // isOnClass picks the icon and the status label. Only 1 to 3 load an icon; 0 sets a label
         // only when the lesson is after its live broadcast.
         switch (lessonBean.isOnClass) {
@@ -104,11 +107,13 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
                 setTryPlay(holder);
                 break;
             case 0:
+                mRequestManager.clear(iv);
                 if (lessonBean.afterLiveBroadcasting()) {
                     text = ResUtils.getString(R.string.label_making);
                 }
                 break;
             default:
+                mRequestManager.clear(iv);
                 break;
         }
         // Role type 20 hides both status views, and nothing in this method shows them again.
