@@ -15,7 +15,7 @@ import com.alnolio.data.bean.course.CourseBean;
 import com.alnolio.data.config.PerActivity;
 import com.alnolio.pitaya.R;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -34,9 +34,9 @@ public class NiuAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
         super(R.layout.item_course_card_view);
         this.mContext = context;
         mPicasso = Glide.with(context);
-        // Maps each avatar view id to its name view id. A HashMap does not iterate in insertion
-        // order, so the first teacher may land in any of the four slots.
-        teachers = new HashMap<>();
+        // Maps each avatar view id to its name view id. A LinkedHashMap iterates in insertion
+        // order, so the first teacher lands in the first slot.
+        teachers = new LinkedHashMap<>();
         teachers.put(R.id.iv_teacher_avatar_1, R.id.tv_teacher_name_1);
         teachers.put(R.id.iv_teacher_avatar_2, R.id.tv_teacher_name_2);
         teachers.put(R.id.iv_teacher_avatar_3, R.id.tv_teacher_name_3);
@@ -49,16 +49,22 @@ public class NiuAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
         holder.setText(R.id.tv_course_name, course.courseName)
                 .setText(R.id.tv_course_date, course.dateDuration);
 
-        // Stops once every teacher is placed. With no teachers nothing is filled, and with more
+        // Slots past the last teacher are hidden. With no teachers nothing is filled, and with more
         // than four only four are shown.
         int i = 0;
         final int size = course.teachers.size();
         for (Map.Entry<Integer, Integer> me : teachers.entrySet()) {
-            if (i == size) {
-                break;
-            }
             View iv_teacher_avatar = holder.getView(me.getKey());
             View tv_teacher_name = holder.getView(me.getValue());
+            if (i == size) {
+                if (iv_teacher_avatar != null) {
+                    iv_teacher_avatar.setVisibility(View.GONE);
+                }
+                if (tv_teacher_name != null) {
+                    tv_teacher_name.setVisibility(View.GONE);
+                }
+                continue;
+            }
             loadText(course.teachers.get(i).name, tv_teacher_name);
             loadImage(mPicasso, course.teachers.get(i).avatar, iv_teacher_avatar);
             i++;
