@@ -140,10 +140,13 @@ public class ChatRoomHelper implements Presenter {
         TIMGroupManager.getInstance().applyJoinGroup(roomId, "some reason", new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                // Error code 10013 is handled like a join: the flag is set, but the view is not
+                // Error code 10013 is handled like a join: the flag is set and the view is
                 // notified. Any other error tears the room down through quitAVRoom.
                 if (i == 10013) {
                     mIsInChatRoom = true;
+                    if (mChatRoomView != null) {
+                        mChatRoomView.onEnterLessonSucc(mChatRoomBean.recommendList);
+                    }
                 } else {
                     // If no earlier join was recorded, quitAVRoom skips the IM quit and only
                     // clears the cache and notifies the view.
@@ -203,6 +206,7 @@ public class ChatRoomHelper implements Presenter {
         // Dropping the view makes later callbacks fall through their null checks. The shared room
         // cache is cleared too.
         unSubscription(mSubscription);
+        unSubscription(mOnlineCountSubscription);
         mChatRoomView = null;
         CurChatRoomInfoCache.clear();
     }
