@@ -216,7 +216,9 @@ public class CourseHelper implements Presenter {
                 mStart += 20;
             } else {
                 mIsLoadComplete = true;
-                ((HomeView) mBaseView).onLoadCourseComplete();
+                if (mBaseView != null) {
+                    ((HomeView) mBaseView).onLoadCourseComplete();
+                }
             }
 
 
