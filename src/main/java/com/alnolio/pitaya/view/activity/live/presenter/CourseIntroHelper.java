@@ -38,6 +38,7 @@ public class CourseIntroHelper  extends  BasePresenter<CourseIntroView>{
     public void getFirstCourseIntro(String courseCode){
 
         mStart=0;
+        mIsCompleted=false;
         // Cancels the previous request so a late page cannot land after mStart has been reset.
         unsubscription(mSubscribe);
         mSubscribe = mCourseDataStore.getCourseIntro(mStart,STEP_COUNT,courseCode)
