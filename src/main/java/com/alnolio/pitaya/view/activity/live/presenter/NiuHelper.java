@@ -87,7 +87,9 @@ public class NiuHelper extends BasePresenter<HomeView> {
                         .subscribe(new DefaultSubscriber<Integer>() {
                             @Override
                             public void onCompleted() {
-                                mViewCallback.onLoadCourseComplete();
+                                if (null != mViewCallback) {
+                                    mViewCallback.onLoadCourseComplete();
+                                }
                             }
                         });
 
