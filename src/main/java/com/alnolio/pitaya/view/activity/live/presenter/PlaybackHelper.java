@@ -170,11 +170,11 @@ public class PlaybackHelper extends BasePresenter<PlaybackView> {
 
     // The next batch is fetched on a flag message while the server still has more messages
     private boolean shouldLoadNextMsgList() {
-        // There must also be a previous message, and mFlagMsgCount must be odd.
+        // There must also be a previous message, and mFlagMsgCount must be even.
         return mPlaybackMsg != null &&
                 mPlaybackMsg.msgType.equals("FlagMsg") &&
                 mIsFinish == 0 &&
-                mFlagMsgCount % 2 == 1;
+                mFlagMsgCount % 2 == 0;
     }
 
     @Override
