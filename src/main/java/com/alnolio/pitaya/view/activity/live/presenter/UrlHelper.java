@@ -32,8 +32,9 @@ public class UrlHelper extends BasePresenter<UrlView> {
 
     public void getLookBackUrl(String lessonId) {
 
-        // Assigns mSubscription without cancelling an earlier request. onDestroy then cancels only
-        // the latest one.
+        // Cancels an earlier request before assigning mSubscription. onDestroy then cancels the
+        // only pending one.
+        unsubscription(mSubscription);
         mSubscription = mPlaybackDataStore.getPlaybackInfo(lessonId)
                 .subscribe(new CloudSubscriber<PlaybackResponse>() {
                     @Override
@@ -52,8 +53,9 @@ public class UrlHelper extends BasePresenter<UrlView> {
 
     public void getLiveUrl(String lessonId) {
 
-        // Like getLookBackUrl, this replaces mSubscription without cancelling a request still
-        // pending.
+        // Like getLookBackUrl, this cancels a request still pending before replacing
+        // mSubscription.
+        unsubscription(mSubscription);
         mSubscription = mPlaybackDataStore.getLiveUrl(lessonId)
                 .subscribe(new CloudSubscriber<ChatRoomBean>() {
                     @Override
@@ -71,7 +73,7 @@ public class UrlHelper extends BasePresenter<UrlView> {
 
     public void getRecordUrl(String lessonId) {
 
-        // Only this method cancels a pending request before starting its own.
+        // Like the other methods, this cancels a pending request before starting its own.
         unsubscription(mSubscription);
         mSubscription = mPlaybackDataStore.enterRecordLesson(lessonId)
                 .subscribe(new CloudSubscriber<List<PlaybackBean>>() {
