@@ -410,7 +410,8 @@ public class CommentDetailFromCourseDetailActivity extends BaseActivity implemen
             public void onClick(View v) {
                 if(item.getIsApprove()==1){
                     ToastUtils.showShortToast(ResUtils.getString(R.string.toast_praised));
-                }else {
+                }else if (!mIsRequesting) {
+                    mIsRequesting = true;
                     // A praise carries no message, only the comment id and type 1.
                     mHelper.praiseOrComment(null, mCommentId, 1);
                 }
@@ -466,6 +467,9 @@ public class CommentDetailFromCourseDetailActivity extends BaseActivity implemen
     @Override
     public void deleteSuccess(int position) {
         mAdapter.remove(position);
+        mCommentBean.commentCount = mAdapter.getData().size();
+        mRLEmptyLayout.setVisibility(mCommentBean.commentCount == 0 ? View.VISIBLE : View.GONE);
+        mTitleBarView.setTitle(ResUtils.getString(R.string.lebel_comment_count, mCommentBean.commentCount));
 
         ToastUtils.showShortToast(ResUtils.getString(R.string.toast_comment_delete_success));
     }
