@@ -374,7 +374,8 @@ public class CommentDetailHideKeyBoardActivity extends BaseActivity implements S
                 if(item.getIsApprove() == 1)
                 {
                     ToastUtils.showShortToast(ResUtils.getString(R.string.toast_praised));
-                }else {
+                }else if (!mIsRequesting) {
+                    mIsRequesting = true;
                     mHelper.praiseOrComment(null, mCommentId, 1);
                 }
             }
