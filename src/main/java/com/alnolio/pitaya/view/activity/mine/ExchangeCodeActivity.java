@@ -64,10 +64,9 @@ public class ExchangeCodeActivity extends BaseActivity implements ExchangeCodeVi
         et_input_exchange_code.addTextChangedListener(new DefaultTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The button is enabled only when the raw text is exactly 10 characters, counting
-                // spaces. Submission trims, so " ABCDE1234" enables the button yet sends 9
-                // characters.
-                if(et_input_exchange_code.getText().toString().length() != 10){
+                // The button is enabled only when the trimmed text is exactly 10 characters,
+                // matching what submission sends.
+                if(et_input_exchange_code.getText().toString().trim().length() != 10){
                     tv_exchange.setBackgroundResource(R.drawable.shape_submit_2px_bg_gray);
                     tv_exchange.setEnabled(false);
                 }else{
