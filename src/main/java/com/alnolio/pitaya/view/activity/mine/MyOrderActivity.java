@@ -96,20 +96,26 @@ public class MyOrderActivity extends BaseActivity implements HasComponent<Paymen
         mFragments = new ArrayList<>();
         // After recreation the fragment manager already holds the restored pages. Reusing them,
         // rather than creating new ones, keeps the pager on the instances the system brought back.
-        if (getSupportFragmentManager().getFragments() == null || getSupportFragmentManager().getFragments().isEmpty()) {
-            mPayFinishFragment = PayFinishFragment.newInstance("0");
-            mPayWaitFragment = PayWaitFragment.newInstance("1");
-
-            mFragments.add(mPayFinishFragment);
-            mFragments.add(mPayWaitFragment);
-        } else {
-            mFragments = getSupportFragmentManager().getFragments();
-            // Restored fragments are taken by position, so index 0 must be a PayFinishFragment and
-            // index 1 a PayWaitFragment, the same order they are added above. Any other order
-            // makes the casts throw.
-            mPayFinishFragment = (PayFinishFragment) mFragments.get(0);
-            mPayWaitFragment = (PayWaitFragment) mFragments.get(1);
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            // Restored fragments are matched by type, so their order and any other fragments
+            // held by the manager do not matter.
+            for (Fragment fragment : restored) {
+                if (mPayFinishFragment == null && fragment instanceof PayFinishFragment) {
+                    mPayFinishFragment = (PayFinishFragment) fragment;
+                } else if (mPayWaitFragment == null && fragment instanceof PayWaitFragment) {
+                    mPayWaitFragment = (PayWaitFragment) fragment;
+                }
+            }
         }
+        if (mPayFinishFragment == null) {
+            mPayFinishFragment = PayFinishFragment.newInstance("0");
+        }
+        if (mPayWaitFragment == null) {
+            mPayWaitFragment = PayWaitFragment.newInstance("1");
+        }
+        mFragments.add(mPayFinishFragment);
+        mFragments.add(mPayWaitFragment);
         mViewPager.setAdapter(new ChatViewpagerAdapter(getSupportFragmentManager(), mFragments));
     }
 
