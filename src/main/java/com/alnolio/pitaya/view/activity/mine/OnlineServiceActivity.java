@@ -408,14 +408,14 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
       mServcenterResponse = response;
       mServcenterHelper.listServenter(true, mServcenterResponse.clientIdentifier);
       // When not logged in, the loading layout stays up until onLoginSuccess. The logged-in path
-      // closes it at once and opens the chat with the cached userId.
+      // closes it at once and opens the chat with the service identifier.
       if (!CurUserInfoCache.isAlreadyLogin()) {
          mIMHelper.imLogin(mServcenterResponse.clientIdentifier, mServcenterResponse.clientUserSig,
                mServcenterResponse.clientNickname, mServcenterResponse.clientAvatar);
       } else {
          closeLoadingAnimAndLayout();
          mIMHelper.addMessageListener();
-         mIMHelper.initC2cChat(CurUserInfoCache.userId);
+         mIMHelper.initC2cChat(mServcenterResponse.identifier);
       }
    }
 
