@@ -132,14 +132,14 @@ public class PayResultActivity extends BaseActivity {
     }
 
     /**
-     * just(1) emits at once, then is resubscribed four more times, each after a one-second timer.
-     * onCompleted fires after the last one, about four seconds in.
+     * just(1) emits at once, then is resubscribed two more times, each after a one-second timer.
+     * onCompleted fires after the last one, about two seconds in.
      */
     private void autoReturn() {
         mSubscription = Observable.just(1)
                 .repeatWhen(
                         completed -> completed
-                                .zipWith(Observable.range(1, 4), (aVoid, integer) -> integer)
+                                .zipWith(Observable.range(1, mCountDown - 1), (aVoid, integer) -> integer)
                                 .flatMap(integer -> Observable.timer(1, TimeUnit.SECONDS)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
