@@ -119,6 +119,23 @@ public class OldJobsTest {
         assertEquals("小新", CurUserInfoCache.nickname);
     }
 
+    /** Job 12 (old twin): leaving the nickname step unfinished lets the user log in again. */
+    @Test
+    public void oldSmsLoginTriesAgainAfterTheNicknameStepIsLeft() throws Exception {
+        SmsInbox.open();
+        Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
+        Screens.type(login, R.id.et_phone_number, "13900000079");
+        Screens.click(login, R.id.tv_send_validate_code);
+        Screens.type(login, R.id.et_validate_code, SmsInbox.code("13900000079"));
+        Screens.click(login, R.id.tv_phone_login);
+        Intent intent = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        Screens.click(login, R.id.tv_phone_login);
+        Intent again = Screens.nextStarted();
+        assertEquals(RegisterActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
+    }
+
     /**
      * Job 12 (old twin): the older register screen, from the phone login: the agreement (its link
      * opens the bundled protocol page), the SMS

@@ -298,8 +298,8 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Regis
     @OnClick(R.id.tv_phone_login)
     public void onPhoneLogin() {
 
-        // Blocks repeat submits while a request runs. Only the failure callbacks and the IM login
-        // callbacks clear this flag.
+        // Blocks repeat submits while a request runs. Only the failure callbacks, the IM login
+        // callbacks and a register screen closed without success clear this flag.
         if (mIsRequesting) {
             return;
         }
@@ -426,6 +426,10 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Regis
         // Register, forget-password and the no-nickname path all use request code 2, so any
         // RESULT_OK from them leads to IM login. A cancel may carry the edited mobile back in
         // "MOBILE_SOURCE"; it is refilled with the cursor at the end.
+        if (resultCode != RESULT_OK && requestCode == 2) {
+            mIsRequesting = false;
+            mTitleBarView.setProgressBarVisibility(View.GONE);
+        }
         if (resultCode == RESULT_OK && requestCode == 2) {
             imLogin();
         } else if (resultCode == RESULT_CANCELED && requestCode == 2 && data != null) {
