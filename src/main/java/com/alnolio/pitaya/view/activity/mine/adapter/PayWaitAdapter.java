@@ -31,8 +31,8 @@ public class PayWaitAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder>
         helper.setText(R.id.tv_order_title, item.courseName)
                 .setText(R.id.tv_order_time, "下单时间：" + item.createTime)
                 .setText(R.id.tv_pay_account, "￥ " + item.price);
-        // If isLive is null, or is neither 0 nor 1, tv_course_time is not set and keeps whatever
-        // the reused view held.
+        // If isLive is null, or is neither 0 nor 1, tv_course_time is left empty.
+        helper.setText(R.id.tv_course_time, "");
         if (item.isLive != null) {
             //是否是直播课：0=不是[录播]，1=是[直播]
             if (item.isLive == 0) {
