@@ -45,7 +45,9 @@ public class AccountBalanceHelper extends BasePresenter<AccountBalanceView> {
 
                     @Override
                     public void onFailure(ResponseError error) {
-                        mViewCallback.onQueryRpayResultFail(error.getMessage());
+                        if (mViewCallback != null) {
+                            mViewCallback.onQueryRpayResultFail(error.getMessage());
+                        }
                     }
                 });
     }
@@ -67,7 +69,9 @@ public class AccountBalanceHelper extends BasePresenter<AccountBalanceView> {
 
                     @Override
                     public void onFailure(ResponseError error) {
-                        mViewCallback.onCreateRpayOrderFail(error.getMessage());
+                        if (mViewCallback != null) {
+                            mViewCallback.onCreateRpayOrderFail(error.getMessage());
+                        }
                     }
                 });
     }
@@ -88,7 +92,9 @@ public class AccountBalanceHelper extends BasePresenter<AccountBalanceView> {
 
                     @Override
                     public void onFailure(ResponseError error) {
-                        mViewCallback.onOrderPaymentFail(error.getMessage());
+                        if (mViewCallback != null) {
+                            mViewCallback.onOrderPaymentFail(error.getMessage());
+                        }
                     }
                 });
     }
