@@ -94,9 +94,10 @@ public class CouponHepler extends BasePresenter<CouponView> {
 
     /**
      * Loads the combined couponList in one request and always reports it as a first load. It
-     * neither cancels earlier requests nor touches mStart.
+     * cancels an earlier request and does not touch mStart.
      */
     public void listCoupon() {
+        onDestroy();
         mSubscription = mCouponDataStore.listCoupon()
                 .subscribe(new CloudSubscriber<CouponResponse>() {
                     @Override
