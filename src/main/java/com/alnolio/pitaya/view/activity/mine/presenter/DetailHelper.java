@@ -29,6 +29,7 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
     }
 
     private Subscription mSubscription;
+    private Subscription mDeleteSubscription;
 
     public void getAllComment(String commentId) {
         // Cancels a previous load so that a stale thread cannot overwrite a newer one.
@@ -57,7 +58,7 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
      * is a reply, and its answerId is passed on.
      */
     public void praiseOrComment(final String comment, String commentId, int isApprove) {
-        // This shares mSubscription with the other calls, so starting it cancels a pending load or
+        // This shares mSubscription with the thread load, so starting it cancels a pending load or
         // an earlier request.
         unsubscription(mSubscription);
         mSubscription = mMessageCenterDataStore.praiseOrComment(comment, commentId, isApprove)
@@ -96,7 +97,8 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
      * position is passed back to deleteSuccess unchanged, so the view knows which row was removed.
      */
     public void deleteComment(String id, final int position) {
-        mSubscription = mMessageCenterDataStore.deleteComment(id)
+        unsubscription(mDeleteSubscription);
+        mDeleteSubscription = mMessageCenterDataStore.deleteComment(id)
                 .subscribe(new CloudSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccessful(BaseResponse result) {
@@ -117,5 +119,6 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
     @Override
     public void onDestroy() {
         unsubscription(mSubscription);
+        unsubscription(mDeleteSubscription);
     }
 }
