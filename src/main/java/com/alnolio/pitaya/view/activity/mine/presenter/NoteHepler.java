@@ -92,7 +92,9 @@ public class NoteHepler extends BasePresenter<NoteView> {
 
                     @Override
                     public void onFailure(ResponseError responseError) {
-
+                        if (mViewCallback != null) {
+                            mViewCallback.onLoadFail(responseError.getMessage());
+                        }
                     }
                 });
     }
