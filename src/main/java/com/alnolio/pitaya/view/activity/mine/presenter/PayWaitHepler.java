@@ -14,6 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Pages through unpaid orders for PayWaitView and cancels them.
@@ -22,10 +23,10 @@ public class PayWaitHepler extends BasePresenter<PayWaitView> {
     @Inject
     PayDataStore mPayDataStore;
     /**
-     * Shared by listing and cancelling, so starting either hands any pending other to
-     * unsubscription.
+     * Held by listing only. Cancelling keeps its own, so neither drops the other.
      */
     private Subscription mSubscription;
+    private final CompositeSubscription mCancelSubscriptions = new CompositeSubscription();
 
     @Inject
     public PayWaitHepler() {
@@ -37,7 +38,7 @@ public class PayWaitHepler extends BasePresenter<PayWaitView> {
     public void listPayWaitOrder(final boolean isFirst) {
         // Must run before mSubscription is reassigned, or the earlier request could no longer be
         // reached.
-        onDestroy();
+        unsubscription(mSubscription);
         if (isFirst) {
             // A first load restarts paging. Later calls keep the value left by the last full page.
             mStart = 0;
@@ -79,9 +80,9 @@ public class PayWaitHepler extends BasePresenter<PayWaitView> {
      * 取消订单
      */
     public void cancelOrder(String orderId, int position) {
-        // This also drops a list load still in flight, because both use mSubscription.
-        onDestroy();
-        mSubscription = mPayDataStore.cancelPayOrder(orderId).subscribe(new CloudSubscriber<BaseResponse>() {
+        // A list load still in flight is kept, and so is an earlier cancel, because each cancel
+        // is added to its own set.
+        mCancelSubscriptions.add(mPayDataStore.cancelPayOrder(orderId).subscribe(new CloudSubscriber<BaseResponse>() {
             @Override
             public void onSuccessful(BaseResponse baseResponse) {
                 if (mViewCallback != null) {
@@ -97,7 +98,7 @@ public class PayWaitHepler extends BasePresenter<PayWaitView> {
                     mViewCallback.deleteFail(responseError.getMessage());
                 }
             }
-        });
+        }));
 
     }
 
@@ -105,6 +106,7 @@ public class PayWaitHepler extends BasePresenter<PayWaitView> {
     @Override
     public void onDestroy() {
         unsubscription(mSubscription);
+        mCancelSubscriptions.clear();
     }
 
 
