@@ -42,6 +42,8 @@ public class PostIndustryHelper extends BasePresenter<PostIndustryView> {
                         if (response == null) {
                             response = new PostIndustryResponse();
                         }
+                        String postToSync = null;
+                        String industryToSync = null;
 
                         // A non-empty server value takes priority and is stored under the remote
                         // key. The local key is left as it is.
@@ -52,9 +54,9 @@ public class PostIndustryHelper extends BasePresenter<PostIndustryView> {
                             //服务器没有职位时，把本地的职位同步到服务器
                             String localString = CacheManager.getString("KEY_USER_POST");
                             if (!TextUtils.isEmpty(localString)) {
-                                // Only the position is sent. The industry argument is null and is
-                                // passed to the data store unchanged.
-                                updatePostIndustry(localString, null);
+                                // The position is sent in the same update as any industry that
+                                // also needs syncing.
+                                postToSync = localString;
                                 // The remote key is written straight away, without waiting for the
                                 // update to succeed.
                                 CacheManager.putString("KEY_REMOTE_USER_POST", localString);
@@ -68,9 +70,13 @@ public class PostIndustryHelper extends BasePresenter<PostIndustryView> {
                             //服务器没有行业时，把本地的行业同步到服务器
                             String localString = CacheManager.getString("KEY_USER_INDUSTRY");
                             if (!TextUtils.isEmpty(localString)) {
-                                updatePostIndustry(null, localString);
+                                industryToSync = localString;
                                 CacheManager.putString("KEY_REMOTE_USER_INDUSTRY", localString);
                             }
+                        }
+
+                        if (postToSync != null || industryToSync != null) {
+                            updatePostIndustry(postToSync, industryToSync);
                         }
                     }
 
