@@ -203,8 +203,9 @@ public class RegisterHelper extends BasePresenter<RegisterView> {
     @Override
     public void onDestroy() {
 
-        // Only mSubscription is cancelled here.
+        // Both pending subscriptions are cancelled here.
         unsubscription(mSubscription);
+        unsubscription(mSubscribe);
     }
 
 }
