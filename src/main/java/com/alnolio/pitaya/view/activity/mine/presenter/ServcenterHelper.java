@@ -126,6 +126,7 @@ public class ServcenterHelper extends BasePresenter<ServcenterBackView> {
         }
 
         mServcenterSubscription = mCourseDataStore.listServcenter(mStart, 20,onlyFlag)
+                .filter(servcenterResponseList -> servcenterResponseList != null)
                 .flatMap(servcenterResponseList -> {
                     // A null list leaves size at the previous page's count.
                     if (servcenterResponseList!=null){
