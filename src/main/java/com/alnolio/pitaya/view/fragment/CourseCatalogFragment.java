@@ -157,7 +157,7 @@ public class CourseCatalogFragment extends BaseLazyFragment implements UrlView {
         mLessonAdapter.setNewData(mCourseIntroResponse.lessonList);
         if (mCourseIntroResponse.lessonList.size() > 0) {
             // Starts the first lesson every time data is set, including through setData.
-            switchToPlayActivity(mCourseIntroResponse.lessonList.get(0), mPosition);
+            switchToPlayActivity(mCourseIntroResponse.lessonList.get(0), 0);
         }
     }
 
@@ -170,8 +170,8 @@ public class CourseCatalogFragment extends BaseLazyFragment implements UrlView {
                 //直播 + 回看 + 录播的处理
                 if (mCourseDetail.haveIt == 1) {
                     // mLessonHourBean is the lesson last passed to switchToPlayActivity, so
-                    // clicking it again does nothing.
-                    if (!lessonHourBean.lessonId.equals(mLessonHourBean.lessonId)) {
+                    // clicking it again does nothing unless its URL request failed.
+                    if (mLessonHourBean == null || !lessonHourBean.lessonId.equals(mLessonHourBean.lessonId)) {
                         switchToPlayActivity(lessonHourBean, position);
                     }
                 } else {
@@ -186,7 +186,7 @@ public class CourseCatalogFragment extends BaseLazyFragment implements UrlView {
                                     ToastUtils.showShortToast(ResUtils.getString(R.string.hint_broadcast_end_tip) + ResUtils.getString(R.string.hint_broadcast_end_tip2));
                                 }
                             } else {
-                                if (!lessonHourBean.lessonId.equals(mLessonHourBean.lessonId)) {
+                                if (mLessonHourBean == null || !lessonHourBean.lessonId.equals(mLessonHourBean.lessonId)) {
                                     switchToPlayActivity(lessonHourBean, position);
                                 }
                             }
@@ -331,6 +331,7 @@ public class CourseCatalogFragment extends BaseLazyFragment implements UrlView {
 
     @Override
     public void getUrlFail(String msg) {
-
+        ToastUtils.showShortToast(msg);
+        mLessonHourBean = null;
     }
 }
