@@ -108,6 +108,13 @@ public class CourseIntroFragment extends BaseFragment {
                 ResUtils.getString(R.string.label_purchase));
         mTvBuyCount.setText(SpanTextUtils.fromHtml(postfixText));
 
+        if (mWebView != null) {
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
         mWebView = new WebView(PitayaApp.getContext());
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setUseWideViewPort(true);
