@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment implements HomeCourseView, HomeAd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //初始化数据
-        if (savedInstanceState == null && mHomeCourseHelper != null) {
+        if (mHomeCourseHelper != null) {
             mHomeCourseHelper.setBaseView(this);
         }
         // Shows cached courses only when offline; online data comes from the helper.
@@ -364,6 +364,7 @@ public class HomeFragment extends BaseFragment implements HomeCourseView, HomeAd
 
         // Header order is top, middle, bottom. The scroll listener relies on topView being adapter
         // position 0.
+        mHomeCourseAdapter.removeAllHeaderView();
         mHomeCourseAdapter.addHeaderView(topView);
         mHomeCourseAdapter.addHeaderView(middleView);
         mHomeCourseAdapter.addHeaderView(bottomView);
