@@ -231,9 +231,9 @@ public class LectureNotesFragment extends BaseLazyFragment implements Selectable
      */
     private void buildNote(int start, int end, int isNote) {
         mNoteBean = new NoteResponse.NoteBean();
-        // end is clamped to the last index of the trimmed text. With a trimmed length of 50, an
-        // end of 60 becomes 49 and an end of 30 stays 30.
-        int i = end >= mLectureContentEt.getText().toString().trim().length() - 1 ? mLectureContentEt.getText().toString().trim().length() - 1 : end;
+        // end is exclusive and clamped to the length of the trimmed text. With a trimmed length of
+        // 50, an end of 60 becomes 50 and an end of 30 stays 30.
+        int i = end > mLectureContentEt.getText().toString().trim().length() ? mLectureContentEt.getText().toString().trim().length() : end;
         mNoteBean.title = mSelectContent;
         mNoteBean.courseName = mCourseDetail.courseName;
         mNoteBean.content ="";
