@@ -46,17 +46,15 @@ public class LessonHourFragment extends BaseFragment implements LessonView {
     private String mCourseId;
     private String mCourseName;
     //设置当前课程类型
-    private static String courseType;
+    private String courseType;
 
     /**
-     * courseType goes into a static field, not the bundle, so every instance shares the value from
-     * the latest call. The other four values travel in the arguments and are read back in
-     * onCreate.
+     * All five values travel in the arguments and are read back in onCreate.
      */
     public static LessonHourFragment newInstance(String courseCode, int courseStatus, String courseType, String courseId, String courseName) {
-        LessonHourFragment.courseType = courseType;
         LessonHourFragment fragment = new LessonHourFragment();
         Bundle bundle = new Bundle();
+        bundle.putString("COURSE_TYPE", courseType);
         bundle.putString("COURSE_CODE", courseCode);
         bundle.putInt("COURSE_STATUS", courseStatus);
         bundle.putString("COURSE_ID",courseId);
@@ -84,6 +82,7 @@ public class LessonHourFragment extends BaseFragment implements LessonView {
         mCourseStatus = getArguments().getInt("COURSE_STATUS");
         mCourseId = getArguments().getString("COURSE_ID");
         mCourseName = getArguments().getString("COURSE_NAME");
+        courseType = getArguments().getString("COURSE_TYPE");
     }
 
     @Nullable
@@ -147,8 +146,7 @@ public class LessonHourFragment extends BaseFragment implements LessonView {
                     if (lesson.isLiveBroadcasting()) {
                         //开启直播状态判断
                         FloatCourseBean floatCourseBean = new FloatCourseBean(mCourseId,mCourseName,"",lesson.lessonId);
-                        Intent in = LiveBroadcastActivity.getLiveBroadIntent(mActivity,floatCourseBean);
-                        startActivity(in);
+                        LiveBroadcastActivity.getLiveBroadIntent(mActivity,floatCourseBean);
                     } else if (lesson.beforeLiveBroadcasting()) { //未开始 ToastUtils
                         ToastUtils.showCustomToast(mActivity, ResUtils.getString(R.string.toast_not_start_yet));
                     } else if (lesson.hasPlayBack()) {
