@@ -124,9 +124,11 @@ public class NewsFragment extends BaseFragment implements NewsView {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The tag request runs only on a fresh start with the helper injected. A restored state
-		// skips it.
-		if (savedInstanceState == null && mNewsHelper != null) {
+		// The tag request runs on every new view with the helper injected, so a recreated view
+		// rebuilds its pages and tabs.
+		isLoadTags = false;
+		mPreTag = 0;
+		if (mNewsHelper != null) {
 			mNewsHelper.setBaseView(this);
 			mNewsHelper.loadNewsTags();
 		}
@@ -279,6 +281,9 @@ public class NewsFragment extends BaseFragment implements NewsView {
 				if (!isLoadTags) {
 					List<TagBean> list = JSONHelper.parseArray(cache, TagBean.class);
 					initIndicator(list);
+					if (mViewList == null || mViewList.isEmpty()) {
+						return;
+					}
 					mCurNewsView = mViewList.get(0);
 					String tagId = (String) mCurNewsView.getTag();
 					isLoadTags = true;
