@@ -53,6 +53,7 @@ import com.alnolio.pitaya.view.activity.mine.OrderDetailActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -144,6 +145,7 @@ public class OldMineJobsTest {
         Screens.until(() -> Screens.texts(again).contains("高效沟通的艺术"));
         assertTrue(Screens.texts(again).toString(), !Screens.texts(again).contains("销售谈判实战")
                 && Screens.texts(again).contains("主讲老师：吴昊"));
+        Robolectric.buildActivity(MyOrderActivity.class).setup().pause().stop().destroy(); // leaving My Orders
     }
 
     /** Job 65 (old): my coupons in cents as yuan; a coupon for named courses lists them. */

@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -68,6 +69,12 @@ public class PayWaitFragment extends BaseLazyFragment implements SwipeRefreshLay
      */
     AlertDialog dialog;
     CommonDialogView dialogView;
+
+    /**
+     * Beans whose cancel request is in flight, keyed by the number passed to cancelOrder.
+     */
+    private final SparseArray<CourseBean> mPendingCancels = new SparseArray<>();
+    private int mCancelCount;
 
 
     public static PayWaitFragment newInstance(String argument) {
@@ -135,9 +142,10 @@ public class PayWaitFragment extends BaseLazyFragment implements SwipeRefreshLay
                         dialogView.setLeftClickListener(v -> dialog.dismiss());
                         dialogView.setRightClickListener(v -> {
                             dialog.dismiss();
-                            // The position travels with the request and comes back in
-                            // deleteSuccess, which uses it to remove the row.
-                            mPayWaitHepler.cancelOrder(courseBean.orderId,i);
+                            // A number of its own travels with the request and comes back in
+                            // deleteSuccess, which uses it to look up the bean and find its row.
+                            mPendingCancels.put(++mCancelCount, courseBean);
+                            mPayWaitHepler.cancelOrder(courseBean.orderId,mCancelCount);
                         });
                         dialog.show();
                         break;
@@ -190,11 +198,17 @@ public class PayWaitFragment extends BaseLazyFragment implements SwipeRefreshLay
         }
     }
 
+    /** The spinner stops before its view is unbound. */
+    @Override
+    public void onDestroyView() {
+        loadingView.stop();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         mPayWaitHepler.onDestroy();
-        loadingView.stop();
     }
 
     @Override
@@ -229,8 +243,20 @@ public class PayWaitFragment extends BaseLazyFragment implements SwipeRefreshLay
 
     @Override
     public void deleteSuccess(int position) {
-        // position is the index passed to cancelOrder when the user confirmed.
-        mPayWaitAdapter.remove(position);
+        // position is the number passed to cancelOrder when the user confirmed; the row is found
+        // again by its order id, since the list may have shifted meanwhile.
+        CourseBean bean = mPendingCancels.get(position);
+        mPendingCancels.remove(position);
+        if (bean == null) {
+            return;
+        }
+        List<?> data = mPayWaitAdapter.getData();
+        for (int k = 0; k < data.size(); k++) {
+            if (String.valueOf(((CourseBean) data.get(k)).orderId).equals(String.valueOf(bean.orderId))) {
+                mPayWaitAdapter.remove(k);
+                return;
+            }
+        }
     }
 
     @Override
