@@ -86,6 +86,20 @@ public class OldCourseJobsTest {
         assertEquals("开营直播回放", title.getText().toString());
     }
 
+    /** Job 54: the catalog's replay row names its state and shows its icon. */
+    @Test
+    public void catalogShowsReplayState() throws Exception {
+        Screens.oldLogin("13800000005");
+        VideoLiveActivity live = openCourseFromHome("销售谈判实战");
+        clickText(live, "目录");
+        android.support.v7.widget.RecyclerView catalog = live.findViewById(R.id.recycler_course_catalog);
+        catalog.scrollToPosition(2);
+        Screens.settle(300);
+        android.view.View row = catalog.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("回放", ((android.widget.TextView) row.findViewById(R.id.tv_lesson_play_status)).getText().toString());
+        assertTrue(row.findViewById(R.id.iv_lesson_play_status).isShown());
+    }
+
     /**
      * Job 55: on the course screen the owner switches to the reviews, writes one on the last
      * finished lesson and sees it listed.

@@ -70,13 +70,17 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
             helper.setText(R.id.tv_lesson_play_status, "");
         }
 
+        helper.setVisible(R.id.tv_day_time, true);
+        helper.setVisible(R.id.tv_hours_time, true);
+        helper.setVisible(R.id.ll_lesson_duration, false);
+
         // Stays empty for states 0 and 1, which clears progress text left on a recycled row.
         String textLookback = "";
         switch (item.isOnClass) {
             case 0:
                 if (item.afterLiveBroadcasting()) {
                     // 直播 -> 回放转存中
-                    ResUtils.getString(R.string.label_making);
+                    helper.setText(R.id.tv_lesson_play_status, ResUtils.getString(R.string.label_making));
                 }
                 helper.setTextColor(R.id.tv_lesson_name, mContext.getResources().getColor(R.color.gray_text));
                 break;
@@ -91,6 +95,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
 
                 break;
             case 2:
+                iv_lesson_play_status.setVisibility(View.VISIBLE);
                 mImageLoad.into(iv_lesson_play_status);
                 // Progress is read from the disk cache only for lessons marked played; others show
                 // "0%".
@@ -101,7 +106,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
                     textLookback = ResUtils.getString(R.string.label_play_progress, "0%");
                 }
                 // 回放
-                ResUtils.getString(R.string.label_play_back);
+                helper.setText(R.id.tv_lesson_play_status, ResUtils.getString(R.string.label_play_back));
                 // In state 2 the date and time give way to the duration only for playback courses;
                 // state 3 always does this.
                 if (isPlayBackCourse) {
@@ -113,6 +118,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
                 helper.setTextColor(R.id.tv_lesson_name, mContext.getResources().getColor(R.color.very_dark_gray_16));
                 break;
             case 3:
+                iv_lesson_play_status.setVisibility(View.VISIBLE);
                 mImageLoad.into(iv_lesson_play_status);
                 if (PlaybackRememberInfoCache.isPlayed(item.lessonId)) {
                     PlaybackInfoBean playbackInfoBean = PlaybackRememberInfoCache.loadInfoFromDisk(item.lessonId);
@@ -120,7 +126,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
                 } else {
                     textLookback = ResUtils.getString(R.string.label_play_progress, "0%");
                 }
-                ResUtils.getString(R.string.label_broadcast);
+                helper.setText(R.id.tv_lesson_play_status, ResUtils.getString(R.string.label_broadcast));
                 helper.setVisible(R.id.tv_day_time, false);
                 helper.setVisible(R.id.tv_hours_time, false);
                 helper.setVisible(R.id.ll_lesson_duration, true);
