@@ -259,6 +259,8 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
 
     private PrivacyTipsDialog mPrivacyDialog;
 
+    private KeyboardUtils.SoftKeyboardToggleListener mKeyboardToggleListener;
+
     /**
      * Consent asked at the moment of login. Accepting stores consent and also ticks the agreement
      * box; declining only closes the dialog and does not exit.
@@ -326,8 +328,10 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
 
             @Override
             public void authLoginDismiss(int code, String loginToken, String operator) {
-                // Uses finish() rather than killMyself(), so the countdown and the JGAuth
-                // listeners are not released here and no slide animation runs.
+                // Uses finish() rather than killMyself(), so no slide animation runs; the
+                // countdown and the JGAuth listeners are released here first.
+                mCountDownTextView.onDestroy();
+                JGAuth.getInstance().clearListener();
                 finish();
             }
 
@@ -537,7 +541,7 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
             }
         });
         // The description block is hidden while the keyboard is shown and restored when it closes.
-        KeyboardUtils.addKeyboardToggleListener(this, new KeyboardUtils.SoftKeyboardToggleListener() {
+        mKeyboardToggleListener = new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 if (isVisible) {
@@ -552,7 +556,8 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
 
                 }
             }
-        });
+        };
+        KeyboardUtils.addKeyboardToggleListener(this, mKeyboardToggleListener);
     }
 
     /**
@@ -1016,6 +1021,7 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
      */
     @Override
     protected void onDestroy() {
+        KeyboardUtils.removeKeyboardToggleListener(mKeyboardToggleListener);
         // The WeChat API is released before super.onDestroy and set to null so it is not detached
         // twice.
         if (mIWXAPI != null) {
