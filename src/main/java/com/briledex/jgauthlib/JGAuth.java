@@ -155,13 +155,10 @@ public class JGAuth {
           public void onResult(int code, String result) {
             Log.d("JG", "code = " + code + " msg = " + result);
             if (code == SDK_SUCCESS) {
-              if (mJGAutoSdkInitCallBack != null) {
-                mJGAutoSdkInitCallBack.initSuccess();
-              }
               //检查当前网络环境是否支持认证
               verifyEnable = JVerificationInterface.checkVerifyEnable(context);
-              // By this point initSuccess has already been called, so a caller gets initSuccess
-              // and then initFail. sdkCode is SDK_NO_SUPPORT and no preLogin runs.
+              // initSuccess has not been called at this point, so a caller gets only initFail.
+              // sdkCode is SDK_NO_SUPPORT and no preLogin runs.
               if (!verifyEnable) {
                 sdkCode = SDK_NO_SUPPORT;
                 Log.d("JG", "[2016],msg = 当前网络环境不支持认证");
@@ -177,10 +174,10 @@ public class JGAuth {
                   Log.d("JG", "[" + code + "]，极光预登录message=" + message);
                   // 7000 is treated as preLogin success. Any other code clears preLoginSuccess.
                   if (code == 7000) {
+                    preLoginSuccess = true;
                     if (mJGAutoPreLoginCallBack != null) {
                       mJGAutoPreLoginCallBack.preLoginSuccess();
                     }
-                    preLoginSuccess = true;
                   } else {
                     if (mJGAutoPreLoginCallBack != null) {
                       mJGAutoPreLoginCallBack.preLoginFail();
@@ -193,6 +190,9 @@ public class JGAuth {
               // Set as soon as preLogin has been started. The preLogin result arrives later and
               // only changes preLoginSuccess, never sdkCode.
               sdkCode = SDK_SUCCESS;
+              if (mJGAutoSdkInitCallBack != null) {
+                mJGAutoSdkInitCallBack.initSuccess();
+              }
             } else {
               sdkCode = SDK_FAIL;
               if (mJGAutoSdkInitCallBack != null) {
@@ -216,7 +216,7 @@ public class JGAuth {
           @Override
           public void onResult(int code, String content, String operator) {
             Log.e("JG",
-                "onResult: code=" + code + ",token=" + content + ",operator=" + operator);
+                "onResult: code=" + code + ",operator=" + operator);
             // The SDK returns 6002 both when the user cancels and when one of the custom views
             // closes the page. isClickPhoneLogin tells the two apart: only a plain cancel goes to
             // authLoginDismiss.
