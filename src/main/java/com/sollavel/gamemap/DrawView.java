@@ -157,10 +157,10 @@ public class DrawView extends View {
         new Thread() {
             @Override
             public void run() {
-                // Numbers load only once. Their count is the point count at the first call, so a
-                // later setNum with more points gets no new number bitmaps.
-                if (numberBitmap.size() == 0) {
-                    for (int i = 0; i < points.size(); i++) {
+                // Each number loads once. Only indices beyond the loaded count are added, so a
+                // later setNum with more points gets the missing number bitmaps.
+                if (numberBitmap.size() < points.size()) {
+                    for (int i = numberBitmap.size(); i < points.size(); i++) {
                         numberBitmap.add(targetNumberReSize(BitmapFactory.decodeResource(getResources(), getResourceId(i + 1))));
                     }
                 }
@@ -236,6 +236,9 @@ public class DrawView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
+        if (!mImageLoadFinish || !mDataChangeFinish) {
+            return;
+        }
         if (bgBitmap == null) {
             return;
         }
@@ -418,6 +421,7 @@ public class DrawView extends View {
         if (imgPos != 20 && imgPos != 11) {
             mCloudBgId = getResources().getIdentifier("cloud_" + imgPos, "mipmap", context.getPackageName());
         }
+        mImageLoadFinish = false;
         getBgBitmap();
     }
 
@@ -455,6 +459,7 @@ public class DrawView extends View {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mDataChangeFinish = false;
             getBitmap();
         }
     }
@@ -484,7 +489,7 @@ public class DrawView extends View {
                     // Scrolls so the ball's top edge is at the top of the view. ballHeight/2 is
                     // integer division, giving 25.
                     int y = (int) (p.y - ballHeight / 2 * designScale);
-                    if (y > mImageHeight - heightPixels) {
+                    if (y > mImageHeight - mViewHeight) {
                         scrollTo(0, mImageHeight - mViewHeight);
                     } else {
                         scrollTo(0, y);
@@ -503,6 +508,13 @@ public class DrawView extends View {
         recycleBitmap(cloudBitmap);
         recycleBitmap(scaleBallBitmap);
         recycleBitmap(lockBitmap);
+        ballBitmap = null;
+        bgBitmap = null;
+        cloudBitmap = null;
+        scaleBallBitmap = null;
+        lockBitmap = null;
+        mImageLoadFinish = false;
+        mDataChangeFinish = false;
         for (Bitmap b : starsBitmap) {
             if (b != null && !b.isRecycled()) {
                 b.recycle();
@@ -513,7 +525,7 @@ public class DrawView extends View {
                 b.recycle();
             }
         }
-        // Clearing the lists makes the size()==0 checks reload stars and numbers if loading runs
+        // Clearing the lists makes the size checks reload stars and numbers if loading runs
         // again.
         starsBitmap.clear();
         numberBitmap.clear();
