@@ -98,12 +98,13 @@ public class HomeAdViewPager extends AutoFrameLayout {
             mImages.add(generateView(mRequestManager, bannersBeanList.get(i)));
         }
         mImages.add(generateView(mRequestManager, bannersBeanList.get(0)));
-        // Dots are built only on the first setup. Later lists keep the original dot count.
+        // Dots are rebuilt on every setup so they match the current list.
+        mLlIndicator.removeAllViews();
+        for (int i = 0; i < mLength; i++) {
+            ImageView ivIndicator = generateIndicator(i);
+            mLlIndicator.addView(ivIndicator);
+        }
         if (adapter == null) {
-            for (int i = 0; i < mLength; i++) {
-                ImageView ivIndicator = generateIndicator(i);
-                mLlIndicator.addView(ivIndicator);
-            }
             adapter = new AdsPagerAdapter(mImages);
             mViewPager.setAdapter(adapter);
         } else {
