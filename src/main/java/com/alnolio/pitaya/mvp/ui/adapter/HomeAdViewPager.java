@@ -153,13 +153,13 @@ public class HomeAdViewPager extends AutoFrameLayout {
                 views.add(generateView(mRequestManager, mList.get(i)));
             }
             views.add(generateView(mRequestManager, mList.get(0)));
-            // Dots are made only on the first call. Later calls swap the pages but keep the dots
-            // from the first list.
+            // Dots are made again on every call, so they match the current list.
+            mLlIndicator.removeAllViews();
+            for (int i = 0; i < mLength; i++) {
+                ImageView ivIndicator = generateIndicator(i);
+                mLlIndicator.addView(ivIndicator);
+            }
             if(adapter == null){
-                for (int i = 0; i < mLength; i++) {
-                    ImageView ivIndicator = generateIndicator(i);
-                    mLlIndicator.addView(ivIndicator);
-                }
                 adapter = new AdsPagerAdapter(views);
                 mViewPager.setAdapter(adapter);
             }else {

@@ -20,6 +20,7 @@ import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.widget.MyWebView;
+import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
 import com.alnolio.pitaya.mvp.ui.fragment.DailyFragment;
@@ -174,6 +175,18 @@ public class HomeJobsTest {
         Intent next = Screens.nextStarted();
         assertNotNull(next);
         assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
+    }
+
+    /** Job 18: banners that come again in another number get as many dots. */
+    @Test
+    public void bannerDotsFollowTheBanners() throws Exception {
+        Activity home = home("13800000001");
+        HomeAdViewPager banners = (HomeAdViewPager) index(home).findViewById(R.id.view_pager);
+        List<HomeCourseBean.BannersBean> list = new ArrayList<>(
+                ((HomeCourseBean) field(fragment(home, IndexFragment.class), "mHomeCourseBean")).banners);
+        list.add(list.get(0));
+        banners.setupViewPager(list);
+        assertEquals(list.size(), ((ViewGroup) banners.findViewById(R.id.ll_indicator)).getChildCount());
     }
 
     /** The text view under a view that shows the text, or null. */
