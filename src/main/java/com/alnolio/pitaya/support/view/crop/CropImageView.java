@@ -40,7 +40,7 @@ public class CropImageView extends View {
     public enum RequestSizeOptions {
         /** Keep the crop's own size. */
         NONE,
-        /** Read the picture sampled down by powers of two until the crop is no larger than asked. */
+        /** Sample the crop down by powers of two while it stays at least as large as asked. */
         SAMPLING,
         /** Scale down (never up) to fit inside the requested size. */
         RESIZE_INSIDE,
