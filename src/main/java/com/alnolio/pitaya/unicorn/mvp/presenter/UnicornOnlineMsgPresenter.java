@@ -95,8 +95,11 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
         TIMGroupManager.getInstance().applyJoinGroup(roomId, "live chat", new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                // SDK callbacks can arrive after the view has been detached.
-                if (mRootView != null) {
+                // SDK callbacks can arrive after the view has been detached. 10013 (already a
+                // member) counts as joined.
+                if (mRootView != null && i == 10013) {
+                    mRootView.onJoinRoomSuccess();
+                } else if (mRootView != null) {
                     mRootView.onJoinRoomFail(s);
                 }
             }
@@ -264,11 +267,16 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
                     } else if (i == 10017) {
                         message = ArmsUtils.getString(GlobalContext.getContext(), R.string.hint_has_been_banned);
                     }
-                    mRootView.onSendChatMessageFail(message);
+                    if (mRootView != null) {
+                        mRootView.onSendChatMessageFail(message);
+                    }
                 }
 
                 @Override
                 public void onSuccess(TIMMessage timMessage) {
+                    if (mRootView == null) {
+                        return;
+                    }
                     mRootView.onNewMsgSendSuccess();
                     // Loading is hidden only on success; the failure path leaves it to the view.
                     mRootView.hideLoading();

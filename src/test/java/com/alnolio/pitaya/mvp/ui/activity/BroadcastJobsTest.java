@@ -87,6 +87,21 @@ public class BroadcastJobsTest {
     }
 
     @Test
+    public void roomJoinedOnAnEarlierVisitCountsAsJoined() throws Exception {
+        Screens.login("13800000001");
+        TIMGroupManager.getInstance().applyJoinGroup("group-lr1", "", null); // still in from an earlier visit
+        Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
+        RecyclerView list = rooms.findViewById(R.id.recycler_view_live);
+        Screens.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity room = Screens.start(Screens.nextStarted());
+        assertTrue(Screens.until(() -> Screens.texts(room).contains("职场早读会")));
+        // Joined, the room listens to its chat and shows how many are online.
+        assertTrue(Screens.texts(room).toString(), Screens.until(() -> Screens.texts(room).toString().contains("人在线")));
+        TIMGroupManager.getInstance().quitGroup("group-lr1", null);
+    }
+
+    @Test
     public void everyBroadcastRoomIsListedOnce() throws Exception {
         Screens.login("13800000001");
         Activity rooms = Screens.start(new Intent(Screens.app(), LiveRoomActivity.class));
