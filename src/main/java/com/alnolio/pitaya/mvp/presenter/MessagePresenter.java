@@ -130,6 +130,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
             public void onError(int code, String desc) {
                 if (code == 10013) {
                     mIsInChatRoom = true;
+                    if (mRootView != null)
+                        mRootView.onEnterLessonSucc(null);
                 } else
                     quitAVRoom(id);
             }
@@ -313,11 +315,13 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                         errorDesc = ArmsUtils.getString(GlobalContext.getContext(), R.string.hint_has_been_banned);
                     }
 
+                    if (mRootView == null) return;
                     mRootView.onNewMessageSendFail(errorDesc);
                 }
 
                 @Override
                 public void onSuccess(TIMMessage timMessage) {
+                    if (mRootView == null) return;
                     for (int i = 0; i < timMessage.getElementCount(); ++i) {
                         TIMElem msgElem = timMessage.getElement(i);
                         if (msgElem == null || msgElem.getType() != TIMElemType.Text) continue;
