@@ -175,13 +175,14 @@ public class LiveMsgPresenter extends BasePresenter<LiveMsgContract.Model, LiveM
      * 申请加入直播间
      */
     public void applyJoinRoom(final String roomId) {
-        // Error 10013 only sets the in-room flag, without notifying the view. Any other error
-        // makes the client quit the group and clear the cached room info.
+        // Error 10013 is handled like a join: the flag is set and the view is notified. Any other
+        // error makes the client quit the group and clear the cached room info.
         TIMGroupManager.getInstance().applyJoinGroup(roomId, "some reason", new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
                 if (i == 10013) {
                     mIsInChatRoom = true;
+                    if (mRootView != null) mRootView.onEnterLessonSucc(null);
                     return;
                 }
                 // Leaves the group and clears CurChatRoomInfoCache even though the join failed.
@@ -385,11 +386,17 @@ public class LiveMsgPresenter extends BasePresenter<LiveMsgContract.Model, LiveM
                         s = ArmsUtils.getString(GlobalContext.getContext(), R.string.hint_has_been_banned);
                     }
 
+                    if (mRootView == null) {
+                        return;
+                    }
                     mRootView.onNewMessageSendFail(s);
                 }
 
                 @Override
                 public void onSuccess(TIMMessage timMsg) {
+                    if (mRootView == null) {
+                        return;
+                    }
                     mRootView.onNewMessageSendSuccess();
                     // The sent message is echoed into the list locally through the same text path
                     // as incoming messages.

@@ -145,6 +145,20 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void chatInALiveRoomJoinedOnAnEarlierVisit() throws Exception {
+        // Still in the lesson's group from an earlier visit, the user sees its messages all the same.
+        Screens.login("13800000005");
+        TIMGroupManager.getInstance().applyJoinGroup("group-L1003-1", "", null);
+        LivePlayActivity live = openLiveCourse("13800000005", "C1003");
+        RecyclerView catalog = live.findViewById(R.id.recyclerview_catalog_course);
+        assertTrue(Screens.until(() -> catalog.findViewHolderForAdapterPosition(0) != null));
+        Screens.tap(catalog.findViewHolderForAdapterPosition(0).itemView);
+        Screens.settle(500);
+        ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        assertTrue(Screens.until(() -> Screens.texts(live).contains("请问会有回放吗？")));
+    }
+
+    @Test
     public void replayLiveMessages() throws Exception {
         // The replay lesson's chat shows each message when the video reaches its time (a minute in).
         LivePlayActivity live = openLiveCourse("13800000005", "C1003");
