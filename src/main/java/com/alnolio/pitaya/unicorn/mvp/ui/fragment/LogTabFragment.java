@@ -215,6 +215,9 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                         holder.setText(R.id.tv_user_name, bean.avatarPreview.memberName);
                     }
                     holder.setText(R.id.tv_date, DateUtils.getDateToString4(bean.createTime));
+                } else {
+                    holder.setText(R.id.tv_user_name, "");
+                    holder.setText(R.id.tv_date, "");
                 }
                 // Types 1 to 3 differ only in the first title (day, week, month) and show finished
                 // and unfinished work. Type 4 shows the visit target and content.
