@@ -91,7 +91,6 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
 
     private CourseIntroResponse.CommentBean mCommentBean;//点赞与回复
     private String playStatus;
-    private View praiseItemView;
 
     private LessonHourBean mLessonHourBean;//默认播放地址
     private CourseIntroResponse mCatalogResponse;//课程目录
@@ -167,8 +166,8 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
         mRecordReviewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remember the tapped comment before branching; praiseSuccess updates this bean
-                // later.
+                // Remember the tapped comment for the checks below; praiseSuccess reads the
+                // comment at its position.
                 mCommentBean = (CourseIntroResponse.CommentBean) adapter.getData().get(position);
 
                 if (view.getId() == R.id.ll_reply_comment) {
@@ -188,9 +187,6 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
                         if (mCommentBean.isApproval == 1) {
                             ArmsUtils.makeText(getActivity(), getString(R.string.toast_praised));
                         } else {
-                            // Keep the tapped view so praiseSuccess can find its animation text
-                            // once the request returns.
-                            praiseItemView = view;
                             mPresenter.review("COURSE", mCommentBean.id, null, mCorseCode, 1, position);//点赞
                         }
                     } else {
@@ -336,15 +332,18 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
 
     @Override
     public void praiseSuccess(int position) {
+        CourseIntroResponse.CommentBean commentBean = mRecordReviewAdapter.getData().get(position);
         if (response != null) {
             // Tracking is skipped until the course detail has arrived.
-            SAUtils.trackSocialBehavior(mCorseCode, response.course.courseName, getTeahcerName(), getString(R.string.sa_social_behavior_praise), mCommentBean.id);
+            SAUtils.trackSocialBehavior(mCorseCode, response.course.courseName, getTeahcerName(), getString(R.string.sa_social_behavior_praise), commentBean.id);
         }
-        // Relies on praiseItemView set by the child click handler before this call.
-        setPraiseAnim(praiseItemView.findViewById(R.id.tv_praise_anim));
+        RecyclerView.ViewHolder holder = mCommentRecyclerView.findViewHolderForAdapterPosition(position + mRecordReviewAdapter.getHeaderLayoutCount());
+        if (holder != null) {
+            setPraiseAnim(holder.itemView.findViewById(R.id.tv_praise_anim));
+        }
         // Update the bean in place and redraw one row rather than reloading the list.
-        mCommentBean.isApproval = 1;
-        mCommentBean.approvalCount++;
+        commentBean.isApproval = 1;
+        commentBean.approvalCount++;
         mRecordReviewAdapter.notifyItemChanged(position);
 
     }
