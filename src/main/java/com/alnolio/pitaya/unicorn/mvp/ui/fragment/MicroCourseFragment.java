@@ -157,6 +157,13 @@ public class MicroCourseFragment extends MySupportFragment<MicroCoursePresenter>
                             .placeholder(R.mipmap.public_rect_load_bg)
                             .imageView(holder.getView(R.id.iv_course_cover))
                             .build());
+                } else {
+                    mImageLoader.loadImage(mContext, CommonImageConfigImpl
+                            .builder()
+                            .url("")
+                            .placeholder(R.mipmap.public_rect_load_bg)
+                            .imageView(holder.getView(R.id.iv_course_cover))
+                            .build());
                 }
                 holder.setText(R.id.tv_course_name, StringUtils.null2EmptyStr(bean.courseName));
                 holder.setText(R.id.tv_user_name, "创作人: " + StringUtils.null2EmptyStr(bean.teacherName));
