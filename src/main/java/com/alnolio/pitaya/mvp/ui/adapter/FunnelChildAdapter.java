@@ -30,6 +30,9 @@ public class FunnelChildAdapter extends BaseQuickAdapter<CourseMapInfoBean, Base
             GlideArms.with(mContext).load(StringUtils.null2EmptyStr(item.cover.coverUrl))
                     .placeholder(R.mipmap.public_rect_load_bg)
                     .into((ImageView) helper.getView(R.id.iv_course_cover));
+        } else {
+            GlideArms.with(mContext).clear(helper.getView(R.id.iv_course_cover));
+            helper.setImageResource(R.id.iv_course_cover, R.mipmap.public_rect_load_bg);
         }
     }
 }
