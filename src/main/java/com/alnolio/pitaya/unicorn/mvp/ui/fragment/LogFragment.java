@@ -193,7 +193,11 @@ public class LogFragment extends MySupportFragment<LogPresenter> implements LogC
     private void initListener() {
         mWorkContentView.post(() -> {
             // This runs after layout, because getLineCount is only valid once the text has been
-            // laid out. Longer text is cut to 5 lines and the expand toggle is shown.
+            // laid out. Longer text is cut to 5 lines and the expand toggle is shown. The home
+            // may have removed this page (and unbound its views) before it runs.
+            if (mWorkContentView == null) {
+                return;
+            }
             if (mWorkContentView.getLineCount() > 5) {
                 mWorkContentView.setMaxLines(5);
                 mTextStatus.setVisibility(View.VISIBLE);
@@ -547,8 +551,8 @@ public class LogFragment extends MySupportFragment<LogPresenter> implements LogC
 
 
     /**
-     * Holds the add-log popup's views. It shares mRotated, mRootView, mPopupWindow and dayPlan
-     * with the fragment.
+     * Holds the add-log popup's views. It shares mRotated, mPopupWindow and dayPlan with the
+     * fragment.
      */
     public class ViewHolder {
         @BindView(R.id.icon_float_add_plus)
@@ -595,7 +599,7 @@ public class LogFragment extends MySupportFragment<LogPresenter> implements LogC
         public void startAnim() {
             // This flips the state shared across popups, so the next call undoes the rotation.
             mRotated = !mRotated;
-            TransitionManager.beginDelayedTransition(mRootView, mRotate);
+            TransitionManager.beginDelayedTransition((ViewGroup) mCancel.getParent(), mRotate);
             mCancel.setRotation(mRotated ? 45 : 0);
         }
     }
