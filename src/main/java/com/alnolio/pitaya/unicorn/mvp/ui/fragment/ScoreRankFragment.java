@@ -97,6 +97,9 @@ public class ScoreRankFragment extends MySupportFragment<ScoreRankPresenter> imp
 
     @Override
     public void onListRankSuccess(boolean isRefresh, StudyRankResponse studyRankResponse) {
+        if (studyRankResponse.rankList == null) {
+            studyRankResponse.rankList = new ArrayList<>();
+        }
         if (isFirstLoadData) {
             if (studyRankResponse.rankList.isEmpty() && studyRankResponse.meRank == null) {
                 mStatusView.showEmpty();
