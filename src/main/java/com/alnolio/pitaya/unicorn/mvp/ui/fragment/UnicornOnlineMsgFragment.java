@@ -387,10 +387,10 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
                 if (mShutStatusing) {// 已经禁言
                     showMessage(getString(R.string.hint_has_been_banned));
                 } else {
-                    sendChatMessage(mEtContent.getText().toString().trim());
                     // Input is disabled here and re-enabled by onNewMsgSendSuccess or
-                    // onSendChatMessageFail.
+                    // onSendChatMessageFail, or at once when sendChatMessage rejects the text.
                     mEtContent.setEnabled(false);
+                    sendChatMessage(mEtContent.getText().toString().trim());
                 }
                 break;
         }
@@ -424,6 +424,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
     public void sendChatMessage(String content) {
         if (TextUtils.isEmpty(content)) {
             ArmsUtils.makeText(getActivity(), getString(R.string.hint_input_message));
+            mEtContent.setEnabled(true);
             return;
         }
 
@@ -435,6 +436,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
             elem.setText(content);
             //将elem添加到消息
             if (msg.addElement(elem) != 0) {
+                mEtContent.setEnabled(true);
                 return;
             }
             // An open loading dialog means a send is in flight, so a second one is not started.
@@ -444,6 +446,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
             }
         } else {
             ArmsUtils.makeText(getActivity(), getString(R.string.toast_input_string_too_long));
+            mEtContent.setEnabled(true);
         }
     }
 
@@ -451,7 +454,9 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
     public void setData(@Nullable Object data) {
         // data must be a CourseInfoBean or null.
         mCourseInfoBean = (CourseInfoBean) data;
-        dealMsgSourceData();
+        if (getView() != null) {
+            dealMsgSourceData();
+        }
     }
 
     @Override
@@ -559,8 +564,8 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
     @Override
     public void onSendChatMessageSuccess(MessageBean msg) {
         mPresenter.uploadChatMessage();// 上报消息
-        // Only own messages clear the input and hide the keyboard. Every message is appended and
-        // the list scrolls to the end.
+        // Only own messages clear the input and hide the keyboard. Every message is appended; another
+        // user's scrolls the list to the end only when it is already at the bottom.
         if (msg.isSelf()) {
             mEtContent.setText("");
             KeyboardUtil.hideKeyboard(mEtContent);
@@ -575,7 +580,6 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
             } else { // TIM上传的消息
                 mMessageAdapter.getData().add(msg);
                 mMessageAdapter.notifyDataSetChanged();
-                mChatRecyclerView.smoothScrollToPosition(mMessageAdapter.getItemCount() - 1);
             }
         }
     }
