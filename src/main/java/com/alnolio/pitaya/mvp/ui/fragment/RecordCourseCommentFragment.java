@@ -265,18 +265,19 @@ public class RecordCourseCommentFragment extends MySupportFragment<RecordCourseC
     @Override
     public void praiseSuccess(int position, int type, int score) {
         // Type 0 means the praise was accepted, and a non-zero score adds a points toast. It
-        // updates mCommentBean, the bean from the last child click, at position + 1 because of the
+        // updates the bean at position, the row praised, at position + 1 because of the
         // header.
         if (type == 0) {
             if (score != 0) {
                 showMessage(getString(R.string.praise_score, "" + score));
             }
-            mCommentBean.isApproval = 1;
-            mCommentBean.approvalCount += 1;
+            CourseIntroResponse.CommentBean commentBean = (CourseIntroResponse.CommentBean) mAdapter.getData().get(position);
+            commentBean.isApproval = 1;
+            commentBean.approvalCount += 1;
             mAdapter.notifyItemChanged(position + 1);
         } else if (type == 1) {
             showMessage("该评论已被删除");
-            mAdapter.remove(mPosition);
+            mAdapter.remove(position);
             getCurActivity().setCommentCount(mAdapter.getData().size());
         }
     }
