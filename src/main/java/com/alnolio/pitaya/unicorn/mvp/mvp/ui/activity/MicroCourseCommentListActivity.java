@@ -340,14 +340,15 @@ public class MicroCourseCommentListActivity extends MySupportActivity<MicroCours
             if (score != null && score != 0) {
                 showMessage(getString(R.string.praise_score, score + ""));
             }
-            if (mCommentBean.commentApproveInfo != null) {
-                mCommentBean.commentApproveInfo.isApproved = 1;
-                mCommentBean.commentApproveInfo.approvedCount = mCommentBean.commentApproveInfo.approvedCount + 1;
+            MicroCommentBean.ListBean commentBean = (MicroCommentBean.ListBean) mMicroCommentAdapter.getData().get(position);
+            if (commentBean.commentApproveInfo != null) {
+                commentBean.commentApproveInfo.isApproved = 1;
+                commentBean.commentApproveInfo.approvedCount = commentBean.commentApproveInfo.approvedCount + 1;
             }
             mMicroCommentAdapter.notifyItemChanged(position);
         } else if (type == 1) {
             showMessage("该评论已被删除");
-            mMicroCommentAdapter.remove(mPosition);
+            mMicroCommentAdapter.remove(position);
         }
     }
 
