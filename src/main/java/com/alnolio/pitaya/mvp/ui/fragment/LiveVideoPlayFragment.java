@@ -103,6 +103,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
     private boolean isLookBackCourse;
     private boolean isCountDownFinish;
     private boolean mIsFragmentVisible = true;
+    private boolean mIsPausedOnHide;
     private QMUIDialog mDialog;
     private boolean isCanPlayByNetwork;
     private AlertView mAlertView;
@@ -929,17 +930,18 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
     }
 
     /**
-     * Resumes a paused video unless the mobile-network dialog is showing.
+     * Resumes a video that onPause paused, unless the mobile-network dialog is showing.
      */
     @Override
     public void onResume() {
         super.onResume();
         mIsFragmentVisible = true;
         if (mDialog == null || !mDialog.isShowing()) {
-            if (mMediaControlView.isVideoPause()) {
+            if (mIsPausedOnHide && mMediaControlView.isVideoPause()) {
                 resumePlay();
             }
         }
+        mIsPausedOnHide = false;
     }
 
     @Override
@@ -952,6 +954,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         saveCacheData(mMediaControlView.getCurProgress(), true, false);//步入后台
         if (mMediaControlView.isVideoPlaying()) {
             pausePlay();
+            mIsPausedOnHide = true;
         }
     }
 
