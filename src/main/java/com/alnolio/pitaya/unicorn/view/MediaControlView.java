@@ -640,7 +640,7 @@ public class MediaControlView extends VideoGestureRelativeLayout implements Vide
             int mVoiceValue = this.getHeight() / maxVolume;  //每一个位置可以变化的百分比
             // Dragging upward (e1 below e2) raises the volume from the level captured in onDown.
             // Example: 120 px up from volume 5 gives 7.
-            int mVolume = (int) ((e1.getY() - e2.getY()) / mVoiceValue+oldVolume); //所需要变换的音量
+            int mVolume = Math.max(0, (int) ((e1.getY() - e2.getY()) / mVoiceValue+oldVolume)); //所需要变换的音量
             VideoUtils.setStreamVolume(this.getContext(),mVolume);
             // Volume as a percentage of the maximum. The dialog shows tenths rounded up, e.g. 7/15
             // gives 46.7%, shown as 5.
