@@ -57,7 +57,7 @@ public class AudioPlayerService extends Service {
             int result = mAudioManager.requestAudioFocus(this, AudioManager
                     .STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             // Playback starts only if focus is granted. Otherwise the prepared player stays idle
-            // and isPlaying is left true.
+            // and isPlaying is cleared.
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 mMediaPlayer.start();
                 mAudioView.onStartPlay();
@@ -67,6 +67,8 @@ public class AudioPlayerService extends Service {
                 if (mProgress > 0) {
                     seekTo((int) mProgress);
                 }
+            } else {
+                isPlaying = false;
             }
         }
 
