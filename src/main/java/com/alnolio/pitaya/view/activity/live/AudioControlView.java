@@ -240,12 +240,11 @@ public class AudioControlView extends AutoRelativeLayout {
         if (mPlayerBinder != null) {
             mPlayerBinder.stop();
             mPlayerBinder.release();
-            mContext.unbindService(mAudioConnection);
-            mPlayerBinder = null;
-            mAudioConnection = null;
             clearRotationAnim();
             Logger.i("AudioControlView stopPlay");
         }
+        // Unbinds also when the binder has not arrived yet, so the connection is not kept.
+        unbindService();
 
         setVisibility(View.GONE);
     }
