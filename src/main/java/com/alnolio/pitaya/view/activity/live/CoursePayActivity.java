@@ -483,7 +483,8 @@ public class CoursePayActivity extends BaseActivity implements
 
     @Override
     public void onCreateRpayOrderFail(String msg) {
-        onOrderPaymentFail(msg);
+        ToastUtils.showShortToast(msg);
+        hidePayingDialog();
     }
 
 
@@ -658,6 +659,10 @@ public class CoursePayActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Nothing was bound or injected when onCreate finished early for a missing course bean.
+        if (mPayHelper == null) {
+            return;
+        }
         // Stops RxBus events from reaching this activity after it is destroyed.
         mPayHelper.unsubscription(subscription);
         loadingView.stop();
