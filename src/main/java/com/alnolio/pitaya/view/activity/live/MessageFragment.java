@@ -345,7 +345,6 @@ public class MessageFragment extends BaseLazyFragment implements ChatRoomView, P
             } else {
                 mChatContentAdapter.getData().add(msg);
                 mChatContentAdapter.notifyDataSetChanged();
-                mChatRecyclerView.smoothScrollToPosition(mChatContentAdapter.getItemCount() - 1);
             }
         }
     }
