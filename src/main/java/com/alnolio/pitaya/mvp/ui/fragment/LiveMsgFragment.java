@@ -486,7 +486,6 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
             } else {
                 mMessageAdapter.getData().add(message);
                 mMessageAdapter.notifyDataSetChanged();
-                recyclerViewMessage.smoothScrollToPosition(mMessageAdapter.getItemCount() - 1);
             }
         }
 
