@@ -376,8 +376,8 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
             mChatRecyclerView.smoothScrollToPosition(mMessageAdapter.getItemCount() - 1);
             KeyboardUtil.hideKeyboard(mInputEditView);
         } else {
-            // Whether or not the list can still scroll down, other users' messages are appended
-            // and scrolled to the end the same way.
+            // Other users' messages are appended; the list scrolls to the end only when it is
+            // already at the bottom, so a user reading older messages keeps the place.
             boolean canBottomScroll = mChatRecyclerView.canScrollVertically(1);
             if (!canBottomScroll) {
                 mMessageAdapter.getData().add(messageBean);
@@ -386,7 +386,6 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
             } else {
                 mMessageAdapter.getData().add(messageBean);
                 mMessageAdapter.notifyDataSetChanged();
-                mChatRecyclerView.smoothScrollToPosition(mMessageAdapter.getItemCount() - 1);
             }
         }
     }
