@@ -218,10 +218,9 @@ public class NoteDetailActivity extends MySupportActivity<NoteDetailPresenter> i
         // The share dialog exists only after share info has arrived. Earlier taps do nothing.
         if (mShareDialog != null) {
             KeyboardUtil.hideKeyboard(view);
-            // The trimmed editor text becomes the stored content. A later back press compares
-            // against it, so leaving right after sharing does not prompt.
-            mNoteBean.content = mTvNoteContent.getText().toString().trim();
-            mShareViewHolder.mTvNoteContent.setText(mNoteBean.content);
+            // The card shows the trimmed editor text. The stored content stays, so a later back
+            // press still prompts for an unsaved edit.
+            mShareViewHolder.mTvNoteContent.setText(mTvNoteContent.getText().toString().trim());
             mShareDialog.show();
         }
     }
