@@ -497,6 +497,7 @@ public class MineCourseActivity extends BaseActivity implements MineView, SwipeR
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mCancelRefresh);
         super.onDestroy();
         mMineHelper.onDestroy();
     }
