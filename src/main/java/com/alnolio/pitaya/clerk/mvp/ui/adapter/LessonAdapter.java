@@ -37,6 +37,9 @@ public class LessonAdapter extends BaseQuickAdapter<LessonHourBean, BaseViewHold
         // clears whatever a recycled row showed before.
         String textPlayStatus = "";
         String textLookback = "";
+        helper.setVisible(R.id.tv_day_time, true)
+                .setVisible(R.id.tv_hours_time, true)
+                .setGone(R.id.ll_lesson_duration, false);
         switch (item.lessonType){
             case 0:// 直播后的"录播"回看状态的课程
                 GlideArms.with(mContext)
