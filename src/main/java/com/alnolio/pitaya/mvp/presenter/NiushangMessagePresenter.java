@@ -127,10 +127,13 @@ public class NiushangMessagePresenter extends BasePresenter<NiushangMessageContr
                 "some reason", new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
-                        // Code 10013 is handled the same way as a successful join, but without
-                        // notifying the view. Any other error leaves the room.
+                        // Code 10013 is handled the same way as a successful join, the view
+                        // included. Any other error leaves the room.
                         if(code == 10013) {
                             mIsInChatRoom = true;
+                            if (null != mRootView) {
+                                mRootView.onEnterLessonSucc();
+                            }
                         }else {
                             quitAVRoom();
                         }
