@@ -143,11 +143,14 @@ public class BroadcastMessagePresenter extends BasePresenter<BroadcastMessageCon
         TIMGroupManager.getInstance().applyJoinGroup(roomId, "some reason", new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
-                // Already being a member counts as joined, but onEnterLessonSucc is not called in
-                // that case. Any other error leaves the group if joined and clears the cached
+                // Already being a member counts as joined, and onEnterLessonSucc is called as
+                // well. Any other error leaves the group if joined and clears the cached
                 // room.
                 if (code == 10013) {//已经在群中
                     mIsInChatRoom = true;
+                    if (mRootView != null) {
+                        mRootView.onEnterLessonSucc();
+                    }
                 } else {
                     quitAVRoom();
                 }
