@@ -190,7 +190,7 @@ public class LiveHelper extends BaseHelper<ChatRoomView> {
                             @Override
                             public void onSuccessful(BaseResponse baseResponse) {
                                 if (baseResponse != null){
-                                    if (baseResponse.errorCode == 2000){
+                                    if (baseResponse.errorCode == 2000 && mViewCallback != null){
                                         mViewCallback.onOfflineListener();
                                     }
                                 }
