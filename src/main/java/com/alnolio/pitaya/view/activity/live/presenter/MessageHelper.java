@@ -265,6 +265,8 @@ public class MessageHelper extends BasePresenter<MessageView> {
 
     @Override
     public void onDestroy() {
-
+        unsubscription(mSubscription);
+        TIMManager.getInstance().removeMessageListener(msgListener);
+        TIMManager.getInstance().setGroupEventListener(null);
     }
 }
