@@ -407,11 +407,12 @@ public class CommentDetailShowKeyBoardActivity extends BaseActivity implements S
         mHeadHolder.mLlPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks the item captured at this load, so a repeat tap before the reload only
-                // shows the already-praised toast.
+                // Checks the item captured at this load; a tap while a praise or comment request
+                // is in flight sends nothing.
                 if (item.getIsApprove() == 1) {
                     ToastUtils.showShortToast(ResUtils.getString(R.string.toast_praised));
-                } else {
+                } else if (!mIsRequesting) {
+                    mIsRequesting = true;
                     mHelper.praiseOrComment(null, mCommentId, 1);
                 }
             }
