@@ -346,11 +346,13 @@ public class CommentDetailActivity extends MySupportActivity<CommentDetailPresen
             mHeadHolder.mIvPraiseIcon.setImageResource(R.mipmap.icon_praise_h);
             mHeadHolder.mTvPraiseCount.setTextColor(Color.parseColor("#FF6602"));
         }
-        // A comment that is already praised only shows a toast; no request is sent.
+        // A comment that is already praised only shows a toast; no request is sent, nor while a
+        // praise or comment request is in flight.
         mHeadHolder.mLlPraise.setOnClickListener(v -> {
             if (item.isApproval == 1) {
                 ArmsUtils.makeText(CommentDetailActivity.this, getString(R.string.toast_praised));
-            } else {
+            } else if (!mIsRequesting) {
+                mIsRequesting = true;
                 mPresenter.review("COURSE", mCommentId, null, null, 1, 0);
             }
         });
