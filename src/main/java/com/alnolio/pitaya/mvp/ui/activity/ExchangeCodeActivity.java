@@ -95,8 +95,8 @@ public class ExchangeCodeActivity extends MySupportActivity<ExchangeCodePresente
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // In kouling mode any non-empty input enables the button. Otherwise exactly 10
-                // characters are required, for example 9 or 11 characters keep it disabled. The
-                // raw length is used here, spaces included.
+                // characters are required, for example 9 or 11 characters keep it disabled. That
+                // count is of the trimmed text, the one that is sent.
                 if (isKoulingCourse) {
                     if (et_input_exchange_code.getText().toString().length() == 0) {
                         tv_exchange.setBackgroundResource(R.drawable.shape_submit_2px_bg_gray);
@@ -106,7 +106,7 @@ public class ExchangeCodeActivity extends MySupportActivity<ExchangeCodePresente
                         tv_exchange.setEnabled(true);
                     }
                 } else {
-                    if (et_input_exchange_code.getText().toString().length() != 10) {
+                    if (et_input_exchange_code.getText().toString().trim().length() != 10) {
                         tv_exchange.setBackgroundResource(R.drawable.shape_submit_2px_bg_gray);
                         tv_exchange.setEnabled(false);
                     } else {
