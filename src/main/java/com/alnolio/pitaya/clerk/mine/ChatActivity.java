@@ -145,20 +145,27 @@ public class ChatActivity extends BaseActivity implements CommonPopupWindow.View
     private void setupPager() {
         mFragments = new ArrayList<>();
         // After the activity is recreated, the fragment manager already holds the restored
-        // fragments, so they are reused instead of adding new ones. Fresh instances are built only
-        // when it holds none.
-        if (getSupportFragmentManager().getFragments() == null || getSupportFragmentManager().getFragments().isEmpty()) {
-            mConversationFragment = ConversationFragment.newInstance("0");
-            mRightFragment = StudentContactFragment.newInstance("1");
-            mFragments.add(mConversationFragment);
-            mFragments.add(mRightFragment);
-        } else {
-            // Relies on the manager listing the conversation fragment at index 0 and the contacts
-            // fragment at index 1, matching the page order.
-            mFragments = getSupportFragmentManager().getFragments();
-            mConversationFragment = (ConversationFragment) mFragments.get(0);
-            mRightFragment = (StudentContactFragment) mFragments.get(1);
+        // fragments, so they are reused instead of adding new ones. They are matched by type, so
+        // their order and any other fragments held by the manager do not matter. Fresh instances
+        // are built only for a page the manager does not hold.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (mConversationFragment == null && fragment instanceof ConversationFragment) {
+                    mConversationFragment = (ConversationFragment) fragment;
+                } else if (mRightFragment == null && fragment instanceof StudentContactFragment) {
+                    mRightFragment = (StudentContactFragment) fragment;
+                }
+            }
         }
+        if (mConversationFragment == null) {
+            mConversationFragment = ConversationFragment.newInstance("0");
+        }
+        if (mRightFragment == null) {
+            mRightFragment = StudentContactFragment.newInstance("1");
+        }
+        mFragments.add(mConversationFragment);
+        mFragments.add(mRightFragment);
         ChatViewpagerAdapter adapter = new ChatViewpagerAdapter(getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(adapter);
     }
