@@ -62,23 +62,29 @@ public class ChatFragment extends BaseLazyFragment implements CommonPopupWindow.
 
     /**
      * After a restore, the child manager already holds the old pages; reusing them avoids adding a
-     * second pair. Index 0 must be a ChatLeftFragment and index 1 a ChatRightFragment, or the
-     * casts throw.
+     * second pair. They are matched by type, so their order and any other child fragments do not
+     * matter.
      */
     private void setupPager() {
         mFragments = new ArrayList<>();
-        // A null list and an empty list both count as having no child fragments.
-        if (getChildFragmentManager().getFragments() == null || getChildFragmentManager().getFragments().isEmpty()) {
-            mLeftFragment = ChatLeftFragment.newInstance("0");
-            mRightFragment = ChatRightFragment.newInstance("1");
-            mFragments.add(mLeftFragment);
-            mFragments.add(mRightFragment);
-        } else {
-            // This replaces the new list with the manager's own list.
-            mFragments = getChildFragmentManager().getFragments();
-            mLeftFragment = (ChatLeftFragment) mFragments.get(0);
-            mRightFragment = (ChatRightFragment) mFragments.get(1);
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (mLeftFragment == null && fragment instanceof ChatLeftFragment) {
+                    mLeftFragment = (ChatLeftFragment) fragment;
+                } else if (mRightFragment == null && fragment instanceof ChatRightFragment) {
+                    mRightFragment = (ChatRightFragment) fragment;
+                }
+            }
         }
+        if (mLeftFragment == null) {
+            mLeftFragment = ChatLeftFragment.newInstance("0");
+        }
+        if (mRightFragment == null) {
+            mRightFragment = ChatRightFragment.newInstance("1");
+        }
+        mFragments.add(mLeftFragment);
+        mFragments.add(mRightFragment);
         mViewPager.setAdapter(new ChatViewpagerAdapter(getChildFragmentManager(), mFragments));
     }
 
