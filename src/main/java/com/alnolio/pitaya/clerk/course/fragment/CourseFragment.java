@@ -51,21 +51,27 @@ public class CourseFragment extends BaseLazyFragment {
 
     private void setupPager() {
         mFragments = new ArrayList<>();
-        // Reuse child fragments restored by the fragment manager, if any
-        if (getChildFragmentManager().getFragments() != null && !getChildFragmentManager().getFragments().isEmpty()) {
-            mFragments = getChildFragmentManager().getFragments();
-            // Restored children must be exactly the left fragment at index 0 and the right at
-            // index 1. With fewer than two children, or another order or type, these lines throw.
-            mLeftFragment = (CourseLeftFragment) mFragments.get(0);
-            mRightFragment = (CourseRightFragment) mFragments.get(1);
-        } else {
-            mLeftFragment = CourseLeftFragment.newInstance("0");
-            mRightFragment = CourseRightFragment.newInstance("1");
-            mFragments.add(mLeftFragment);
-            mFragments.add(mRightFragment);
+        // Reuse child fragments restored by the fragment manager, if any. They are matched by type,
+        // so their order and any other child fragments do not matter.
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (mLeftFragment == null && fragment instanceof CourseLeftFragment) {
+                    mLeftFragment = (CourseLeftFragment) fragment;
+                } else if (mRightFragment == null && fragment instanceof CourseRightFragment) {
+                    mRightFragment = (CourseRightFragment) fragment;
+                }
+            }
         }
-        // Both branches leave mFragments holding exactly two pages, in the order the listeners
-        // below expect.
+        if (mLeftFragment == null) {
+            mLeftFragment = CourseLeftFragment.newInstance("0");
+        }
+        if (mRightFragment == null) {
+            mRightFragment = CourseRightFragment.newInstance("1");
+        }
+        mFragments.add(mLeftFragment);
+        mFragments.add(mRightFragment);
+        // mFragments holds exactly two pages, in the order the listeners below expect.
         mViewPager.setAdapter(new ChatViewpagerAdapter(getChildFragmentManager(), mFragments));
     }
 
