@@ -146,11 +146,17 @@ public class PayFinishFragment extends BaseLazyFragment implements SwipeRefreshL
         }
     }
 
+    /** The spinner stops before its view is unbound. */
+    @Override
+    public void onDestroyView() {
+        loadingView.stop();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         mPayFinishHepler.onDestroy();
-        loadingView.stop();
     }
 
     @Override
