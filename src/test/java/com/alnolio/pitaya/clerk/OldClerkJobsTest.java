@@ -95,7 +95,7 @@ public class OldClerkJobsTest {
         return Screens.nextStarted();
     }
 
-    /** Job 75: the clerk's role switch opens the clerk home, and the old start's guide lands there too. */
+    /** The clerk's role switch opens the clerk home, and the old start's guide lands there too. */
     @Test
     public void openClerkHome() throws Exception {
         Intent home = clerkLogin("13800000004");
@@ -120,7 +120,7 @@ public class OldClerkJobsTest {
         assertTrue(Screens.until(() -> Screens.texts(screen).contains("王磊")));
     }
 
-    /** Job 75: the clerk home closes without a crash (its chat list's spinner is stopped before its view goes). */
+    /** The clerk home closes without a crash (its chat list's spinner is stopped before its view goes). */
     @Test
     public void clerkHomeCloses() throws Exception {
         ActivityController<ClerkHomeActivity> home = Robolectric.buildActivity(ClerkHomeActivity.class, clerkLogin("13800000004")).setup();
@@ -129,7 +129,7 @@ public class OldClerkJobsTest {
         assertTrue(home.get().isDestroyed());
     }
 
-    /** Jobs 77-78: the contacts page lists the clerk's contacts; a new remark reaches the server. */
+    /** The contacts page lists the clerk's contacts; a new remark reaches the server. */
     @Test
     public void contactRemark() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -150,7 +150,7 @@ public class OldClerkJobsTest {
         assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"contactRemark\":\"老同学\""));
     }
 
-    /** Job 73: a user with no clerk profile fills in the form with both ID photos and sends it for review. */
+    /** A user with no clerk profile fills in the form with both ID photos and sends it for review. */
     @Test
     public void submitForReview() throws Exception {
         Intent form = clerkLogin("13800000001");
@@ -173,7 +173,7 @@ public class OldClerkJobsTest {
         assertTrue(texts.toString(), texts.contains("真实姓名：林小雨") && texts.contains("公司全称：星河科技有限公司"));
     }
 
-    /** Job 74: a profile under review is approved, the clerk activates the account and enters the home. */
+    /** A profile under review is approved, the clerk activates the account and enters the home. */
     @Test
     public void activateAfterReview() throws Exception {
         Screens.oldLogin("13800000006");
@@ -195,7 +195,7 @@ public class OldClerkJobsTest {
         assertEquals(20, ClerkCacheManager.getRoleTypeFromDisk());
     }
 
-    /** Job 76: a student's message shows among the clerk's conversations; tapping it opens the chat. */
+    /** A student's message shows among the clerk's conversations; tapping it opens the chat. */
     @Test
     public void seeConversations() throws Exception {
         // The student (IM account 13800000005) writes to the clerk (u4) while the clerk is away.
@@ -219,7 +219,7 @@ public class OldClerkJobsTest {
         assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
-    /** Job 82: from a contact's page the clerk writes to the student; the message shows and reaches the student. */
+    /** From a contact's page the clerk writes to the student; the message shows and reaches the student. */
     @Test
     public void chatWithStudent() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -235,7 +235,7 @@ public class OldClerkJobsTest {
         assertEquals("明晚八点直播，记得来", lastTextOfStudent());
     }
 
-    /** Job 79: the clerk finds a user by phone number from the "+" menu, adds them and lands in the chat. */
+    /** The clerk finds a user by phone number from the "+" menu, adds them and lands in the chat. */
     @Test
     public void addStudentByPhone() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -260,7 +260,7 @@ public class OldClerkJobsTest {
         assertTrue(post("/distribution/contact/list", "{\"userId\":\"u4\"}").contains("\"mobile\":\"13800000002\""));
     }
 
-    /** Job 80: the clerk scans a student's code (a picture from the gallery), adds them and lands in the chat. */
+    /** The clerk scans a student's code (a picture from the gallery), adds them and lands in the chat. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addStudentByQrCode() throws Exception {
@@ -291,7 +291,7 @@ public class OldClerkJobsTest {
         assertEquals("13800000003", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
-    /** Job 80: without the camera permission the scan entry asks for it; once granted, the scanner opens. */
+    /** Without the camera permission the scan entry asks for it; once granted, the scanner opens. */
     @Test
     public void scanAfterCameraGrant() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -309,7 +309,7 @@ public class OldClerkJobsTest {
                 scan == null || scan.getComponent() == null ? null : scan.getComponent().getClassName());
     }
 
-    /** Job 79: a number nobody registered offers binding; the next search, for a registered user, drops that tip. */
+    /** A number nobody registered offers binding; the next search, for a registered user, drops that tip. */
     @Test
     public void searchTipFollowsResult() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -331,7 +331,7 @@ public class OldClerkJobsTest {
         assertTrue(texts.toString(), texts.contains("陈静") && !texts.contains(bindTip));
     }
 
-    /** Job 81: the contacts page leads to the pre-bound users; one is found by search and deleted on the server. */
+    /** The contacts page leads to the pre-bound users; one is found by search and deleted on the server. */
     @Test
     public void managePreBoundUsers() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -372,7 +372,7 @@ public class OldClerkJobsTest {
         return home;
     }
 
-    /** Job 87: the "me" tab opens the clerk's commission, and from there its history. */
+    /** The "me" tab opens the clerk's commission, and from there its history. */
     @Test
     public void commissionAndHistory() throws Exception {
         Activity home = mineTab();
@@ -387,7 +387,7 @@ public class OldClerkJobsTest {
         assertTrue(Screens.texts(history).contains("￥298.00"));
     }
 
-    /** Job 88: the commission page opens the clerk rankings. */
+    /** The commission page opens the clerk rankings. */
     @Test
     public void ranks() throws Exception {
         Activity home = mineTab();
@@ -401,7 +401,7 @@ public class OldClerkJobsTest {
         assertTrue(texts.toString(), texts.contains("整体排名") && texts.contains("王磊"));
     }
 
-    /** Job 89: the "me" tab shows the clerk's card. */
+    /** The "me" tab shows the clerk's card. */
     @Test
     public void clerkCard() throws Exception {
         Activity home = mineTab();
@@ -412,7 +412,7 @@ public class OldClerkJobsTest {
         assertTrue(Screens.texts(card).contains("王磊"));
     }
 
-    /** Job 90: the clerk changes avatar and name from the profile page; the server keeps both. */
+    /** The clerk changes avatar and name from the profile page; the server keeps both. */
     @Test
     public void editClerkProfile() throws Exception {
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -451,7 +451,7 @@ public class OldClerkJobsTest {
         post("/distribution/clerkUser/updateNickname", "{\"userId\":\"u4\",\"params\":{\"nickname\":\"王磊\"}}");
     }
 
-    /** Job 85: a course on the course tab shows who paid for it and who is interested; a payer opens the chat. */
+    /** A course on the course tab shows who paid for it and who is interested; a payer opens the chat. */
     @Test
     public void coursePayersAndInterested() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -469,7 +469,7 @@ public class OldClerkJobsTest {
         assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
-    /** Job 86: the schedule page shows today's lesson; its buyers are told of it through the IM. */
+    /** The schedule page shows today's lesson; its buyers are told of it through the IM. */
     @Test
     public void notifyLessonBuyers() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));
@@ -489,7 +489,7 @@ public class OldClerkJobsTest {
         assertTrue(lastTextOfStudent().startsWith("【谈判前的准备】"));
     }
 
-    /** Job 83: a message in a chat is forwarded to a chosen student. */
+    /** A message in a chat is forwarded to a chosen student. */
     @Test
     public void forwardMessage() throws Exception {
         Activity home = Screens.start(clerkLogin("13800000004"));

@@ -79,7 +79,7 @@ public class OldAppStartTest {
         assertTrue(Screens.texts(Screens.start(home)).contains("首页"));
     }
 
-    /** Jobs 1-2 (old twins): once the guide was seen, skipping the ad goes home by role: a student's, or the clerk's. */
+    /** Old twins: once the guide was seen, skipping the ad goes home by role: a student's, or the clerk's. */
     @Test
     public void guideSeenSkipsToHomeByRole() throws Exception {
         SPUtil.put("NO_FIRST_GUIDE", true);
@@ -90,7 +90,7 @@ public class OldAppStartTest {
         assertEquals(ClerkHomeActivity.class.getName(), skipTheAd().getComponent().getClassName());
     }
 
-    /** Job 1 (old twin): skipping the ad goes home once; its countdown opens no second home. */
+    /** Old twin: skipping the ad goes home once; its countdown opens no second home. */
     @Test
     public void skippingTheAdGoesOnOnce() throws Exception {
         SPUtil.put("NO_FIRST_GUIDE", true);
@@ -101,7 +101,7 @@ public class OldAppStartTest {
         assertNull(Screens.nextStartedNow());
     }
 
-    /** Job 1 (old twin): the server's ad names a course; tapping it opens the old course page on it. */
+    /** Old twin: the server's ad names a course; tapping it opens the old course page on it. */
     @Test
     public void tappingTheAdOpensItsCourse() throws Exception {
         Activity ad = Screens.start(splash());

@@ -66,7 +66,7 @@ public class OldCourseJobsTest {
     }
 
     /**
-     * Job 54: an owner opens the live course from the old home; its first lesson, on air, plays in
+     * An owner opens the live course from the old home; its first lesson, on air, plays in
      * the player, and a tap on the replay in the catalog plays the replay.
      */
     @Test
@@ -86,7 +86,7 @@ public class OldCourseJobsTest {
         assertEquals("开营直播回放", title.getText().toString());
     }
 
-    /** Job 54: the catalog's replay row names its state and shows its icon. */
+    /** The catalog's replay row names its state and shows its icon. */
     @Test
     public void catalogShowsReplayState() throws Exception {
         Screens.oldLogin("13800000005");
@@ -101,7 +101,7 @@ public class OldCourseJobsTest {
     }
 
     /**
-     * Job 55: on the course screen the owner switches to the reviews, writes one on the last
+     * On the course screen the owner switches to the reviews, writes one on the last
      * finished lesson and sees it listed.
      */
     @Test
@@ -175,7 +175,7 @@ public class OldCourseJobsTest {
     }
 
     /**
-     * Old twins of jobs 126 and 130: a logged-in user buys the live course from its screen
+     * Old twins: a logged-in user buys the live course from its screen
      * with the balance and sees the result.
      */
     @Test
@@ -216,7 +216,7 @@ public class OldCourseJobsTest {
         assertTrue(String.valueOf(next), next == null || !PayResultActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
-    /** Old twin of job 19: search from the old home; the results list the matching courses and open one. */
+    /** Old twin: search from the old home; the results list the matching courses and open one. */
     @Test
     public void searchCourses() throws Exception {
         Activity home = startHome();
@@ -234,7 +234,7 @@ public class OldCourseJobsTest {
         assertEquals(VideoLiveActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
-    /** Old twin of job 28: the old home's teacher entry lists the teachers; one opens with its courses. */
+    /** Old twin: the old home's teacher entry lists the teachers; one opens with its courses. */
     @Test
     public void browseTeachers() throws Exception {
         Activity home = startHome();
@@ -277,7 +277,7 @@ public class OldCourseJobsTest {
         assertEquals(live.findViewById(R.id.swipe_refresh_layout), live.findViewById(R.id.recycler_view).getParent()); // the pull reloads this list
     }
 
-    /** Old twin of job 40: the owner opens the course's audio list and plays a lesson in the background service. */
+    /** Old twin: the owner opens the course's audio list and plays a lesson in the background service. */
     @Test
     public void listenToAudio() throws Exception {
         Screens.oldLogin("13800000005");
@@ -332,7 +332,7 @@ public class OldCourseJobsTest {
         assertTrue(Screens.until(() -> "2".equals(((android.widget.TextView) row.get().findViewById(R.id.tv_praise_count)).getText().toString())));
     }
 
-    /** Job 54's replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
+    /** The replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
     @Test
     public void playbackScreen() throws Exception {
         Screens.oldLogin("13800000005");

@@ -68,7 +68,7 @@ public class OldJobsTest {
         Screens.server();
     }
 
-    /** Job 12 (old twin): the older phone login takes the seed password; the old cache holds the user. */
+    /** Old twin: the older phone login takes the seed password; the old cache holds the user. */
     @Test
     public void oldLoginWithPassword() throws Exception {
         Activity login = Screens.start(new Intent(Screens.app(), PhoneLoginActivity.class));
@@ -83,7 +83,7 @@ public class OldJobsTest {
         assertEquals("u1", CacheManager.getUserInfoFromDisk().userId);
     }
 
-    /** Job 12 (old twin): an SMS code sent to a registered number logs it in on the older phone login. */
+    /** Old twin: an SMS code sent to a registered number logs it in on the older phone login. */
     @Test
     public void oldLoginWithSmsCode() throws Exception {
         SmsInbox.open();
@@ -97,7 +97,7 @@ public class OldJobsTest {
         assertEquals("u5", CurUserInfoCache.userId);
     }
 
-    /** Job 12 (old twin): a code login of a new number registers it and asks for a nickname first. */
+    /** Old twin: a code login of a new number registers it and asks for a nickname first. */
     @Test
     public void oldSmsLoginOfANewNumberAsksForANickname() throws Exception {
         SmsInbox.open();
@@ -119,7 +119,7 @@ public class OldJobsTest {
         assertEquals("小新", CurUserInfoCache.nickname);
     }
 
-    /** Job 12 (old twin): leaving the nickname step unfinished lets the user log in again. */
+    /** Old twin: leaving the nickname step unfinished lets the user log in again. */
     @Test
     public void oldSmsLoginTriesAgainAfterTheNicknameStepIsLeft() throws Exception {
         SmsInbox.open();
@@ -137,7 +137,7 @@ public class OldJobsTest {
     }
 
     /**
-     * Job 12 (old twin): the older register screen, from the phone login: the agreement (its link
+     * Old twin: the older register screen, from the phone login: the agreement (its link
      * opens the bundled protocol page), the SMS
      * code in four boxes, a password and a nickname; the new user can log in with that password.
      */
@@ -190,7 +190,7 @@ public class OldJobsTest {
         }
     }
 
-    /** Job 18 (old twin): the old home tab lists the server's courses; a course, a banner, 全部课程 open their pages. */
+    /** Old twin: the old home tab lists the server's courses; a course, a banner, 全部课程 open their pages. */
     @Test
     @Config(qualifiers = "h1600dp") // tall enough to lay the list out below the header
     public void homeTabCourses() throws Exception {
@@ -224,7 +224,7 @@ public class OldJobsTest {
         assertTrue(Screens.texts(home).toString(), Screens.until(() -> Find.text(list, "高效沟通的艺术") != null && Find.text(list, "时间管理入门") == null));
     }
 
-    /** Job 56 (old twin): the old 我的 tab: a visitor's 立即登录 opens the old login; then the tab shows the name and opens the profile. */
+    /** Old twin: the old 我的 tab: a visitor's 立即登录 opens the old login; then the tab shows the name and opens the profile. */
     @Test
     public void mineTabVisitorThenUser() throws Exception {
         CurUserInfoCache.clear();
@@ -251,7 +251,7 @@ public class OldJobsTest {
     }
 
     /**
-     * Job 15 (old twin): the server ended the session; the next call that needs it signs the old
+     * Old twin: the server ended the session; the next call that needs it signs the old
      * app out and the open screens show the offline dialog, whose button leads to the login.
      */
     @Test
@@ -317,7 +317,7 @@ public class OldJobsTest {
         return view;
     }
 
-    /** Job 12 (old twin): 忘记密码 on the older phone login sets a new password by SMS code and logs in. */
+    /** Old twin: 忘记密码 on the older phone login sets a new password by SMS code and logs in. */
     @Test
     public void oldForgottenPasswordIsResetBySms() throws Exception {
         SmsInbox.open();
@@ -355,7 +355,7 @@ public class OldJobsTest {
         assertEquals("u3", CurUserInfoCache.userId);
     }
 
-    /** Job 72: the old home opens the post picker; a visitor's pick is cached and it closes. */
+    /** The old home opens the post picker; a visitor's pick is cached and it closes. */
     @Test
     public void choosePost() throws Exception {
         CurUserInfoCache.clear(); // a visitor (another test may have logged in)
@@ -371,7 +371,7 @@ public class OldJobsTest {
     }
 
     /**
-     * Job 136: the news tab lists the server's tags and the news of the first one; an article opens:
+     * The news tab lists the server's tags and the news of the first one; an article opens:
      * a sound with its author and date, a web article as its page alone (no author, no date).
      */
     @Test

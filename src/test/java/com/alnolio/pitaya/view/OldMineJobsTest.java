@@ -97,7 +97,7 @@ public class OldMineJobsTest {
         return Screens.start(next);
     }
 
-    /** Job 64 (old): my orders, paid and unpaid tabs, and a paid order's detail. */
+    /** Old twin: my orders, paid and unpaid tabs, and a paid order's detail. */
     @Test
     public void seeMyOrders() throws Exception {
         Activity home = mineTab("13800000001");
@@ -148,7 +148,7 @@ public class OldMineJobsTest {
         Robolectric.buildActivity(MyOrderActivity.class).setup().pause().stop().destroy(); // leaving My Orders
     }
 
-    /** Job 65 (old): my coupons in cents as yuan; a coupon for named courses lists them. */
+    /** Old twin: my coupons in cents as yuan; a coupon for named courses lists them. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void seeMyCoupons() throws Exception {
@@ -169,7 +169,7 @@ public class OldMineJobsTest {
         assertTrue(texts.toString(), texts.contains("销售谈判实战") && !texts.contains("高效沟通的艺术"));
     }
 
-    /** Job 45 (old): a wrong code shows the server's message; a server code redeems its course. */
+    /** Old twin: a wrong code shows the server's message; a server code redeems its course. */
     @Test
     public void redeemExchangeCode() throws Exception {
         Activity home = mineTab("13800000001");
@@ -186,7 +186,7 @@ public class OldMineJobsTest {
         assertTrue(Screens.until(() -> Screens.texts(mine).contains("团队激励七步法")));
     }
 
-    /** Job 59 (old): the personal centre's nickname screen saves a new nickname; the mine tab shows it after a new login. */
+    /** Old twin: the personal centre's nickname screen saves a new nickname; the mine tab shows it after a new login. */
     @Test
     public void changeNickname() throws Exception {
         Activity home = mineTab("13800000001");
@@ -203,7 +203,7 @@ public class OldMineJobsTest {
                 .findFragmentByTag("TAG_FRAGMENT_MINE").getView().findViewById(R.id.tv_login_status)).getText().toString());
     }
 
-    /** Job 63 (old): settings show the app's version; the role switch opens the old role screen. */
+    /** Old twin: settings show the app's version; the role switch opens the old role screen. */
     @Test
     public void openSettings() throws Exception {
         Activity home = mineTab("13800000001");
@@ -256,7 +256,7 @@ public class OldMineJobsTest {
         Screens.settle();
     }
 
-    /** Job 41 (old): my purchased courses; the search screen finds them by word. */
+    /** Old twin: my purchased courses; the search screen finds them by word. */
     @Test
     public void seeMyCourses() throws Exception {
         Activity home = mineTab("13800000001");
@@ -276,7 +276,7 @@ public class OldMineJobsTest {
         assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
     }
 
-    /** Job 44 (old): my notes; a note opens in its detail, is edited and saved; the list shows the new text. */
+    /** Old twin: my notes; a note opens in its detail, is edited and saved; the list shows the new text. */
     @Test
     public void editMyNote() throws Exception {
         Activity home = mineTab("13800000001");
@@ -299,7 +299,7 @@ public class OldMineJobsTest {
         assertTrue(texts.toString(), texts.contains("管理者要学会授权。") && !texts.contains("管理者要从做事转向成事。"));
     }
 
-    /** Job 44 (old): an edited note, its share card opened, then back: the screen asks before dropping the edit. */
+    /** Old twin: an edited note, its share card opened, then back: the screen asks before dropping the edit. */
     @Test
     public void shareThenBackKeepsEdit() throws Exception {
         Activity notes = open(mineTab("13800000001"), R.id.rl_note, MyNoteActivity.class);
@@ -314,7 +314,7 @@ public class OldMineJobsTest {
         assertFalse(note.isFinishing());
     }
 
-    /** Job 68 (old): the message centre: system notices; a reply to my comment opens its comment, where I answer it. */
+    /** Old twin: the message centre: system notices; a reply to my comment opens its comment, where I answer it. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void readMessages() throws Exception {
@@ -344,7 +344,7 @@ public class OldMineJobsTest {
         assertTrue(CurUserInfoCache.isAlreadyLogin());
     }
 
-    /** Job 128 (old): my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */
+    /** Old twin: my balance and the coin products; a WeChat recharge opens WeChat and stays unpaid. */
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         Activity home = mineTab("13800000001");
@@ -364,7 +364,7 @@ public class OldMineJobsTest {
         assertTrue(Screens.until(() -> Screens.texts(again).contains("500.0")));
     }
 
-    /** Job 58 (old): the personal centre's avatar screen: a picture from the album, cropped, becomes my avatar on the server. */
+    /** Old twin: the personal centre's avatar screen: a picture from the album, cropped, becomes my avatar on the server. */
     @Test
     public void changeAvatar() throws Exception {
         Activity home = mineTab("13800000001");

@@ -53,7 +53,7 @@ public class OldMoreJobsTest {
     }
 
     /**
-     * Old twin of job 66: a number registered by the old code login (the server marks the new user
+     * Old twin: a number registered by the old code login (the server marks the new user
      * to gain the pack) comes back to the old home; the home asks for the new-user pack, shows it,
      * lists its coupons, and a coupon opens my coupons.
      */
@@ -91,7 +91,7 @@ public class OldMoreJobsTest {
         assertEquals("0", CurUserInfoCache.isGainCondition);
     }
 
-    /** Old twin of job 44: the owner's course page shows the first lesson's handout in its notes tab. */
+    /** Old twin: the owner's course page shows the first lesson's handout in its notes tab. */
     @Test
     public void readHandout() throws Exception {
         Screens.oldLogin("13800000001");
@@ -100,7 +100,7 @@ public class OldMoreJobsTest {
         assertTrue(Screens.texts(live).toString(), shows(live, "管理者的三种角色：领导者、教练、协调者。"));
     }
 
-    /** Old twin of job 36: a comment in the course page's comments opens its detail with its replies. */
+    /** Old twin: a comment in the course page's comments opens its detail with its replies. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void openCommentDetail() throws Exception {
@@ -118,7 +118,7 @@ public class OldMoreJobsTest {
     }
 
     /**
-     * Job 72, second part: after redeeming a course, the result screen sends a user with no industry
+     * After redeeming a course, the result screen sends a user with no industry
      * to the industry choice; the picked industry is saved and the home opens on the mine tab.
      */
     @Test
@@ -151,7 +151,7 @@ public class OldMoreJobsTest {
     }
 
     /**
-     * Old twin of job 67: the old mine tab's invite entry opens the new-user pack page for me; the
+     * Old twin: the old mine tab's invite entry opens the new-user pack page for me; the
      * page's share button (its script calls the "pitaya" bridge) opens the WeChat share choices.
      */
     @Test

@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home and discovery jobs (issue 10), from the personal home (and the company home's 圈子 tab) onward. */
+/** Home and discovery jobs, from the personal home (and the company home's 圈子 tab) onward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
@@ -102,7 +102,7 @@ public class HomeJobsTest {
         Screens.settle(1500);
     }
 
-    /** Job 17: the category tabs come from the server; taking one out in the picker saves and drops its tab; adding it back restores it. */
+    /** The category tabs come from the server; taking one out in the picker saves and drops its tab; adding it back restores it. */
     @Test
     public void discoveryCustomisesCategoryTabs() throws Exception {
         Activity home = home("13800000001");
@@ -157,7 +157,7 @@ public class HomeJobsTest {
         return Screens.start(next);
     }
 
-    /** Job 18: the home page shows today's news and live strip; a banner opens its course. */
+    /** The home page shows today's news and live strip; a banner opens its course. */
     @Test
     public void homePageShowsRecommendations() throws Exception {
         Activity home = home("13800000001");
@@ -177,7 +177,7 @@ public class HomeJobsTest {
         assertEquals("C1001", String.valueOf(next.getExtras().get(next.getExtras().keySet().iterator().next())));
     }
 
-    /** Job 18: banners that come again in another number get as many dots. */
+    /** Banners that come again in another number get as many dots. */
     @Test
     public void bannerDotsFollowTheBanners() throws Exception {
         Activity home = home("13800000001");
@@ -217,7 +217,7 @@ public class HomeJobsTest {
         return Screens.nextStarted();
     }
 
-    /** Job 25: the today-live strip's "more" lists every live of today; one opens its course. */
+    /** The today-live strip's "more" lists every live of today; one opens its course. */
     @Test
     public void todayLiveMoreListsLives() throws Exception {
         Activity live = follow(home("13800000001"), R.id.more_today_live);
@@ -226,7 +226,7 @@ public class HomeJobsTest {
         assertNotNull(clickRow(live, "吴昊"));
     }
 
-    /** Job 26: the seckill strip's "more" lists seckill courses; "提醒我" books the reminder. */
+    /** The seckill strip's "more" lists seckill courses; "提醒我" books the reminder. */
     @Test
     public void seckillBooksReminder() throws Exception {
         Activity kill = follow(home("13800000001"), R.id.more_course);
@@ -236,7 +236,7 @@ public class HomeJobsTest {
         assertTrue(Screens.until(() -> withText(kill.getWindow().getDecorView(), "取消提醒") != null));
     }
 
-    /** Job 27: the middle banner opens the course package with its courses. */
+    /** The middle banner opens the course package with its courses. */
     @Test
     public void middleBannerOpensCoursePackage() throws Exception {
         Activity pack = follow(home("13800000001"), R.id.iv_niushang);
@@ -246,7 +246,7 @@ public class HomeJobsTest {
         assertNotNull(clickRow(pack, "从骨干到管理者"));
     }
 
-    /** Job 30: the second middle banner opens the weekly study guide; a row opens its course. */
+    /** The second middle banner opens the weekly study guide; a row opens its course. */
     @Test
     public void secondBannerOpensWeekList() throws Exception {
         Activity week = follow(home("13800000001"), R.id.iv_banner);
@@ -255,7 +255,7 @@ public class HomeJobsTest {
         assertNotNull(clickRow(week, "团队激励七步法"));
     }
 
-    /** Job 28: the teachers entry lists teachers; one opens the teacher's profile. */
+    /** The teachers entry lists teachers; one opens the teacher's profile. */
     @Test
     public void teachersEntryListsTeachers() throws Exception {
         Activity teachers = follow(home("13800000001"), R.id.rl_teacher_recommend);
@@ -282,7 +282,7 @@ public class HomeJobsTest {
         return (Fragment) ((List<?>) field(discovery, "mFragments")).get(page);
     }
 
-    /** Job 20: a hot category's "查看全部" opens the full course list filtered to that category. */
+    /** A hot category's "查看全部" opens the full course list filtered to that category. */
     @Test
     public void categoryMoreOpensCourseList() throws Exception {
         Activity home = home("13800000001");
@@ -296,7 +296,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("销售谈判实战"));
     }
 
-    /** Job 21: a category tab lists that category's courses; a row opens its course. */
+    /** A category tab lists that category's courses; a row opens its course. */
     @Test
     public void categoryTabListsCourses() throws Exception {
         Activity home = home("13800000001");
@@ -307,7 +307,7 @@ public class HomeJobsTest {
         assertNotNull(clickRow(currentPage(home).getView(), "从骨干到管理者"));
     }
 
-    /** Job 22: the special column tab lists the column's articles; one opens its detail. */
+    /** The special column tab lists the column's articles; one opens its detail. */
     @Test
     public void specialColumnTabListsArticles() throws Exception {
         Activity home = home("13800000001");
@@ -320,7 +320,7 @@ public class HomeJobsTest {
         assertTrue(Screens.texts(detail).contains("新任经理如何赢得团队信任"));
     }
 
-    /** Job 23: the daily tab lists articles by day; one opens the article page. */
+    /** The daily tab lists articles by day; one opens the article page. */
     @Test
     public void dailyTabListsArticles() throws Exception {
         Activity home = home("13800000001");
@@ -332,8 +332,8 @@ public class HomeJobsTest {
         assertEquals(HtmlShareActivity.class.getName(), article.getComponent().getClassName());
     }
 
-    /** Job 24: the 创意+ tab shows live rooms, the daily and recommended articles; a daily title opens its article,
-     *  a column's "more" its catalog (job 22). Job 29: its live header lists the rooms. */
+    /** The 创意+ tab shows live rooms, the daily and recommended articles; a daily title opens its article,
+     *  a column's "more" its catalog. Its live header lists the rooms. */
     @Test
     public void ideaPlusShowsSectionsAndLiveRooms() throws Exception {
         Activity home = home("13800000001");
@@ -352,7 +352,7 @@ public class HomeJobsTest {
         assertTrue(Screens.texts(rooms).toString(), Screens.until(() -> Screens.texts(rooms).contains("大咖分享管理者下午茶")));
     }
 
-    /** Job 19: the search entry finds courses by a typed word. */
+    /** The search entry finds courses by a typed word. */
     @Test
     public void searchFindsCourses() throws Exception {
         Activity home = home("13800000001");
@@ -368,7 +368,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("销售谈判实战"));
     }
 
-    /** Job 19: the search screen's clear empties the word, its 清除历史 drops the history, 取消 leaves; an empty spot does not. */
+    /** The search screen's clear empties the word, its 清除历史 drops the history, 取消 leaves; an empty spot does not. */
     @Test
     public void searchClearsAndLeaves() throws Exception {
         Activity home = home("13800000001");
@@ -408,7 +408,7 @@ public class HomeJobsTest {
         throw new AssertionError("no article " + title);
     }
 
-    /** Job 31: an article opens in the H5 page, which counts the read; its share menu copies the link. */
+    /** An article opens in the H5 page, which counts the read; its share menu copies the link. */
     @Test
     public void h5PageCountsReadAndSharesLink() throws Exception {
         Activity home = home("13800000001");
@@ -431,7 +431,7 @@ public class HomeJobsTest {
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 31: the page's script asks to save a picture (type 60, sent on the web view's own thread); the page asks first. */
+    /** The page's script asks to save a picture (type 60, sent on the web view's own thread); the page asks first. */
     @Test
     public void h5PageAsksBeforeSavingPicture() throws Exception {
         Activity home = home("13800000001");
@@ -452,7 +452,7 @@ public class HomeJobsTest {
         assertEquals("保存图片到本地", org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
     }
 
-    /** Job 32: 我的 → 讲师招募 opens the cooperation page that the server names. */
+    /** 我的 → 讲师招募 opens the cooperation page that the server names. */
     @Test
     public void mineOpensCooperationPage() throws Exception {
         Activity home = home("13800000001");
@@ -465,7 +465,7 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:" + Screens.server().port() + "/h5/cooperation", url);
     }
 
-    /** Job 17 for company users: the 圈子 tab of the company home shows discovery, 推荐 first. */
+    /** For company users: the 圈子 tab of the company home shows discovery, 推荐 first. */
     @Test
     public void companyCircleTabShowsDiscovery() throws Exception {
         Activity main = Screens.start(Screens.login("13800000002"));

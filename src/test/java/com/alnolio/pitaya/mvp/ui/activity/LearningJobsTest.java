@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Courses and learning (issue 11), the personal-user screens: each job from the screen the app opens. */
+/** Courses and learning, the personal-user screens: each job from the screen the app opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LearningJobsTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 129: an unpaid order paid again from the order list; WeChat Pay's answer is checked. */
+/** An unpaid order paid again from the order list; WeChat Pay's answer is checked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderPaymentJobsTest {

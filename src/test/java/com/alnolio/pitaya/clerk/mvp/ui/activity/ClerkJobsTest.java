@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The sales clerk's jobs (issue 14), each from the screen the app opens. */
+/** The sales clerk's jobs, each from the screen the app opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class ClerkJobsTest {
@@ -490,7 +490,7 @@ public class ClerkJobsTest {
         clickText("预绑定用户");
         Activity bind = next();
         assertShows(bind, "13912345678", "13900000011", bind.getString(R.string.label_no_register));
-        longClickText(bind, "13912345678"); // deleted on the page itself while the other stays (#47)
+        longClickText(bind, "13912345678"); // deleted on the page itself while the other stays
         clickText(bind.getString(R.string.label_right));
         assertTrue(Screens.until(() -> !Screens.texts(bind).contains("13912345678")));
         assertShows(Screens.texts(bind), "13900000011");

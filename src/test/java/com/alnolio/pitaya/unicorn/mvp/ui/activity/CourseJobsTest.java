@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Courses and learning (issue 11): each job from the screen the app opens, against the replacement server. */
+/** Courses and learning: each job from the screen the app opens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CourseJobsTest {
@@ -187,7 +187,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * Jobs 38 and 39 in one: the download library keeps its service connection in static state,
+     * Downloading and playing offline in one: the download library keeps its service connection in static state,
      * so one download per test class run.
      */
     @Test
@@ -222,7 +222,7 @@ public class CourseJobsTest {
                 && Screens.texts(player).contains(lesson));
     }
 
-    /** Job 39: a company user's downloads page switches to the personal downloads by its tab. */
+    /** A company user's downloads page switches to the personal downloads by its tab. */
     @Test
     public void downloadsSwitchToPersonalByTab() throws Exception {
         Screens.login("13800000002");

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Q&A, micro courses and experiences (issue 17). */
+/** Q&A, micro courses and experiences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen lays out whole lists
 public class QaMicroJobsTest {
@@ -40,7 +40,7 @@ public class QaMicroJobsTest {
         return Screens.start(intent);
     }
 
-    /** Job 116: Q&A lists the questions, the library finds one; asking needs content and a category, then it is listed. */
+    /** Q&A lists the questions, the library finds one; asking needs content and a category, then it is listed. */
     @Test
     public void questionIsAskedAndListed() throws Exception {
         Screens.login("13800000002");
@@ -67,7 +67,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(again).toString(), Screens.until(() -> Screens.texts(again).contains("展会客户怎么跟进？")));
     }
 
-    /** Job 117: a question's detail takes an answer (not an empty one) and a like; the answer takes a reply. */
+    /** A question's detail takes an answer (not an empty one) and a like; the answer takes a reply. */
     @Test
     public void questionTakesAnAnswerAndALike() throws Exception {
         Screens.login("13800000002");
@@ -97,7 +97,7 @@ public class QaMicroJobsTest {
         Screens.settle();
     }
 
-    /** Job 118: micro courses and the case library list the company's courses; a search finds one. */
+    /** Micro courses and the case library list the company's courses; a search finds one. */
     @Test
     public void microCoursesAndCasesAreListed() throws Exception {
         Screens.login("13800000002");
@@ -122,7 +122,7 @@ public class QaMicroJobsTest {
         Screens.settle();
     }
 
-    /** Job 119: a micro course plays its lessons, takes a score, and its comment list takes a comment. */
+    /** A micro course plays its lessons, takes a score, and its comment list takes a comment. */
     @Test
     public void microCourseIsScoredAndCommented() throws Exception {
         Screens.login("13800000002");
@@ -148,7 +148,7 @@ public class QaMicroJobsTest {
         assertEquals(list.findViewById(R.id.refreshLayout), list.findViewById(R.id.recyclerview_comment).getParent()); // pulled to refresh
     }
 
-    /** Job 120: a picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */
+    /** A picture micro course needs a name; saved, it goes on to its content (text needs a page) and waits among my drafts. */
     @Test
     public void microCourseIsCreatedAsDraft() throws Exception {
         Screens.login("13800000002");
@@ -177,7 +177,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).contains("客户异议处理"));
     }
 
-    /** Job 120 from the company mine tab: its "create" popup opens the video micro course creation, whose typing box stays on a phone's screen. */
+    /** From the company mine tab: its "create" popup opens the video micro course creation, whose typing box stays on a phone's screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void microCourseIsCreatedFromMine() throws Exception {
@@ -196,7 +196,7 @@ public class QaMicroJobsTest {
         assertTrue(video.findViewById(R.id.tx_video_view).getHeight() > 0); // the player's box
     }
 
-    /** Job 121: a template starts an experience task; an answer is saved and shows again on its page. */
+    /** A template starts an experience task; an answer is saved and shows again on its page. */
     @Test
     public void experienceIsAnsweredFromATemplate() throws Exception {
         Screens.login("13800000002");
@@ -221,7 +221,7 @@ public class QaMicroJobsTest {
         assertEquals("先约第二次见面再谈价格。", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
     }
 
-    /** Job 122: my experience tasks are listed and one is deleted. */
+    /** My experience tasks are listed and one is deleted. */
     @Test
     public void myExperienceTaskIsDeleted() throws Exception {
         Screens.login("13800000002");
@@ -241,7 +241,7 @@ public class QaMicroJobsTest {
         assertTrue(Screens.texts(mine).toString(), !Screens.texts(mine).contains("我的第一单"));
     }
 
-    /** Job 123: my published micro courses and drafts are listed; a draft without content is not published. */
+    /** My published micro courses and drafts are listed; a draft without content is not published. */
     @Test
     public void myMicroCoursesAndDraftsAreListed() throws Exception {
         Activity select = Screens.start(Screens.login("13800000003"));

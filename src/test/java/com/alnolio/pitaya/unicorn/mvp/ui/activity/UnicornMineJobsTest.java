@@ -92,7 +92,7 @@ public class UnicornMineJobsTest {
         assertTrue(texts.toString(), texts.contains("sun@example.com") && texts.contains(again.getString(R.string.user_woman)));
     }
 
-    /** Job 58: the profile page's menu offers to complete one's info, which opens its web page. */
+    /** The profile page's menu offers to complete one's info, which opens its web page. */
     @Test
     public void completeInfoFromMenu() throws Exception {
         companyHome("13800000002");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Work logs (issue 16): the log lists, a log's detail, history, statistics, rules, writing. */
+/** Work logs: the log lists, a log's detail, history, statistics, rules, writing. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogJobsTest {
 
@@ -41,7 +41,7 @@ public class WorkLogJobsTest {
         return Screens.start(intent);
     }
 
-    /** Job 111: the log tabs list the logs; a tap on one opens its detail. */
+    /** The log tabs list the logs; a tap on one opens its detail. */
     @Test
     public void logListShowsLogsAndOpensOne() throws Exception {
         Screens.login("13800000002");
@@ -54,7 +54,7 @@ public class WorkLogJobsTest {
         assertEquals("log2", next.getStringExtra("id"));
     }
 
-    /** Job 112: a log's detail shows its content; an empty comment is refused, a comment shows. */
+    /** A log's detail shows its content; an empty comment is refused, a comment shows. */
     @Test
     public void logDetailTakesAComment() throws Exception {
         Screens.login("13800000002");
@@ -68,7 +68,7 @@ public class WorkLogJobsTest {
         assertTrue(Screens.texts(detail).toString(), Screens.until(() -> Screens.texts(detail).contains("收到，一起跟进")));
     }
 
-    /** Job 112: after a reply is sent, a new comment typed afresh keeps its first letter. */
+    /** After a reply is sent, a new comment typed afresh keeps its first letter. */
     @Test
     public void commentAfterAReplyKeepsItsText() throws Exception {
         Screens.login("13800000002");
@@ -98,7 +98,7 @@ public class WorkLogJobsTest {
         Screens.settle();
     }
 
-    /** Job 113: a colleague's history lists that colleague's logs. */
+    /** A colleague's history lists that colleague's logs. */
     @Test
     public void colleagueHistoryListsTheirLogs() throws Exception {
         Screens.login("13800000002");
@@ -108,7 +108,7 @@ public class WorkLogJobsTest {
         assertEquals(history.findViewById(R.id.refresh_layout), history.findViewById(R.id.recyclerview).getParent()); // the pull reloads this list
     }
 
-    /** Job 109: the list's "+" opens a daily log; an empty one is refused, a filled one is sent and listed. */
+    /** The list's "+" opens a daily log; an empty one is refused, a filled one is sent and listed. */
     @Test
     public void dailyLogIsWrittenAndListed() throws Exception {
         Screens.login("13800000002");
@@ -129,7 +129,7 @@ public class WorkLogJobsTest {
     }
 
     /**
-     * Job 114: the statistics step to the previous day and back to today; they list who has not
+     * The statistics step to the previous day and back to today; they list who has not
      * reported under my rule; a tap opens that one's history.
      */
     @Test
@@ -150,7 +150,7 @@ public class WorkLogJobsTest {
         assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("孙悦"));
     }
 
-    /** Job 115: editing my rule: its reporters show, another is chosen, and the saved rule shows them. */
+    /** Editing my rule: its reporters show, another is chosen, and the saved rule shows them. */
     @Test
     public void ruleTakesAnotherReporter() throws Exception {
         Screens.login("13800000002");
@@ -177,7 +177,7 @@ public class WorkLogJobsTest {
     }
 
     /**
-     * Job 110: a company without the business college has the work tab: it shows today's plan,
+     * A company without the business college has the work tab: it shows today's plan,
      * written in yesterday's log.
      */
     @Test
