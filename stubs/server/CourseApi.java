@@ -224,8 +224,7 @@ class CourseApi extends Api {
     m.pub("/pitayaInformation/article/tags", r -> o("tagList", db.all("tags")));
     m.pub("/pitayaInformation/article/articleList", r -> {
       var tag = r.s("tagId");
-      var o = listed("newsList", articles(r, filter(db.all("articles"), a -> eq(a, "tagId", tag))), r);
-      return o;
+      return listed("newsList", articles(r, filter(db.all("articles"), a -> eq(a, "tagId", tag))), r);
     });
     m.pub("/app/article/recommend.do", r -> listed("articles", articles(r, sorted(db.all("articles"), "readCount", true)), r));
     m.pub("/app/article/specialList.do", r -> {
