@@ -429,7 +429,7 @@ class AccountApi extends Api {
       if ((x.getString("userId") == null || uid.equals(x.getString("userId"))) && !marked("sysMessageReads", uid, x.getString("id"))) sys++;
     }
     for (var c : db.where("userCoupons", "userId", uid)) if (c.getIntValue("status") == 0) coupons++;
-    for (var x : db.where("orders", "userId", uid)) if (x.getIntValue("status") == 0) unpaid++;
+    for (var x : db.where("orders", "userId", uid)) if (x.getIntValue("status") == OrderApi.UNPAID) unpaid++;
     for (var c : db.where("comments", "toUserId", uid)) if (!c.getBooleanValue("read")) replies++;
     for (var c : db.where("comments", "userId", uid)) approves += c.getIntValue("approvalCount");
     return o("systemMsgCount", sys, "commentCount", replies, "approveCount", approves,
