@@ -167,13 +167,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         // opens.
                         if (!jsonObject.isNull("eventType")) {//判断这个字符串是否为空比较好
                             int cutPage = -1; //跳转类型  0讲师，1web，2课程，3专栏   4课程派发  5问卷 6投票 7作业 8考试  9公告 10微课详情 11直播中 17直播回放
-                            JSONObject jsonJson = null;
+                            JSONObject eventDateJson = null;
 
                             // Any '{' anywhere in eventDate makes it parse as a nested object;
                             // otherwise it is used as a plain value. Cases 4 to 12 and 14 read
                             // from the nested object, so they need the JSON form.
                             if (jsonObject.getString("eventDate").indexOf("{") != -1) {
-                                jsonJson = new JSONObject(jsonObject.getString("eventDate"));
+                                eventDateJson = new JSONObject(jsonObject.getString("eventDate"));
                             }
 
                             // Matching is exact and case-sensitive, so each label must equal the
@@ -277,57 +277,57 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     // COURSE_ITEM opens only when its tenantId equals the current
                                     // user's. Other types and other tenants record the click but
                                     // open nothing.
-                                    if (jsonJson.getString("courseType").equals("SRYJ_ITEM")) {
-                                        SAUtils.trackEnterCourse(context.getString(R.string.sa_enter_register_home_course_dispatch), null, jsonJson.getString("courseCode"));
-                                        SAUtils.trackEnterCompanyCourse(context.getString(R.string.sa_company_course), jsonJson.getString("courseCode"), null);
-                                        ActivityHelper.goCourseDetailFromAdAndBuy(jsonJson.getInt("isLive"), context, jsonJson.getString("courseCode"));
-                                    } else if (jsonJson.getString("courseType").equals("COURSE_ITEM") && jsonJson.getString("tenantId").equals(UnicornCurUserInfoCache.tenantId)) { //主要判断是你的课程就跳转APP
-                                        SAUtils.trackEnterCourse(context.getString(R.string.sa_enter_register_home_course_dispatch), null, jsonJson.getString("courseId"));
-                                        SAUtils.trackEnterCompanyCourse(context.getString(R.string.sa_company_course), jsonJson.getString("courseId"), null);
+                                    if (eventDateJson.getString("courseType").equals("SRYJ_ITEM")) {
+                                        SAUtils.trackEnterCourse(context.getString(R.string.sa_enter_register_home_course_dispatch), null, eventDateJson.getString("courseCode"));
+                                        SAUtils.trackEnterCompanyCourse(context.getString(R.string.sa_company_course), eventDateJson.getString("courseCode"), null);
+                                        ActivityHelper.goCourseDetailFromAdAndBuy(eventDateJson.getInt("isLive"), context, eventDateJson.getString("courseCode"));
+                                    } else if (eventDateJson.getString("courseType").equals("COURSE_ITEM") && eventDateJson.getString("tenantId").equals(UnicornCurUserInfoCache.tenantId)) { //主要判断是你的课程就跳转APP
+                                        SAUtils.trackEnterCourse(context.getString(R.string.sa_enter_register_home_course_dispatch), null, eventDateJson.getString("courseId"));
+                                        SAUtils.trackEnterCompanyCourse(context.getString(R.string.sa_company_course), eventDateJson.getString("courseId"), null);
                                         RouterHelper.getPostcardWithAnim("/study/PlatformCourseActivity")
-                                                .withString("courseId", jsonJson.getString("courseId"))
+                                                .withString("courseId", eventDateJson.getString("courseId"))
                                                 .withInt("isOpen", 0).navigation(context);
                                     }
                                     break;
                                 case 5://问卷
-                                    SAUtils.trackClickPush(jsonJson.getString("id"), null, "问卷", context.getString(R.string.sa_click_push));
-                                    ActivityHelper.goSurveyDetail(context, jsonJson.getString("id"), true);
+                                    SAUtils.trackClickPush(eventDateJson.getString("id"), null, "问卷", context.getString(R.string.sa_click_push));
+                                    ActivityHelper.goSurveyDetail(context, eventDateJson.getString("id"), true);
                                     break;
                                 case 6://投票
-                                    SAUtils.trackClickPush(jsonJson.getString("id"), null, "投票", context.getString(R.string.sa_click_push));
-                                    ActivityHelper.goVoteDetail(context, jsonJson.getString("id"), true);
+                                    SAUtils.trackClickPush(eventDateJson.getString("id"), null, "投票", context.getString(R.string.sa_click_push));
+                                    ActivityHelper.goVoteDetail(context, eventDateJson.getString("id"), true);
                                     break;
                                 case 7://作业
-                                    SAUtils.trackClickPush(jsonJson.getString("id"), null, "作业", context.getString(R.string.sa_click_push));
-                                    ActivityHelper.goHomeWorkDetail(context, jsonJson.getString("id"), true);
+                                    SAUtils.trackClickPush(eventDateJson.getString("id"), null, "作业", context.getString(R.string.sa_click_push));
+                                    ActivityHelper.goHomeWorkDetail(context, eventDateJson.getString("id"), true);
                                     break;
                                 case 8://考试
-                                    SAUtils.trackClickPush(jsonJson.getString("id"), null, "考试", context.getString(R.string.sa_click_push));
-                                    ActivityHelper.goTestDetail(context, jsonJson.getString("id"), false, true);
+                                    SAUtils.trackClickPush(eventDateJson.getString("id"), null, "考试", context.getString(R.string.sa_click_push));
+                                    ActivityHelper.goTestDetail(context, eventDateJson.getString("id"), false, true);
                                     break;
                                 case 9://公告
-                                    SAUtils.trackClickPush(jsonJson.getString("noticeId"), null, "公告", context.getString(R.string.sa_click_push));
+                                    SAUtils.trackClickPush(eventDateJson.getString("noticeId"), null, "公告", context.getString(R.string.sa_click_push));
                                     // Both noticeId and fileUrl must be present in the nested
                                     // object.
-                                    ActivityHelper.goNoticeDetail(context, jsonJson.getString("noticeId"), jsonJson.getString("fileUrl"));
+                                    ActivityHelper.goNoticeDetail(context, eventDateJson.getString("noticeId"), eventDateJson.getString("fileUrl"));
                                     break;
                                 case 10://微课评论详情
                                     SAUtils.trackClickPush(null, null, "微课评论", context.getString(R.string.sa_click_push));
-                                    RouterHelper.getPostcardWithBottomAnim("/course/MicroCommentDetailActivity").withString("targetId", jsonJson.getString("commentId")).navigation(context);
+                                    RouterHelper.getPostcardWithBottomAnim("/course/MicroCommentDetailActivity").withString("targetId", eventDateJson.getString("commentId")).navigation(context);
                                     break;
 
                                 case 11://直播中
 
                                     SAUtils.trackClickPush(null, null, "直播", context.getString(R.string.sa_click_push));
                                     RouterHelper.getPostcardWithAnim("/study/UnicornOnlinePlayActivity")
-                                            .withString("mCourseId", jsonJson.getString("courseId"))
+                                            .withString("mCourseId", eventDateJson.getString("courseId"))
                                             .navigation(context);
                                     break;
 
                                 case 12://问答
                                     SAUtils.trackClickPush(null, null, "问答", context.getString(R.string.sa_click_push));
                                     RouterHelper.getPostcardWithAnim("/study/QADetailActivity")
-                                            .withString("questionId", jsonJson.getString("questionId"))
+                                            .withString("questionId", eventDateJson.getString("questionId"))
                                             .navigation(context);
                                     break;
 
@@ -340,7 +340,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     // Cases 14 to 16 send no click tracking. The log detail opens
                                     // with an empty title.
                                     RouterHelper.getPostcardWithAnim("/study/LogDetailActivity")
-                                            .withString("id", jsonJson.getString("id"))
+                                            .withString("id", eventDateJson.getString("id"))
                                             .withString("title", "")
                                             .navigation(context);
                                     break;
