@@ -31,6 +31,6 @@ public interface AllOrderContract {
 
         Observable<OrderListResponse> queryPayFinishOrder(int page, int pageSize);
 
-        Observable<CarResult> addToCar(String param);
+        Observable<CarResult> addToCar(String scheduleId);
     }
 }

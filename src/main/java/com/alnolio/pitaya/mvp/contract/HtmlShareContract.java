@@ -28,12 +28,12 @@ public interface HtmlShareContract {
 
     interface Model extends IModel {
         /**
-         * Article ids go as one String, while readNotices takes an ArrayList of ids.
+         * The article id goes as one String, while readNotices takes an ArrayList of ids.
          */
-        Observable<BaseResponse> updateArticleReadCount(String articleIds);
-        Observable<BaseResponse> addReadTag(String articleIds);
+        Observable<BaseResponse> updateArticleReadCount(String articleId);
+        Observable<BaseResponse> addReadTag(String articleId);
         Observable<SystemVariableResponse> getSystemVariable(String key);
 
-        Observable<BaseResponse> readNotices(ArrayList<String> enSure);
+        Observable<BaseResponse> readNotices(ArrayList<String> noticeIds);
     }
 }

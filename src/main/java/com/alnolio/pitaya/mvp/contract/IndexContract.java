@@ -35,7 +35,7 @@ public interface IndexContract {
     }
 
     interface Model extends IModel {
-        Observable<HomeCourseBean> listHomeCourse(int page, int size, String userId);
+        Observable<HomeCourseBean> listHomeCourse(int page, int size, String categoryCode);
 
         Observable<TeacherListBean> getTeacherList(int page, int size);
 
@@ -44,7 +44,7 @@ public interface IndexContract {
         Observable<HotTodayBean> todayNewsAndHotCategorys(int page);
 
         /**
-         * Emits the same HomeCourseBean type as listHomeCourse but takes no userId.
+         * Emits the same HomeCourseBean type as listHomeCourse but takes no categoryCode.
          */
         Observable<HomeCourseBean> weekList(int page, int size);
 

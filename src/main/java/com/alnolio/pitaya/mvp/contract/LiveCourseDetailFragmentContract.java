@@ -30,7 +30,7 @@ public interface LiveCourseDetailFragmentContract {
     }
 
     interface Model extends IModel {
-        Observable<CourseIntroResponse> getCommentListData(int page, int enableSearch, String courseId);
+        Observable<CourseIntroResponse> getCommentListData(int page, int pageSize, String courseId);
         Observable<CourseIntroResponse> queryCourseCatalog(String courseId);
         /**
          * score is passed as a String while enableSearch is an int.

@@ -57,9 +57,9 @@ public interface LiveMsgContract {
         Observable<PlaybackMsg> getPlaybackMsgByTimestamp(long time);
 
         /**
-         * isFormt is a String, not a boolean; size is an int.
+         * lastMsgId is a String; size is an int.
          */
-        Observable<List<MessageBean>> loadMessages(String id, String isFormt, int size);
+        Observable<List<MessageBean>> loadMessages(String groupId, String lastMsgId, int size);
         /**
          * Cloud history is addressed by a long id, a group id and a direction flag.
          */

@@ -53,9 +53,9 @@ public interface MineUnicornContract {
         Observable<UnreadNumBean> queryCompanyNoticeCount();
 
         /**
-         * listStudyRecord accepts any int type; nothing in this signature limits its range.
+         * listStudyRecord accepts any int page; nothing in this signature limits its range.
          */
-        Observable<StudyRecordBean> listStudyRecord(int type);
+        Observable<StudyRecordBean> listStudyRecord(int page);
 
         Observable<ScoreBean> queryScore();
     }

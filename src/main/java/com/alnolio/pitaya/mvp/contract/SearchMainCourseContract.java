@@ -27,6 +27,6 @@ public interface SearchMainCourseContract {
     }
 
     interface Model extends IModel {
-        Observable<MainCourseBean> listMainCourse(int types, String condition);
+        Observable<MainCourseBean> listMainCourse(int page, String keyword);
     }
 }
