@@ -29,7 +29,7 @@ public interface AllOrderContract {
 
     interface Model extends IModel {
 
-        Observable<OrderListResponse> queryPayFinishOrder(int page, int pageSize);
+        Observable<OrderListResponse> queryPayFinishOrder(int pageSize, int page);
 
         Observable<CarResult> addToCar(String scheduleId);
     }

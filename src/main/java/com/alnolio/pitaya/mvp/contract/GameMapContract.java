@@ -7,7 +7,7 @@ import com.alnolio.pitaya.mvp.model.MapResult;
 import io.reactivex.Observable;
 
 /**
- * Loads one member's pass detail for a tenant; tenantId is an int while memberId is a String.
+ * Loads one member's pass detail for a tenant; mapType is an int while passId is a String.
  */
 public interface GameMapContract {
     interface View extends IView {
@@ -16,6 +16,6 @@ public interface GameMapContract {
     }
 
     interface Model extends IModel {
-        Observable<MapResult> tenantMemberPassDetail(int tenantId, String memberId);
+        Observable<MapResult> tenantMemberPassDetail(int mapType, String passId);
     }
 }

@@ -19,6 +19,6 @@ public interface PayFinishContract {
     }
 
     interface Model extends IModel {
-        Observable<OrderListResponse> queryPayFinishOrder(int current, int status);
+        Observable<OrderListResponse> queryPayFinishOrder(int pageSize, int page);
     }
 }

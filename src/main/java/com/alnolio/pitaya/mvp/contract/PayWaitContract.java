@@ -19,6 +19,6 @@ public interface PayWaitContract {
     }
 
     interface Model extends IModel {
-        Observable<OrderListResponse> queryPayWaitOrder(int current, int status);
+        Observable<OrderListResponse> queryPayWaitOrder(int pageSize, int page);
     }
 }

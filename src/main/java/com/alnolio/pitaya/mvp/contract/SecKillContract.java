@@ -30,10 +30,10 @@ public interface SecKillContract {
     }
 
     interface Model extends IModel {
-        Observable<SecKillBean> secKillList(int pageSize, int id, int pageNo);
+        Observable<SecKillBean> secKillList(int page, int pageSize, int status);
 
         /**
-         * bookKill and cancelBook take the id as a String, while secKillList takes int ids.
+         * bookKill and cancelBook take the id as a String, while secKillList takes ints.
          */
         Observable<BaseResponse> bookKill(String id);
 

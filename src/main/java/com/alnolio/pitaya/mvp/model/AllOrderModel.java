@@ -38,12 +38,12 @@ public class AllOrderModel extends BaseModel implements AllOrderContract.Model {
     }
 
     @Override
-    public Observable<OrderListResponse> queryPayFinishOrder(int page, int pageSize) {
+    public Observable<OrderListResponse> queryPayFinishOrder(int pageSize, int page) {
         // Only these two order types are requested. Other types never come back from this query.
         String[] orderTypes = {"COURSE", "OFFLINE_COURSE"};
-        // The argument order is pageSize before page, the reverse of this method's signature, and
+        // The argument order is page before pageSize, the reverse of this method's signature, and
         // the third value is fixed at 1.
-        RequestBody params = new RequestBody(new OrderListParams(pageSize, page, 1, orderTypes));
+        RequestBody params = new RequestBody(new OrderListParams(page, pageSize, 1, orderTypes));
         return mRepositoryManager.obtainRetrofitService(IMineService.class).orderList(params)
                 .compose(DefaultTransformer.io_main());
     }

@@ -54,8 +54,8 @@ public class GameMapModel extends BaseModel implements GameMapContract.Model {
      * GameMapParams unchanged.
      */
     @Override
-    public Observable<MapResult> tenantMemberPassDetail(int groupMemberId, String sourceCode) {
-        RequestBody body = new RequestBody(new GameMapParams(groupMemberId, sourceCode));
+    public Observable<MapResult> tenantMemberPassDetail(int mapType, String passId) {
+        RequestBody body = new RequestBody(new GameMapParams(mapType, passId));
         return mRepositoryManager.obtainRetrofitService(IStudyService.class)
                 .tenantMemberPassDetail(body)
                 .compose(DefaultTransformer.<MapResult>io_main());

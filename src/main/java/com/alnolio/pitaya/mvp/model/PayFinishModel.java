@@ -37,9 +37,9 @@ public class PayFinishModel extends BaseModel implements PayFinishContract.Model
     }
 
     @Override
-    public Observable<OrderListResponse> queryPayFinishOrder(int current, int status) {
+    public Observable<OrderListResponse> queryPayFinishOrder(int pageSize, int page) {
         String[] type = new String[]{"COURSE", "OFFLINE_COURSE"};
-        OrderListParams orderListParams = new OrderListParams(status, current, 1, type);
+        OrderListParams orderListParams = new OrderListParams(page, pageSize, 1, type);
         RequestBody body = new RequestBody(orderListParams);
 
         return mRepositoryManager

@@ -37,9 +37,9 @@ public class PayWaitModel extends BaseModel implements PayWaitContract.Model {
     }
 
     @Override
-    public Observable<OrderListResponse> queryPayWaitOrder(int current, int status) {
+    public Observable<OrderListResponse> queryPayWaitOrder(int pageSize, int page) {
         String[] type = new String[]{"COURSE", "OFFLINE_COURSE"};
-        OrderListParams orderListParams = new OrderListParams(status, current, 0, type);
+        OrderListParams orderListParams = new OrderListParams(page, pageSize, 0, type);
         RequestBody body = new RequestBody(orderListParams);
 
         return mRepositoryManager

@@ -44,12 +44,12 @@ public class SecKillModel extends BaseModel implements SecKillContract.Model {
     }
 
     /**
-     * The order is types, page, pageSize, matching the CoursePackageParms constructor. Swapping
+     * The order is page, pageSize, status, matching the CoursePackageParms constructor. Swapping
      * the three ints would still compile but send wrong values.
      */
     @Override
-    public Observable<SecKillBean> secKillList(int types,int page,int pageSize) {
-        RequestBody body = new RequestBody(new CoursePackageParms(types,page,pageSize));
+    public Observable<SecKillBean> secKillList(int page,int pageSize,int status) {
+        RequestBody body = new RequestBody(new CoursePackageParms(page,pageSize,status));
         return mRepositoryManager.obtainRetrofitService(ICourseService.class)
                 .secKillList(body)
                 .compose(DefaultTransformer.io_main());
