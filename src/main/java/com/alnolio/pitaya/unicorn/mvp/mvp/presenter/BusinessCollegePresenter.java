@@ -59,11 +59,11 @@ public class BusinessCollegePresenter extends BasePresenter<BusinessCollegeContr
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new CloudSubscriber<WorkResponse>(this.mErrorHandler) {
                     public void onFailure(ResponseException e) {
-                        ((BusinessCollegeContract.View) BusinessCollegePresenter.this.mRootView).onQueryFail(e.message());
+                        BusinessCollegePresenter.this.mRootView.onQueryFail(e.message());
                     }
 
                     public void onNext(WorkResponse data) {
-                        ((BusinessCollegeContract.View) BusinessCollegePresenter.this.mRootView).onQuerySuccess(data);
+                        BusinessCollegePresenter.this.mRootView.onQuerySuccess(data);
                     }
                 });
     }

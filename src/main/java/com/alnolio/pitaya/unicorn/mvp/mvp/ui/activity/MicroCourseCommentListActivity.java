@@ -340,7 +340,7 @@ public class MicroCourseCommentListActivity extends MySupportActivity<MicroCours
             if (score != null && score != 0) {
                 showMessage(getString(R.string.praise_score, score + ""));
             }
-            MicroCommentBean.ListBean commentBean = (MicroCommentBean.ListBean) mMicroCommentAdapter.getData().get(position);
+            MicroCommentBean.ListBean commentBean = mMicroCommentAdapter.getData().get(position);
             if (commentBean.commentApproveInfo != null) {
                 commentBean.commentApproveInfo.isApproved = 1;
                 commentBean.commentApproveInfo.approvedCount = commentBean.commentApproveInfo.approvedCount + 1;
