@@ -185,9 +185,8 @@ public class ContainerActivity extends MySupportActivity {
 
     private MySupportFragment getFragment(String className) {
         // Calls the class's static newInstance with no arguments.
-        MySupportFragment fragment = (MySupportFragment) RefInvoke.invokeStaticMethod(className,
+        return (MySupportFragment) RefInvoke.invokeStaticMethod(className,
                 "newInstance", null, null);
-        return fragment;
     }
 
     public void showMessage(@NonNull String message) {

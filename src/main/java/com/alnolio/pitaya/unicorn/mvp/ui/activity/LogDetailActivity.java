@@ -560,13 +560,12 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
         String totalAmount = mCourseInfoBean.totalAmount == null ? "" : String.valueOf(mCourseInfoBean.totalAmount);
         String targetAmount = mCourseInfoBean.targetAmount == null ? "" : String.valueOf(mCourseInfoBean.targetAmount);
 
-        LogCacheData mLogCacheData = new LogCacheData(JSONHelper.toJson(mContactList),
+        return new LogCacheData(JSONHelper.toJson(mContactList),
                 JSONHelper.toJson(mImageList),
                 mCourseInfoBean.finishWork, mCourseInfoBean.unfinishWork,
                 mCourseInfoBean.workPlan, mCourseInfoBean.logType,
                 mCourseInfoBean.address, finshAmount, totalAmount, targetAmount,
                 mCourseInfoBean.remark, mCourseInfoBean.callContent, mCourseInfoBean.callName, mCourseInfoBean.callSummary, mCourseInfoBean.callWay);
-        return mLogCacheData;
     }
 
 
