@@ -108,7 +108,7 @@ public class MultiDownloadActivity extends MySupportActivity{
         for (int i = 0; i < list.size(); i++) {
             DownloadBean bean = list.get(i);
 
-            bean.isDownloaded = isExit(bean);
+            bean.isDownloaded = isDownloaded(bean);
         }
         mAdapter.setNewData(list);
 
@@ -118,10 +118,9 @@ public class MultiDownloadActivity extends MySupportActivity{
      * True when at least one VideoDownload row has this URL for the current user; rows of other
      * users don't count. It runs one query per lesson on the calling thread.
      */
-    private boolean isExit(DownloadBean bean) {
+    private boolean isDownloaded(DownloadBean bean) {
 
-        List<VideoDownload> find = LitePal.where("url=? and userId=?", bean.downloadUrl, UserHelper.getUserId(this, mIsUnicorn)).find(VideoDownload.class);
-        return find.size() > 0;
+        return LitePal.where("url=? and userId=?", bean.downloadUrl, UserHelper.getUserId(this, mIsUnicorn)).find(VideoDownload.class).size() > 0;
     }
 
     private void setListener() {
