@@ -224,8 +224,7 @@ public class UnicornSettingActivity extends MySupportActivity<SettingPresenter> 
             outputStream.close();
             // Flag 0 is Base64.DEFAULT, whose output includes line breaks. The upload receives the
             // encoded text, not a path.
-            String basePath = Base64.encodeToString(bytes, 0);
-            mPresenter.uploadAvatarImg(basePath);
+            mPresenter.uploadAvatarImg(Base64.encodeToString(bytes, 0));
         } catch (IOException e) {
             e.printStackTrace();
             showMessage("头像上传失败");
@@ -541,12 +540,12 @@ public class UnicornSettingActivity extends MySupportActivity<SettingPresenter> 
     }
 
     private void navToPersonalHomeActivity() {
-        Intent intent1 = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         // CLEAR_TOP with SINGLE_TOP finishes every activity above an existing HomeActivity and
         // hands it this intent instead of creating a new instance.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     @Override
