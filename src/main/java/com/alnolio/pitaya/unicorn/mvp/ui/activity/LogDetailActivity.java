@@ -624,7 +624,7 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
             // rows one to four for visit fields and hides the amount rows. Any other value leaves
             // every row at its layout default.
             switch (mCourseInfoBean.logType) {
-                case 1:
+                case LogResultBean.LOG_TYPE_DAY:
                     if (!TextUtils.isEmpty(mCourseInfoBean.finishWork)) {
                         tvFirstTitle.setVisibility(View.VISIBLE);
                         tvFirstContent.setVisibility(View.VISIBLE);
@@ -697,7 +697,7 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
                         tvSeventhContent.setVisibility(View.GONE);
                     }
                     break;
-                case 2:
+                case LogResultBean.LOG_TYPE_WEEK:
                     if (!TextUtils.isEmpty(mCourseInfoBean.finishWork)) {
                         tvFirstTitle.setVisibility(View.VISIBLE);
                         tvFirstContent.setVisibility(View.VISIBLE);
@@ -771,7 +771,7 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
                         tvSeventhContent.setVisibility(View.GONE);
                     }
                     break;
-                case 3:
+                case LogResultBean.LOG_TYPE_MONTH:
                     if (!TextUtils.isEmpty(mCourseInfoBean.finishWork)) {
                         tvFirstTitle.setVisibility(View.VISIBLE);
                         tvFirstContent.setVisibility(View.VISIBLE);
@@ -845,7 +845,7 @@ public class LogDetailActivity extends MySupportActivity<LogDetailPresenter> imp
                         tvSeventhContent.setVisibility(View.GONE);
                     }
                     break;
-                case 4:
+                case LogResultBean.LOG_TYPE_VISIT:
                     //拜访方式
                     if (!TextUtils.isEmpty(mCourseInfoBean.callWay)) {
                         tvFirstTitle.setVisibility(View.VISIBLE);

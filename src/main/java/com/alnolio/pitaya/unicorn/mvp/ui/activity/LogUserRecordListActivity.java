@@ -32,6 +32,7 @@ import com.alnolio.pitaya.app.config.imgae.config.CommonImageConfigImpl;
 import com.alnolio.pitaya.unicorn.di.component.DaggerStaticsDetailComponent;
 import com.alnolio.pitaya.unicorn.di.module.StaticsDetailModule;
 import com.alnolio.pitaya.unicorn.mvp.contract.StaticsDetailContract;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.LogListResult;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.LogListResult.LogListBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.LogResultBean;
 import com.alnolio.pitaya.unicorn.mvp.presenter.StaticsDetailPresenter;
@@ -205,7 +206,7 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
 
                 // 1-日志、2-周志、3-月志、4-拜访
                 switch (bean.logType) {
-                    case 1:
+                    case LogListResult.LOG_TYPE_DAY:
                         holder.setText(R.id.tv_first_title, "今日完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -221,7 +222,7 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
                         }
 
                         break;
-                    case 2:
+                    case LogListResult.LOG_TYPE_WEEK:
                         holder.setText(R.id.tv_first_title, "本周完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -233,7 +234,7 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
                             setTodayWorkVisible(holder,true);
                         }
                         break;
-                    case 3:
+                    case LogListResult.LOG_TYPE_MONTH:
                         holder.setText(R.id.tv_first_title, "本月完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -246,7 +247,7 @@ public class LogUserRecordListActivity extends MySupportActivity<StaticsDetailPr
 
                         }
                         break;
-                    case 4:
+                    case LogListResult.LOG_TYPE_VISIT:
                         holder.setText(R.id.tv_first_title, "拜访对象");
                         holder.setText(R.id.tv_second_title, "拜访内容");
                         holder.setText(R.id.tv_first_content, bean.callName);
