@@ -24,6 +24,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.app.utils.ActivityHelper;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseInfoBean;
 import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseMapInfoBean;
+import com.alnolio.pitaya.unicorn.mvp.model.entity.CoverBean;
 import com.alnolio.pitaya.unicorn.mvp.ui.adapter.BaseDelegateAdapter;
 import com.alnolio.pitaya.unicorn.view.MultipleStatusView;
 
@@ -122,7 +123,7 @@ public class TypeCourseActivity extends MySupportActivity {
                             .into((ImageView) helper.getView(R.id.iv_course_cover));
                     // The course name is printed over the cover only when it is the default image
                     // (isDefault 1).
-                    if (courseInfoBean.cover.isDefault != null && courseInfoBean.cover.isDefault == 1) {
+                    if (courseInfoBean.cover.isDefault != null && courseInfoBean.cover.isDefault == CoverBean.COVER_TYPE_DEFAULT) {
                         helper.setText(R.id.tv_course_cover_title, StringUtils.null2EmptyStr(courseInfoBean.courseName));
                     } else {
                         helper.setText(R.id.tv_course_cover_title, "");
