@@ -352,7 +352,7 @@ public class RecordCommentListActivity extends MySupportActivity<RecordCommentLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code and the extra keys must match the result the detail screen sends back.
         // A missing position falls back to row 0.
-        if (requestCode == 348 && data != null) {
+        if (requestCode == CourseCommentDetailActivity.REQUEST_CODE && data != null) {
             CourseIntroResponse.CommentBean commentBean = data.getParcelableExtra("CommentBean");
             mCourseReviewAdapter.setData(data.getIntExtra("position", 0), commentBean);
         }
