@@ -292,7 +292,7 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
         // The launching intent must carry extras. getExtras() returning null would throw here.
         mCourseId = getIntent().getExtras().getString("mCourseId");
         // Must run after mCourseId is set, because the tab fragments are created with it.
-        doDataFIT();
+        initTabsAndPlayer();
 
         // Posting to the content view defers permissions, colors and the detail request until
         // after the current layout pass.
@@ -320,7 +320,7 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
         return height;
     }
 
-    private void doDataFIT() {
+    private void initTabsAndPlayer() {
         setUpTabLayout();
         initListeners();
         mLiveVideoPlayFragment = LiveVideoPlayFragment.newInstance();
@@ -465,8 +465,8 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
     private void initColor() {
         // Initial expanded state: title, play and share icons, and toolbar background are fully
         // transparent; only the audio icon shows.
-        int mColorscanstant = ContextCompat.getColor(this, R.color.color3C3C3C);
-        int mColor = QMUIColorHelper.setColorAlpha(mColorscanstant, 0);
+        int titleColor = ContextCompat.getColor(this, R.color.color3C3C3C);
+        int mColor = QMUIColorHelper.setColorAlpha(titleColor, 0);
 
         mTitleView.setTextColor(mColor);
 
@@ -757,7 +757,7 @@ public class LivePlayActivity extends MySupportActivity<LivePlayPresenter> imple
 
     @Override
     public void onBackPressedSupport() {
-        // Back is ignored until doDataFIT has created the video fragment.
+        // Back is ignored until initTabsAndPlayer has created the video fragment.
         if (mLiveVideoPlayFragment == null) {
             return;
         }
