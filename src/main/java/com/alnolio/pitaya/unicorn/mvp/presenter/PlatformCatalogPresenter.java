@@ -136,7 +136,7 @@ public class PlatformCatalogPresenter extends BasePresenter<PlatformCatalogContr
                 });
     }
 
-    public void courseRTasks(String courseId, String str, boolean isFromPersonal) {
+    public void courseRTasks(String courseId, String fileSetId, boolean isFromPersonal) {
         mModel.courseRTasks(courseId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CloudSubscriber<CourseSourceBean>(mErrorHandler) {
