@@ -129,11 +129,11 @@ public class ComfirmActivity extends MySupportActivity<ComfirmPresenter>
     }
 
     private void initAdapter() {
-        LinearLayoutHelper linearLayoutHelper0 = new LinearLayoutHelper();
-        linearLayoutHelper0.setMarginTop(QMUIDisplayHelper.dpToPx(12));
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        linearLayoutHelper.setMarginTop(QMUIDisplayHelper.dpToPx(12));
         // getItemCount is overridden below, so the row count follows the list size, not the passed
         // count.
-        mCompanyAdapter = new BaseDelegateAdapter(this, R.layout.login_item_comfirm_company, linearLayoutHelper0, 1) {
+        mCompanyAdapter = new BaseDelegateAdapter(this, R.layout.login_item_comfirm_company, linearLayoutHelper, 1) {
             @Override
             public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                 InviterBean inviter = mCompanyListBean.get(position).inviter;
