@@ -87,7 +87,7 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
 
     @Inject
     WeekAdapter mWeekAdapter;
-    private List<WeekItemBean> weekList2 = new ArrayList<>();
+    private List<WeekItemBean> selectedWeekList = new ArrayList<>();
     private List<ContactInnerClass> mObjectList = new ArrayList<>();
 
     @BindView(R.id.tv_end_time)
@@ -327,7 +327,7 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
             mWeekAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // The flag is toggled on the shared weekList item; weekList2 is rebuilt from
+                    // The flag is toggled on the shared weekList item; selectedWeekList is rebuilt from
                     // these flags only when the popup is confirmed.
                     mWeekAdapter.getItem(position).isSelected = !mWeekAdapter.getItem(position).isSelected;
                     mWeekAdapter.notifyDataSetChanged();
@@ -337,15 +337,15 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
     }
 
     /**
-     * Rebuilds weekList2 from the flagged days in week order. The label is space-prefixed, for
+     * Rebuilds selectedWeekList from the flagged days in week order. The label is space-prefixed, for
      * example " 周一 周三"; with no day selected it is empty and the placeholder shows.
      */
     private void setWeekText() {
-        weekList2.clear();
+        selectedWeekList.clear();
         String weeks = "";
         for (int i = 0; i < weekList.size(); i++) {
             if (weekList.get(i).isSelected) {
-                weekList2.add(weekList.get(i));
+                selectedWeekList.add(weekList.get(i));
                 weeks += " " + weekList.get(i).name;
             }
         }
@@ -375,9 +375,9 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
         WeekItemBean sun = new WeekItemBean();
         sun.name = "周日";
         weekList.add(sun);
-        // weekList2 starts with all seven days, so a new daily rule passes the empty check on save
+        // selectedWeekList starts with all seven days, so a new daily rule passes the empty check on save
         // until the popup is confirmed with nothing selected.
-        weekList2.addAll(weekList);
+        selectedWeekList.addAll(weekList);
 
         days.add("当日");
         days.add("次日");
@@ -438,7 +438,7 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
                 }
                 switch (logType){
                     case 1:
-                        if(weekList2.size()==0){
+                        if(selectedWeekList.size()==0){
                             showMessage("请选择提交日期");
                             return;
                         }
@@ -462,11 +462,11 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
                     case 1:
                         // Daily rules send the names joined by commas, for example "周一,周三".
                         // selectRuleSuccess splits on "," to restore them.
-                        for (int i = 0; i < weekList2.size(); i++) {
+                        for (int i = 0; i < selectedWeekList.size(); i++) {
                             if (TextUtils.isEmpty(mDate)) {
-                                mDate += weekList2.get(i).name;
+                                mDate += selectedWeekList.get(i).name;
                             } else {
-                                mDate += "," + weekList2.get(i).name;
+                                mDate += "," + selectedWeekList.get(i).name;
                             }
                         }
                         break;
@@ -613,7 +613,7 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
     @Override
     public void selectRuleSuccess(LogRuleBean response) {
         // Drops the default all-days selection before the saved days are restored.
-        weekList2.clear();
+        selectedWeekList.clear();
         if (response.workLogRuleDTO != null) {
             switch (response.workLogRuleDTO.logType) {
                 case 1:
@@ -625,13 +625,13 @@ public class AddLogRuleActivity extends MySupportActivity<AddLogRulePresenter> i
                             WeekItemBean bean = new WeekItemBean();
                             bean.isSelected = true;
                             bean.name = days[i];
-                            weekList2.add(bean);
+                            selectedWeekList.add(bean);
                         }
                         // Marks the matching entries of weekList so the popup opens with them
                         // checked; names must match exactly.
                         for (int i = 0; i < weekList.size(); i++) {
-                            for (int j = 0; j < weekList2.size(); j++) {
-                                if (weekList.get(i).name.equals(weekList2.get(j).name)) {
+                            for (int j = 0; j < selectedWeekList.size(); j++) {
+                                if (weekList.get(i).name.equals(selectedWeekList.get(j).name)) {
                                     weekList.get(i).isSelected = true;
                                 }
                             }
