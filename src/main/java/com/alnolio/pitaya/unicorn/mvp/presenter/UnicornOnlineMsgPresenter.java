@@ -94,13 +94,13 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
         CurChatRoomInfoCache.roomId = roomId;
         TIMGroupManager.getInstance().applyJoinGroup(roomId, "live chat", new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 // SDK callbacks can arrive after the view has been detached. 10013 (already a
                 // member) counts as joined.
-                if (mRootView != null && i == 10013) {
+                if (mRootView != null && code == 10013) {
                     mRootView.onJoinRoomSuccess();
                 } else if (mRootView != null) {
-                    mRootView.onJoinRoomFail(s);
+                    mRootView.onJoinRoomFail(desc);
                 }
             }
 
@@ -256,15 +256,15 @@ public class UnicornOnlineMsgPresenter extends BasePresenter<UnicornOnlineMsgCon
         if (mGroupConversation != null) {
             mGroupConversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
                 @Override
-                public void onError(int i, String s) {
-                    String message = s;
+                public void onError(int code, String desc) {
+                    String message = desc;
                     // Three SDK error codes get fixed local text. Any other code shows the SDK's
                     // own message.
-                    if (i == 85) {
+                    if (code == 85) {
                         message = "Text too long";
-                    } else if (i == 6011) {
+                    } else if (code == 6011) {
                         message = "Host don't exit ";
-                    } else if (i == 10017) {
+                    } else if (code == 10017) {
                         message = ArmsUtils.getString(GlobalContext.getContext(), R.string.hint_has_been_banned);
                     }
                     if (mRootView != null) {

@@ -271,10 +271,10 @@ public class MainActivity extends MySupportActivity<MainPresenter> implements Ma
             if (!Constants.ROLE_CHANGE_FROM_CLKER) {
                 LoginBusiness.loginIm(identifier, userSig, new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         // Error code 6208 is left alone. Every other error goes to the presenter's
                         // login-failure handling.
-                        if (i != 6208) {
+                        if (code != 6208) {
                             mPresenter.loginFailDeal(context);
                         }
                     }
