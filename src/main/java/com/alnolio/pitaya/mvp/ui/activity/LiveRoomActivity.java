@@ -30,7 +30,6 @@ import com.alnolio.pitaya.support.view.TitleBarView;
 import com.alnolio.pitaya.di.component.DaggerLiveRoomComponent;
 import com.alnolio.pitaya.di.module.LiveRoomModule;
 import com.alnolio.pitaya.mvp.contract.LiveRoomContract;
-import com.alnolio.pitaya.mvp.model.bean.ideaplus.LiveBean;
 import com.alnolio.pitaya.mvp.model.bean.ideaplus.LiveRoomBean;
 import com.alnolio.pitaya.mvp.model.bean.live.LiveTypeBean;
 import com.alnolio.pitaya.mvp.presenter.LiveRoomPresenter;
@@ -196,10 +195,9 @@ public class LiveRoomActivity extends MySupportActivity<LiveRoomPresenter> imple
         mLiveRoomAdapter.setLoadMoreView(mCustomLoadMoreView);
         // Load-more reuses the current filter, so following pages stay within the selected type.
         mLiveRoomAdapter.setOnLoadMoreListener(() -> mPresenter.listLiveRoom(mIsFirst, mCourseType), mRecyclerViewLive);
-        // The cast assumes every grid item is a LiveBean.
         mLiveRoomAdapter.setOnItemClickListener((adapter, view, position) ->
                 ActivityHelper.goNiuShangLive(LiveRoomActivity.this,
-                        ((LiveBean) mLiveRoomAdapter.getItem(position)).id));
+                        mLiveRoomAdapter.getItem(position).id));
         // Same position-to-filter mapping as the tab row above; both must change together.
         mLiveTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             setState(adapter.getData(), position);

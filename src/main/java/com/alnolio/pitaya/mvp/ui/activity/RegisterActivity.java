@@ -483,7 +483,7 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter> imple
                 mCurPage--;
 
                 // Moves back by exactly one screen width, the width of one page.
-                mSliderContainer.scrollToPrevious((int) DeviceUtils.getScreenWidth(this));
+                mSliderContainer.scrollToPrevious(DeviceUtils.getScreenWidth(this));
 
                 if (mCurPage == 1) {
                 }
@@ -505,7 +505,7 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter> imple
         // distance is position screen widths.
         mCurPage = position;
         mCurPage++;
-        mSliderContainer.scrollToNext((int) (DeviceUtils.getScreenWidth(this) * position));
+        mSliderContainer.scrollToNext(DeviceUtils.getScreenWidth(this) * position);
     }
 
     @Override
@@ -551,7 +551,7 @@ public class RegisterActivity extends MySupportActivity<RegisterPresenter> imple
         if (mCurType == TYPE_FOR_FIND_PWD && mCurPage == 3) {
             mTvSetPwd.setText(getString(R.string.label_complete));
         }
-        mSliderContainer.scrollToNext((int) DeviceUtils.getScreenWidth(this));
+        mSliderContainer.scrollToNext(DeviceUtils.getScreenWidth(this));
     }
 
     @Override
