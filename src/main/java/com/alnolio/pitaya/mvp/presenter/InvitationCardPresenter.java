@@ -189,8 +189,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
             url =  getFileUri(PitayaApp.getInstance(), new File(url));
         }
         WXImageObject imgObj = new WXImageObject();
-        String imgPath = url;
-        imgObj.setImagePath(imgPath);//设置要分享图片的绝对地址
+        imgObj.setImagePath(url);//设置要分享图片的绝对地址
 
         //初始化 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage();

@@ -97,8 +97,7 @@ public class StudyClockPresenter extends BasePresenter<StudyClockContract.Model,
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) {
-                boolean flag = buildWxImgObj(getViewBitmap(view));
-                e.onNext(flag);
+                e.onNext(buildWxImgObj(getViewBitmap(view)));
                 e.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
@@ -138,8 +137,7 @@ public class StudyClockPresenter extends BasePresenter<StudyClockContract.Model,
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) {
-                boolean flag = buildShareCircleWxObj(getViewBitmap(view));
-                e.onNext(flag);
+                e.onNext(buildShareCircleWxObj(getViewBitmap(view)));
                 e.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread())

@@ -177,8 +177,7 @@ public class AvatarEditActivity extends MySupportActivity<AvatarEditPresenter> i
             byte[] buf = outStream.toByteArray();
             outStream.close();
             //字节数组转成Base64编码字符串
-            String string = Base64.encodeToString(buf, Base64.DEFAULT);
-            mPresenter.uploadAvatarImg(string);
+            mPresenter.uploadAvatarImg(Base64.encodeToString(buf, Base64.DEFAULT));
         } catch (IOException e) {
             e.printStackTrace();
             onUploadImgFail(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
