@@ -110,7 +110,7 @@ public class DailyKnowledgeActivity extends MySupportActivity<DailyKnowledgePres
             mNewItemBean = mDailyKnowledgeAdapter.getItem(position);
             // Type 4 rows are the header rows that dealDataForAdapter inserts, and they open
             // nothing.
-            if (mNewItemBean.itemType != 4) {
+            if (mNewItemBean.itemType != DailyBean.ListBean.NewsListBean.TYPE_HEAD) {
                 HtmlShareActivity.goH5ShareFromNewsActivity(this, mNewItemBean.getTitle(), mNewItemBean.getHtmlUrl(), mNewItemBean.getId());
                 // Marks the item read and bumps its count locally, then redraws only that row.
                 mNewItemBean.setIsRead(1);
@@ -199,17 +199,17 @@ public class DailyKnowledgeActivity extends MySupportActivity<DailyKnowledgePres
                 for (int j = 0; j < newsList.size(); j++) {
                     newsList.get(j).tag = i;
                     if (j == 0) {
-                        newsList.get(j).itemType = 4;
+                        newsList.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_HEAD;
                         newsList.get(j).updateCount = li.get(i).getUpdateCount();
                         newsList.get(j).readCount = li.get(i).getReadCount();
                         newsList.get(j).dayComment = li.get(i).getDayComment();
                         newsList.get(j).dayReadNumber = li.get(i).dayReadNumber;
                     } else if (j == 1) {
-                        newsList.get(j).itemType = 8;
+                        newsList.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_FIRST;
                     } else if (j == newsList.size() - 1 && newsList.size() != 1) {
-                        newsList.get(j).itemType = 32;
+                        newsList.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_LAST;
                     } else {
-                        newsList.get(j).itemType = 16;
+                        newsList.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_MIDDLE;
                     }
                     dataList.add(newsList.get(j));
                 }
