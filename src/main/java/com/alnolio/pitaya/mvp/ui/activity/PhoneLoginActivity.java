@@ -23,6 +23,7 @@ import com.alnolio.data.support.DefaultTextWatcher;
 import com.alnolio.data.utils.RegexUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.base.MySupportActivity;
+import com.alnolio.pitaya.app.network.ServiceResultCode;
 import com.alnolio.pitaya.app.utils.SystemUtils;
 import com.alnolio.pitaya.app.widget.CustomProgressDialog;
 import com.alnolio.pitaya.app.widget.TimeTextView;
@@ -490,7 +491,7 @@ public class PhoneLoginActivity extends MySupportActivity<PhoneLoginPresenter> i
     public void onMobileBindCallback(int code, String msg) {
 
         // Only this code starts the countdown; any other code shows msg under the bind button.
-        if (code == 3001) {
+        if (code == ServiceResultCode.RESULT_USER_NO_EXIST) {
             mTvSendValidateCode.showSendStatus(mTvSendValidateCode);
         } else {
             mTvBindTip.setVisibility(View.VISIBLE);
