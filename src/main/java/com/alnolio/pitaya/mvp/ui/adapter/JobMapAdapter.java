@@ -15,8 +15,7 @@ import javax.inject.Inject;
 /**
  * Draws a job map where each row is a JobMultiBean whose data list holds that row's positions.
  * Parallel rows show one icon. Promotion rows show one to four icons joined by lines. Throughout,
- * setGone(id, true) makes a view VISIBLE and false makes it GONE, so parameters named "gone"
- * actually mean shown.
+ * setGone(id, true) makes a view VISIBLE and false makes it GONE.
  */
 public class JobMapAdapter extends BaseMultiItemQuickAdapter<JobMultiBean, BaseViewHolder> {
     /**
@@ -261,29 +260,29 @@ public class JobMapAdapter extends BaseMultiItemQuickAdapter<JobMultiBean, BaseV
     /**
      * change visible of icons && lines(different between roots and inner branches)
      */
-    private void setThreeOrFourVisibility(BaseViewHolder helper, int line1, int line2, boolean gone, int line3) {
-        // line1, frameLayout2 and frameLayout3 are always shown. gone true also shows line2, line3
+    private void setThreeOrFourVisibility(BaseViewHolder helper, int line1, int line2, boolean fourPositions, int line3) {
+        // line1, frameLayout2 and frameLayout3 are always shown. fourPositions true also shows line2, line3
         // and frameLayout4 (four positions); false hides them (three).
-        helper.setGone(line1, true).setGone(line2, gone).
-                setGone(line3, gone).
+        helper.setGone(line1, true).setGone(line2, fourPositions).
+                setGone(line3, fourPositions).
                 setGone(R.id.frameLayout2, true).
                 setGone(R.id.frameLayout3, true).
-                setGone(R.id.frameLayout4, gone);
+                setGone(R.id.frameLayout4, fourPositions);
 
     }
 
     /**
      * change visible of icons && lines(different between roots and inner branches)
      */
-    private void setOneOrTwoVisibility(BaseViewHolder helper, boolean gone, int frameLayout3, boolean res3) {
-        // gone true shows line1 and frameLayout2 (two positions), false hides them (one). The
-        // third parameter is any view id set to res3: last-row callers pass line4, the first-row
+    private void setOneOrTwoVisibility(BaseViewHolder helper, boolean twoPositions, int extraViewId, boolean extraViewVisible) {
+        // twoPositions true shows line1 and frameLayout2 (two positions), false hides them (one). The
+        // third parameter is any view id set to extraViewVisible: last-row callers pass line4, the first-row
         // caller passes frameLayout. line2, line3, frameLayout3 and frameLayout4 are always GONE.
-        helper.setGone(R.id.line1, gone).
+        helper.setGone(R.id.line1, twoPositions).
                 setGone(R.id.line2, false).
                 setGone(R.id.line3, false).
-                setGone(frameLayout3, res3).
-                setGone(R.id.frameLayout2, gone).
+                setGone(extraViewId, extraViewVisible).
+                setGone(R.id.frameLayout2, twoPositions).
                 setGone(R.id.frameLayout3, false).
                 setGone(R.id.frameLayout4, false);
 
