@@ -108,8 +108,8 @@ public class CourseReviewAdapter extends BaseQuickAdapter<CourseIntroResponse.Co
     /**
      * Passing true hides the delete button. The change applies on the next bind.
      */
-    public void setdeleteButton(boolean is) {
-        this.isHideDeleteButton = is;
+    public void setdeleteButton(boolean hide) {
+        this.isHideDeleteButton = hide;
     }
 
 
