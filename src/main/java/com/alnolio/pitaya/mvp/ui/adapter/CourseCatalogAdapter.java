@@ -74,7 +74,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
             // Types 0 and 2 show duration and play progress. Type 1 is live and shows date and
             // time instead.
             switch (item.lessonType) {
-                case 0:
+                case LessonHourBean.LESSON_TYPE_RECORDED:
                     showDurationHideDayTime(helper, R.id.tv_lesson_duration);
                     loadImg(imageView);
                     // A null progress is shown as "0%".
@@ -85,11 +85,11 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
                     }
                     setCourseTitleColor(helper, R.color.color3C3C3C);
                     break;
-                case 1:
+                case LessonHourBean.LESSON_TYPE_LIVE:
                     //直播
                     showDayTimeHideDuration(helper, R.id.tv_lesson_duration);
                     // Status 1 shows the live gif and label. Statuses 2 and 4 grey out the title.
-                    if (item.liveStatus == 1) {
+                    if (item.liveStatus == LessonHourBean.LIVE_STATUS_LIVING) {
                         imageView.setVisibility(View.VISIBLE);
                         loadGif(imageView);
                         helper.setText(R.id.tv_lesson_play_status, mContext.getString(R.string.label_living));
@@ -100,7 +100,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
                         setCourseTitleColor(helper, R.color.color8F8F8F);//回放
                     }
                     break;
-                case 2:
+                case LessonHourBean.LESSON_TYPE_LOOKBACK:
                     showDurationHideDayTime(helper, R.id.tv_lesson_duration);
                     loadImg(imageView);
                     if (item.progress != null) {
@@ -153,7 +153,7 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
             }
 
             // Live lessons never show a lock, whatever haveit says.
-            if (item.lessonType != null && item.lessonType == 1) {//直播
+            if (item.lessonType != null && item.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {//直播
                 hideLock(helper);
             }
         }

@@ -111,7 +111,7 @@ public class MultiCatalogForStudentAdapter extends BaseMultiItemQuickAdapter<Mul
                 // Types 0 and 2 show the duration and the playback progress. Type 1 shows the date
                 // and time and the live state. Any other type leaves the progress text empty.
                 switch (lessonHour.lessonType) {
-                    case 0:
+                    case LessonHourBean.LESSON_TYPE_RECORDED:
                         showDurationHideDayTime(helper, R.id.tv_lesson_duration);
                         loadImg(ivPlayStatus);
                         // A null progress is shown as 0%.
@@ -122,11 +122,11 @@ public class MultiCatalogForStudentAdapter extends BaseMultiItemQuickAdapter<Mul
                         }
                         setCourseTitleColor(helper, R.color.color3C3C3C);
                         break;
-                    case 1:
+                    case LessonHourBean.LESSON_TYPE_LIVE:
                         showDayTimeHideDuration(helper, R.id.tv_lesson_duration);
                         // Status 1 (live) shows the animated icon and a dark title. Statuses 2 and
                         // 4 gray the title out.
-                        if (lessonHour.liveStatus == 1) {//直播中
+                        if (lessonHour.liveStatus == LessonHourBean.LIVE_STATUS_LIVING) {//直播中
                             ivPlayStatus.setVisibility(View.VISIBLE);
                             loadGif(ivPlayStatus);
                             helper.setText(R.id.tv_lesson_play_status, mContext.getString(R.string.label_living));
@@ -137,7 +137,7 @@ public class MultiCatalogForStudentAdapter extends BaseMultiItemQuickAdapter<Mul
                             setCourseTitleColor(helper, R.color.color8F8F8F);
                         }
                         break;
-                    case 2:
+                    case LessonHourBean.LESSON_TYPE_LOOKBACK:
                         showDurationHideDayTime(helper, R.id.tv_lesson_duration);
                         loadImg(ivPlayStatus);
                         if (lessonHour.progress != null) {
