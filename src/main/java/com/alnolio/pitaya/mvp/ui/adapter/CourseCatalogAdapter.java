@@ -184,12 +184,12 @@ public class CourseCatalogAdapter extends BaseQuickAdapter<LessonHourBean, BaseV
     }
 
     /**
-     * show sets the lock icon's visibility and show1 sets the progress text's. A locked row shows
+     * show sets the lock icon's visibility and showProgress sets the progress text's. A locked row shows
      * the lock and hides the progress.
      */
-    private void showLock(BaseViewHolder baseViewHolder, boolean show, boolean show1) {
+    private void showLock(BaseViewHolder baseViewHolder, boolean show, boolean showProgress) {
         baseViewHolder.setGone(R.id.iv_lock, show);
-        baseViewHolder.setGone(R.id.tv_lookback_time, show1);
+        baseViewHolder.setGone(R.id.tv_lookback_time, showProgress);
     }
 
     private void hideLock(BaseViewHolder baseViewHolder) {
