@@ -7,6 +7,7 @@ import com.alnolio.data.utils.TimeUtils;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.download.bean.AudioDownload;
 import com.alnolio.pitaya.app.download.bean.AudioDownloadTitleBean;
+import com.alnolio.pitaya.app.download.bean.DownloadType;
 
 import java.util.List;
 
@@ -18,20 +19,20 @@ public class AudioDownloadFinishAdapter extends BaseMultiItemQuickAdapter<MultiI
      */
     public AudioDownloadFinishAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_down_load_finish_title);
-        addItemType(1, R.layout.item_down_load_finish);
+        addItemType(DownloadType.DOWNLOAD_TITLE, R.layout.item_down_load_finish_title);
+        addItemType(DownloadType.DOWNLOAD_ITEM, R.layout.item_down_load_finish);
         // Type 2 has no case in convert. The divider layout is shown exactly as inflated.
-        addItemType(2, R.layout.item_divider);
+        addItemType(DownloadType.DOWNLOAD_ITEM_DIVIDER, R.layout.item_divider);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case DownloadType.DOWNLOAD_TITLE:
                 AudioDownloadTitleBean audioDownloadTitleBean = (AudioDownloadTitleBean) item;
                 helper.setText(R.id.tv_course_title, audioDownloadTitleBean.title);
                 break;
-            case 1:
+            case DownloadType.DOWNLOAD_ITEM:
                 AudioDownload audioDownload = (AudioDownload) item;
                 if (audioDownload.getType() == 1) {
                     helper.setText(R.id.tv_title, audioDownload.lessonName);
