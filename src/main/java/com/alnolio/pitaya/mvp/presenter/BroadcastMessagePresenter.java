@@ -266,8 +266,8 @@ public class BroadcastMessagePresenter extends BasePresenter<BroadcastMessageCon
         // holds none or when no conversation is set.
         if (roomMsgs.size() > 0) {
             if (mGroupConversation != null) {
-                TIMConversationExt u = new TIMConversationExt(mGroupConversation);
-                u.setReadMessage(roomMsgs.get(0), null);
+                TIMConversationExt ext = new TIMConversationExt(mGroupConversation);
+                ext.setReadMessage(roomMsgs.get(0), null);
             }
         }
         msgs = shown;
