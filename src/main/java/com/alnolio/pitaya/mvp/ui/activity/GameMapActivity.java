@@ -19,6 +19,7 @@ import com.alnolio.pitaya.app.base.MySupportActivity;
 import com.alnolio.pitaya.di.component.DaggerGameMapComponent;
 import com.alnolio.pitaya.mvp.contract.GameMapContract;
 import com.alnolio.pitaya.mvp.model.MapResult;
+import com.alnolio.pitaya.mvp.model.api.params.GameMapParams;
 import com.alnolio.pitaya.mvp.presenter.GameMapPresenter;
 import com.alnolio.pitaya.unicorn.utils.RouterHelper;
 
@@ -124,11 +125,11 @@ public class GameMapActivity extends MySupportActivity<GameMapPresenter> impleme
         });
         // mapType 2 gives 11, 1 gives 52 and 3 gives 9. Any other type leaves num at 0, and that
         // value goes to both loadImgTask and setNum.
-        if (mapType == 2) {
+        if (mapType == GameMapParams.BOSS_MAP) {
             num = 11;
-        } else if (mapType == 1) {
+        } else if (mapType == GameMapParams.PERSONAL_MAP) {
             num = 52;
-        } else if (mapType == 3) {
+        } else if (mapType == GameMapParams.LAU_MAP) {
             num = 9;
         }
         // Image loading and the detail request start together, and either may finish first.
