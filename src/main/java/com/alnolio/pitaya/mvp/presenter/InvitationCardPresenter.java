@@ -181,7 +181,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
     }
 
     @NonNull
-    private SendMessageToWX.Req generateWxObj(String url, int wxsceneTimeline) {
+    private SendMessageToWX.Req generateWxObj(String url, int scene) {
         // On Android P and later, the path is replaced by a FileProvider content URI string that
         // WeChat is allowed to read.
         String filePath = url;
@@ -210,8 +210,7 @@ public class InvitationCardPresenter extends BasePresenter<InvitationCardContrac
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = msg;
-        // Despite its name, the parameter carries whichever scene the caller passes.
-        req.scene = wxsceneTimeline;
+        req.scene = scene;
         return req;
     }
 

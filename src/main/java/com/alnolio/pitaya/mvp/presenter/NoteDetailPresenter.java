@@ -172,7 +172,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
     }
 
     @NonNull
-    private SendMessageToWX.Req generateWxObj(String url, int frind) {
+    private SendMessageToWX.Req generateWxObj(String url, int scene) {
         // 初始化一个WXImageObject对象，填写图片路径
         WXImageObject imgObj = new WXImageObject();
         imgObj.setImagePath(url);
@@ -195,7 +195,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
         req.message = msg;
         // Scene 0 sends to a WeChat chat session and 1 to Moments, matching
         // SendMessageToWX.Req.WXSceneSession and WXSceneTimeline.
-        req.scene = frind;
+        req.scene = scene;
         return req;
     }
 
