@@ -164,11 +164,11 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
      * build wx send data to share img
      */
     private boolean buildWxImgObj(String url) {
-        return this.mIwxapi.sendReq(generateWxObj(url, 0));
+        return this.mIwxapi.sendReq(generateWxObj(url, SendMessageToWX.Req.WXSceneSession));
     }
 
     private boolean buildShareCircleWxObj(String url) {
-        return this.mIwxapi.sendReq(generateWxObj(url, 1));
+        return this.mIwxapi.sendReq(generateWxObj(url, SendMessageToWX.Req.WXSceneTimeline));
     }
 
     @NonNull
