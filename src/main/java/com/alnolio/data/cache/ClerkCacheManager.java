@@ -23,7 +23,7 @@ public final class ClerkCacheManager {
         String info = SPUtil.getString("clerk_info", null);
         // A missing or empty entry gives null.
         if (!TextUtils.isEmpty(info)) {
-            return (RoleBean) JSONHelper.paresObject(info, RoleBean.class);
+            return JSONHelper.paresObject(info, RoleBean.class);
         }
 
         return null;

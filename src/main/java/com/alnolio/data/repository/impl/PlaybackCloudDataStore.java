@@ -122,7 +122,7 @@ public class PlaybackCloudDataStore implements PlaybackDataStore {
                 .map(rxEvent -> {
                     // A non-String object on an id 1 event throws ClassCastException here and ends
                     // this stream with an error.
-                    String netType = (String) ((RxEvent) rxEvent).object;
+                    String netType = (String) rxEvent.object;
                     return netType;
                 })
                 .subscribeOn(Schedulers.io())

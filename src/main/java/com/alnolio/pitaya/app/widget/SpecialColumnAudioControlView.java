@@ -22,7 +22,6 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.app.utils.GlideUtils;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.pitaya.mvp.model.bean.clerk.CourseIntroResponse;
-import com.alnolio.pitaya.mvp.model.bean.course.AudioBean;
 import com.alnolio.pitaya.mvp.model.bean.course.AudioView;
 import com.alnolio.pitaya.mvp.model.bean.course.CourseBean;
 import com.alnolio.pitaya.mvp.ui.activity.VideoLiveActivity;
@@ -235,7 +234,7 @@ public class SpecialColumnAudioControlView extends AutoRelativeLayout {
                                 return;
                             }
                             // Needs the first AudioBean to have at least one playInfoList entry.
-                            mPlayerBinder.start(((AudioBean) mPlayerBinder.getPlayList().get(0)).id, mPlayerBinder.getCurrentPosition(), ((AudioBean) mPlayerBinder.getPlayList().get(0)).playInfoList.get(0).playUrl);
+                            mPlayerBinder.start(mPlayerBinder.getPlayList().get(0).id, mPlayerBinder.getCurrentPosition(), mPlayerBinder.getPlayList().get(0).playInfoList.get(0).playUrl);
                             mPlayerBinder.sendStartReciver(); //发送开始播放的广播
                         }
                         // Refresh the icon after the start or resume.

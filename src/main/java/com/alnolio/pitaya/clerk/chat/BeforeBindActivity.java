@@ -254,7 +254,7 @@ public class BeforeBindActivity extends BaseActivity implements SwipeRefreshLayo
     public void onDeleteSucc() {
         // The stored row with the same mobile is removed before the adapter row, while position
         // still points at that entry.
-        DataSupport.deleteAll(BindUserBean.class, "mobile = ?", ((BindUserBean) mBindUsersAdapter.getData().get(position)).getMobile());
+        DataSupport.deleteAll(BindUserBean.class, "mobile = ?", mBindUsersAdapter.getData().get(position).getMobile());
         mBindUsersAdapter.remove(position);
     }
 

@@ -155,7 +155,7 @@ public class ChatRightFragment extends BaseLazyFragment implements
         // The position indexes getData(), the sorted list set in onContactListSucc.
         mSectionAdapter.setOnItemClickListener((adapter, view, position) ->
             //跳转到联系人详情activity
-            ContactInfoActivity.openContactInfoActivity(getActivity(),(Contact)mSectionAdapter.getData().get(position)));
+            ContactInfoActivity.openContactInfoActivity(getActivity(),mSectionAdapter.getData().get(position)));
     }
 
     @Override
