@@ -4,6 +4,7 @@ import com.alnolio.data.bean.live.ChatRoomBean;
 import com.alnolio.data.bean.live.PlaybackBean;
 import com.alnolio.data.cache.CurChatRoomInfoCache;
 import com.alnolio.data.cache.PlaybackMsgCache;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.data.network.request.base.RequestBody;
@@ -118,7 +119,7 @@ public class PlaybackCloudDataStore implements PlaybackDataStore {
     public Observable<String> isWifi() {
         //只处理id为1的事件，其object为网络类型
         return RxBus.getInstance().toObservable(RxEvent.class)
-                .filter(rxEvent -> rxEvent.id == 1)
+                .filter(rxEvent -> rxEvent.id == EventType.EVENT_NET_TIPS)
                 .map(rxEvent -> {
                     // A non-String object on an id 1 event throws ClassCastException here and ends
                     // this stream with an error.

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.data.bean.clerk.BindUserBean;
 import com.alnolio.data.bean.clerk.BindUserListBean;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.data.utils.DisplayUtil;
@@ -86,7 +87,7 @@ public class BeforeBindActivity extends BaseActivity implements SwipeRefreshLayo
         mSubscription = RxBus.getInstance().toObservable(RxEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(event -> event.id == 8)
+                .filter(event -> event.id == EventType.EVENT_BEFORE_BIND)
                 .subscribe(event -> {
                     authorSuccess();
                 });

@@ -21,6 +21,7 @@ import com.camnter.easyrecyclerviewsidebar.sections.EasySection;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.data.bean.clerk.ContactsBean;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.pitaya.R;
@@ -127,7 +128,7 @@ public class ChatRightFragment extends BaseLazyFragment implements
             .toObservable(RxEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(rxEvent -> rxEvent.id == 7)
+            .filter(rxEvent -> rxEvent.id == EventType.EVENT_CONTACT_REFRESH)
             .subscribe(rxEvent -> mHelper.contactList());
     }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.pitaya.R;
@@ -140,7 +141,7 @@ public class ContactInfoActivity extends BaseActivity {
         if (requestCode==2 && data !=null){
             mContact=data.getParcelableExtra("data");
             //发送事件
-            RxBus.getInstance().post(new RxEvent(7));
+            RxBus.getInstance().post(new RxEvent(EventType.EVENT_CONTACT_REFRESH));
             //发送刷新对话列表的事件
             RefreshEvent.getInstance().onRefresh();
             //重新设置数据

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.alnolio.data.bean.clerk.AddContactBean;
 import com.alnolio.data.bean.clerk.QrResultBean;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.pitaya.R;
@@ -87,7 +88,7 @@ public class QRcodeResultAcitivity extends BaseActivity implements ScanView{
     @Override
     public void onAddContactSucc(AddContactBean response) {
         // 发送更新联系人列表事件//
-        RxBus.getInstance().post(new RxEvent(7));
+        RxBus.getInstance().post(new RxEvent(EventType.EVENT_CONTACT_REFRESH));
         ToastUtils.showShortToast(getResources().getString(R.string.add_friend_added));
         // RESULT_OK tells the caller a contact was added.
         setResult(RESULT_OK);

@@ -20,6 +20,7 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.alnolio.data.bean.clerk.AddContactBean;
 import com.alnolio.data.bean.clerk.UserListBean;
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.data.network.response.base.BaseResponse;
@@ -211,7 +212,7 @@ public class SearchActivity extends BaseActivity implements SearchContactView {
     @Override
     public void onAddContactSucc(AddContactBean response) {
         // Subscribers receive RxEvent(7) before this screen closes and opens the chat.
-        RxBus.getInstance().post(new RxEvent(7));
+        RxBus.getInstance().post(new RxEvent(EventType.EVENT_CONTACT_REFRESH));
         ToastUtils.showShortToast(getResources().getString(R.string.add_friend_added));
         setResult(1);
         finish();
@@ -236,7 +237,7 @@ public class SearchActivity extends BaseActivity implements SearchContactView {
         } else {
             ToastUtils.showShortToast(response.errorMessage);
         }
-        RxBus.getInstance().post(new RxEvent(8));
+        RxBus.getInstance().post(new RxEvent(EventType.EVENT_BEFORE_BIND));
     }
 
     @Override
