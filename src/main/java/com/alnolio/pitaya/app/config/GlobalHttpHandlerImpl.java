@@ -8,6 +8,7 @@ import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.utils.DeviceUtils;
 import com.alnolio.data.utils.JSONHelper;
 import com.alnolio.data.utils.StringUtils;
+import com.alnolio.pitaya.app.network.ServiceResultCode;
 import com.alnolio.pitaya.app.utils.SAUtils;
 import com.alnolio.data.cache.SystemInfoCache;
 
@@ -35,7 +36,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 if (response.code() != 200 && response.code() != 302) {
                     SAUtils.trackErrorCode(response.code(), response.request().url().toString());
                 }
-            } else if (!res.isSuccess()&&!(res.resultCode == 2000||res.resultCode==1999)) {
+            } else if (!res.isSuccess()&&!(res.resultCode == ServiceResultCode.RESULT_NEED_LOGIN||res.resultCode==1999)) {
                 // resultCode 2000 and 1999 are not tracked as errors
                 SAUtils.trackErrorCode(res.resultCode, response.request().url().toString());
             }

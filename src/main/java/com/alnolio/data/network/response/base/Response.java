@@ -27,6 +27,6 @@ public class Response {
      * is a failure.
      */
     public boolean isSuccess() {
-        return resultCode == 1;
+        return resultCode == ResultCode.RESULT_OK;
     }
 }
