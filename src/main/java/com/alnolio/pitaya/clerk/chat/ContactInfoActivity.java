@@ -138,7 +138,7 @@ public class ContactInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 2 with a non-null result Intent is handled. Its "data" extra replaces
         // the shown contact, listeners are notified, and the views are redrawn from the new value.
-        if (requestCode==2 && data !=null){
+        if (requestCode==SettingRemarkActivity.REQUEST_CODE && data !=null){
             mContact=data.getParcelableExtra("data");
             //发送事件
             RxBus.getInstance().post(new RxEvent(EventType.EVENT_CONTACT_REFRESH));
