@@ -79,8 +79,7 @@ public final class CacheManager {
     public static String getString(String id) {
         final SharedPreferences userPref = mContext.getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE);
         /** 对从未储存的key，返回null */
-        String value = userPref.getString(id, null);
-        return value;
+        return userPref.getString(id, null);
     }
 
 
@@ -101,8 +100,7 @@ public final class CacheManager {
         final SharedPreferences userPref = mContext.getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE);
         // Gives -1 when the key is absent, so a stored -1 cannot be told apart from none. Never
         // returns null.
-        Long value = userPref.getLong(id, -1L);
-        return value;
+        return userPref.getLong(id, -1L);
     }
 
 
@@ -122,8 +120,7 @@ public final class CacheManager {
     public static boolean getBoolean(String id) {
         final SharedPreferences userPref = mContext.getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE);
         // False when the key was never stored.
-        boolean value = userPref.getBoolean(id, false);
-        return value;
+        return userPref.getBoolean(id, false);
     }
 
 

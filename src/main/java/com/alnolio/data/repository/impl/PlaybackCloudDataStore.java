@@ -123,8 +123,7 @@ public class PlaybackCloudDataStore implements PlaybackDataStore {
                 .map(rxEvent -> {
                     // A non-String object on an id 1 event throws ClassCastException here and ends
                     // this stream with an error.
-                    String netType = (String) rxEvent.object;
-                    return netType;
+                    return (String) rxEvent.object;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -180,8 +180,7 @@ public class ChatRightFragment extends BaseLazyFragment implements
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
