@@ -95,11 +95,11 @@ public class CommonUtils {
         // leaves flag false.
         if (curVersionArray.length >= newAppVersionArray.length) {
             if (curVersionArray.length == 3) {
-                flag = leastThan3(curVersionArray, newAppVersionArray);
+                flag = isNewerInFirstThreeParts(curVersionArray, newAppVersionArray);
             } else if (curVersionArray.length == 4) {
-                if (leastThan3(curVersionArray, newAppVersionArray)) {
+                if (isNewerInFirstThreeParts(curVersionArray, newAppVersionArray)) {
                     flag = true;
-                } else if (!leastThan3(newAppVersionArray, curVersionArray)) {
+                } else if (!isNewerInFirstThreeParts(newAppVersionArray, curVersionArray)) {
                     // The first three parts are equal, so the fourth decides; a missing one is 0.
                     Integer curSubVersion = Integer.valueOf(getNumberFromString(curVersionArray[3]));
                     Integer newSubVersion = newAppVersionArray.length == 4
@@ -109,7 +109,7 @@ public class CommonUtils {
                 }
             }
         } else {
-            flag = leastThan3(curVersionArray, newAppVersionArray);
+            flag = isNewerInFirstThreeParts(curVersionArray, newAppVersionArray);
         }
         return flag;
     }
@@ -118,7 +118,7 @@ public class CommonUtils {
      * The three parts are compared in order of rank. A part with no digits
      * yields "", and Integer.valueOf then throws NumberFormatException.
      */
-    private static boolean leastThan3(String[] curVersionArray, String[] newAppVersionArray) {
+    private static boolean isNewerInFirstThreeParts(String[] curVersionArray, String[] newAppVersionArray) {
         boolean flag = false;
         Integer curLeastVersion = Integer.valueOf(getNumberFromString(curVersionArray[0]));
         Integer newLeastVersion = Integer.valueOf(getNumberFromString(newAppVersionArray[0]));
