@@ -183,7 +183,7 @@ public class CommonUtils {
     /**
      * @describe 防止重复点击
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         // Returns true when at least MIN_CLICK_DELAY_TIME ms have passed since the previous call.
         // The first call is always true because lastClickTime starts at 0.
         boolean flag = false;

@@ -55,7 +55,7 @@ public class TodayLiveActivity extends MySupportActivity {
             LiveBean item = adapter.getItem(position);
             if (item.courseType != null && !item.courseType.equals("NORMAL_LIVE")) {
                 ActivityHelper.goNiuShangLive(this, item.courseCode);
-            } else if (CommonUtils.isFastClick()) {
+            } else if (CommonUtils.isClickAllowed()) {
                 ActivityHelper.goRecordCourseDetail(Constants.LIVE_COURSE, this, item.courseCode, item.courseName);
             }
         });

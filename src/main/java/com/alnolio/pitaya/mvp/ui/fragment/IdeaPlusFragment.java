@@ -281,8 +281,8 @@ public class IdeaPlusFragment extends MySupportFragment<IdeaPlusPresenter> imple
     }
 
     private void judgeToGo(int courseType, String courseId, String courseName) {
-        // Navigation continues only when CommonUtils.isFastClick() returns true.
-        if (!CommonUtils.isFastClick()) {
+        // Navigation continues only when CommonUtils.isClickAllowed() returns true.
+        if (!CommonUtils.isClickAllowed()) {
             return;
         }
         ActivityHelper.goRecordCourseDetail(courseType, getActivity(), courseId, courseName);

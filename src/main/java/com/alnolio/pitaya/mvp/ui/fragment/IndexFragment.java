@@ -577,8 +577,8 @@ public class IndexFragment extends MySupportFragment<IndexPresenter> implements 
     }
 
     private void judgeToGo(int courseType, String courseCode, String courseName) {
-        // Navigation happens only when isFastClick() returns true; otherwise the tap is dropped.
-        if (CommonUtils.isFastClick()) {
+        // Navigation happens only when isClickAllowed() returns true; otherwise the tap is dropped.
+        if (CommonUtils.isClickAllowed()) {
             ActivityHelper.goRecordCourseDetail(courseType, getActivity(), courseCode, courseName);
         }
     }

@@ -131,7 +131,7 @@ public class LiveListFragment extends MySupportFragment<LiveListPresenter> imple
      * 直播间（ZBJ）进入直播间页面，其他为课程直播，进入课程
      */
     private void onRoomClick(LiveBean liveBean) {
-        if (liveBean == null || !CommonUtils.isFastClick()) {
+        if (liveBean == null || !CommonUtils.isClickAllowed()) {
             return;
         }
         if (liveBean.liveType != null && liveBean.liveType.equals("ZBJ")) {

@@ -154,9 +154,9 @@ public class TodayLiveTabFragment extends MySupportFragment<TodayLiveTabPresente
 
     // 防止快速点击跳转
     private void judgeToGo(int type, String courseCode, String courseName) {
-        // Navigation happens only when isFastClick returns true; a tap for which it returns false
+        // Navigation happens only when isClickAllowed returns true; a tap for which it returns false
         // is dropped.
-        if (CommonUtils.isFastClick()) {
+        if (CommonUtils.isClickAllowed()) {
             ActivityHelper.goRecordCourseDetail(type, getActivity(), courseCode, courseName);
         }
     }

@@ -796,8 +796,8 @@ public class StudyFragment extends MySupportFragment<UserPresenter> implements U
     }
 
     private void judgeToGo(int isHaveIt, String courseId, String courseName) {
-        // Navigation happens only when isFastClick returns true. Other taps are dropped.
-        if (CommonUtils.isFastClick()) {
+        // Navigation happens only when isClickAllowed returns true. Other taps are dropped.
+        if (CommonUtils.isClickAllowed()) {
             ActivityHelper.goRecordCourseDetail(isHaveIt, getActivity(), courseId, courseName);
         }
     }
