@@ -40,13 +40,13 @@ public class RemarkHelper extends BasePresenter<RemarkView> {
                         // The view may be detached before the response arrives; in that case the
                         // result is dropped.
                         if (mViewCallback != null)
-                            ((RemarkView) mViewCallback).onRemarkSucc();
+                            mViewCallback.onRemarkSucc();
                     }
 
                     @Override
                     public void onFailure(ResponseError responseError) {
                         if (mViewCallback != null)
-                            ((RemarkView) mViewCallback).onRemarkFail(responseError.getMessage());
+                            mViewCallback.onRemarkFail(responseError.getMessage());
                     }
                 });
     }
@@ -58,14 +58,14 @@ public class RemarkHelper extends BasePresenter<RemarkView> {
             @Override
             public void onError(int i, String s) {
                 if (mViewCallback != null) {
-                    ((RemarkView) mViewCallback).onTimRemarkFail(s);
+                    mViewCallback.onTimRemarkFail(s);
                 }
             }
 
             @Override
             public void onSuccess() {
                 if (mViewCallback != null) {
-                    ((RemarkView) mViewCallback).onTimRemarkSucc();
+                    mViewCallback.onTimRemarkSucc();
                 }
             }
         });

@@ -41,14 +41,14 @@ public class SearchContactHelper extends BasePresenter<SearchContactView> {
 
                         // The result is dropped when the view has already been detached.
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onSearchContactSucc(response);
+                            mViewCallback.onSearchContactSucc(response);
 
                     }
 
                     @Override
                     public void onFailure(ResponseError responseError) {
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onSearchContactFail(responseError.getMessage());
+                            mViewCallback.onSearchContactFail(responseError.getMessage());
                     }
                 });
     }
@@ -63,13 +63,13 @@ public class SearchContactHelper extends BasePresenter<SearchContactView> {
                     @Override
                     public void onSuccessful(AddContactBean response) {
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onAddContactSucc(response);
+                            mViewCallback.onAddContactSucc(response);
                     }
 
                     @Override
                     public void onFailure(ResponseError responseError) {
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onAddContactFail(responseError.getErrorCode(),responseError.getMessage());
+                            mViewCallback.onAddContactFail(responseError.getErrorCode(),responseError.getMessage());
                     }
                 });
     }
@@ -85,13 +85,13 @@ public class SearchContactHelper extends BasePresenter<SearchContactView> {
                     @Override
                     public void onSuccessful(BaseResponse baseResponse) {
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onBindSucc(baseResponse);
+                            mViewCallback.onBindSucc(baseResponse);
                     }
 
                     @Override
                     public void onFailure(ResponseError responseError) {
                         if (mViewCallback != null)
-                            ((SearchContactView) mViewCallback).onBindFail(responseError.getMessage());
+                            mViewCallback.onBindFail(responseError.getMessage());
                     }
                 });
     }

@@ -108,9 +108,9 @@ public class ClerkCourseListFragment extends MySupportFragment<ClerkCourseListPr
 
         mAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Intent intent = new Intent(getActivity(), ClerkCourseIntroActivity.class);
-            // The cast assumes every adapter row is a ClerkCourseBean.Course. The course id is
+            // Every adapter row is a ClerkCourseBean.Course. The course id is
             // passed under the COURSE_ID extra.
-            intent.putExtra("COURSE_ID", ((ClerkCourseBean.Course) mAdapter.getData().get(i)).getCourseId());
+            intent.putExtra("COURSE_ID", mAdapter.getData().get(i).getCourseId());
             startActivity(intent);
         });
 

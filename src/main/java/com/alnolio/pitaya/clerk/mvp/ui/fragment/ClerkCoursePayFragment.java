@@ -111,9 +111,9 @@ public class ClerkCoursePayFragment extends MySupportFragment<ClerkCoursePayPres
         // Rows are read as ClerkPurchaseContactBean.PurchaseListBean to get the contact id, photo
         // and chat name. The row index is passed as the last argument.
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            ChatActivity.openChatActivity(getActivity(), ((ClerkPurchaseContactBean.PurchaseListBean) adapter.getData().get(i)).getContactUserId(),
-                    ((ClerkPurchaseContactBean.PurchaseListBean) adapter.getData().get(i)).getPhoto(),
-                    ((ClerkPurchaseContactBean.PurchaseListBean) adapter.getData().get(i)).getChatName(),
+            ChatActivity.openChatActivity(getActivity(), adapter.getData().get(i).getContactUserId(),
+                    adapter.getData().get(i).getPhoto(),
+                    adapter.getData().get(i).getChatName(),
                     i);
         });
     }
