@@ -65,8 +65,7 @@ public class ClerkChatFragment extends MySupportFragment<ClerkChatPresenter> imp
     private CommonPopupWindow mPopupWindow;
 
     public static ClerkChatFragment newInstance() {
-        ClerkChatFragment fragment = new ClerkChatFragment();
-        return fragment;
+        return new ClerkChatFragment();
     }
 
     @Override

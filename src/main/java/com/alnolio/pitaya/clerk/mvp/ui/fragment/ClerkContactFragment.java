@@ -77,8 +77,7 @@ public class ClerkContactFragment extends MySupportFragment<ClerkContactPresente
     private List<Contact> mContactList = null;
 
     public static ClerkContactFragment newInstance() {
-        ClerkContactFragment fragment = new ClerkContactFragment();
-        return fragment;
+        return new ClerkContactFragment();
     }
 
     @Override

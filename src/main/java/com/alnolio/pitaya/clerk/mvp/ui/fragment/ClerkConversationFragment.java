@@ -60,8 +60,7 @@ public class ClerkConversationFragment extends MySupportFragment<ClerkConversati
     private List<Conversation> conversationList = new LinkedList<>();
 
     public static ClerkConversationFragment newInstance() {
-        ClerkConversationFragment fragment = new ClerkConversationFragment();
-        return fragment;
+        return new ClerkConversationFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class ClerkCourseFragment extends MySupportFragment<ClerkCoursePresenter>
     public static final int SECOND = 1;
 
     public static ClerkCourseFragment newInstance() {
-        ClerkCourseFragment fragment = new ClerkCourseFragment();
-        return fragment;
+        return new ClerkCourseFragment();
     }
 
     @Override
@@ -68,8 +67,7 @@ public class ClerkCourseFragment extends MySupportFragment<ClerkCoursePresenter>
         // Runs before the layout is inflated. The status bar placeholder sized in initData is the
         // view that fills the space this mode leaves at the top.
         SystemUtils.setFullThemMode(getActivity());
-        View view = inflater.inflate(R.layout.fragment_clerk_course, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_clerk_course, container, false);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class ClerkCourseListFragment extends MySupportFragment<ClerkCourseListPr
     private String keyword = null;
 
     public static ClerkCourseListFragment newInstance() {
-        ClerkCourseListFragment fragment = new ClerkCourseListFragment();
-        return fragment;
+        return new ClerkCourseListFragment();
     }
 
     @Override
@@ -75,8 +74,7 @@ public class ClerkCourseListFragment extends MySupportFragment<ClerkCourseListPr
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_clerk_course_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_clerk_course_list, container, false);
     }
 
     @Override

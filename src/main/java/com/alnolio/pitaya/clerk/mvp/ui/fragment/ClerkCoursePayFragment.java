@@ -79,8 +79,7 @@ public class ClerkCoursePayFragment extends MySupportFragment<ClerkCoursePayPres
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_clerk_course_pay, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_clerk_course_pay, container, false);
     }
 
     @Override

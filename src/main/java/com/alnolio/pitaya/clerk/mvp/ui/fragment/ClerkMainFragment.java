@@ -65,8 +65,7 @@ public class ClerkMainFragment extends MySupportFragment<ClerkMainPresenter> imp
 
 
     public static ClerkMainFragment newInstance() {
-        ClerkMainFragment fragment = new ClerkMainFragment();
-        return fragment;
+        return new ClerkMainFragment();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ClerkMineFragment extends MySupportFragment<ClerkMinePresenter> imp
     RelativeLayout mRlShapeAvatarBg;
 
     public static ClerkMineFragment newInstance() {
-        ClerkMineFragment fragment = new ClerkMineFragment();
-        return fragment;
+        return new ClerkMineFragment();
     }
 
     /**

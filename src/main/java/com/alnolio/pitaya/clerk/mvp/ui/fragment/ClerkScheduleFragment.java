@@ -94,8 +94,7 @@ public class ClerkScheduleFragment extends MySupportFragment<ClerkSchedulePresen
 
 
     public static ClerkScheduleFragment newInstance() {
-        ClerkScheduleFragment fragment = new ClerkScheduleFragment();
-        return fragment;
+        return new ClerkScheduleFragment();
     }
 
     @Override
