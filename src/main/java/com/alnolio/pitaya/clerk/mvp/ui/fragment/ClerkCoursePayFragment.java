@@ -56,12 +56,12 @@ public class ClerkCoursePayFragment extends MySupportFragment<ClerkCoursePayPres
     public static final String PAY_WAIT = "PAY_WAIT";//待付费
 
     /**
-     * argument1 is expected to be PAY_FINISH or PAY_WAIT. The course id goes to whichever list
+     * payType is expected to be PAY_FINISH or PAY_WAIT. The course id goes to whichever list
      * request that type selects.
      */
-    public static ClerkCoursePayFragment newInstance(String argument1, String courseId) {
+    public static ClerkCoursePayFragment newInstance(String payType, String courseId) {
         Bundle bundle = new Bundle();
-        bundle.putString(ARGUMENT, argument1);
+        bundle.putString(ARGUMENT, payType);
         bundle.putString(ARGUMENT2, courseId);
         ClerkCoursePayFragment fragment = new ClerkCoursePayFragment();
         fragment.setArguments(bundle);
