@@ -209,11 +209,11 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
                     // A-Z (65-90) and a-z (97-122) is deleted, which fires this watcher again on
                     // the shorter text. On empty text, substring(-1, 0) throws and the catch
                     // ignores it.
-                    String tem = temp.substring(temp.length() - 1, temp.length());
-                    char[] temp1;
-                    temp1 = tem.toCharArray();
-                    int mid = temp1[0];
-                    if ((mid < 48 || mid > 57) && (mid < 65 || mid > 90) && (mid < 97 || mid > 122)) {
+                    String lastChar = temp.substring(temp.length() - 1, temp.length());
+                    char[] lastChars;
+                    lastChars = lastChar.toCharArray();
+                    int lastCode = lastChars[0];
+                    if ((lastCode < 48 || lastCode > 57) && (lastCode < 65 || lastCode > 90) && (lastCode < 97 || lastCode > 122)) {
                         edt.delete(temp.length() - 1,
                                 temp.length());
                     }

@@ -256,11 +256,11 @@ public class ClerkPersonInfomationActivity extends BaseActivity<PersonInfomation
                     // Only the last character is checked. Deleting it fires this watcher again, so
                     // trailing invalid characters are removed one at a time until a digit or ASCII
                     // letter is last. Characters earlier in pasted text are not checked.
-                    String tem = temp.substring(temp.length() - 1, temp.length());
-                    char[] temC = tem.toCharArray();
-                    int mid = temC[0];
+                    String lastChar = temp.substring(temp.length() - 1, temp.length());
+                    char[] lastChars = lastChar.toCharArray();
+                    int lastCode = lastChars[0];
                     //只允许输入数字和字母
-                    if (!((mid >= 48 && mid <= 57) || (mid >= 65 && mid <= 90) || (mid >= 97 && mid <= 122))) {
+                    if (!((lastCode >= 48 && lastCode <= 57) || (lastCode >= 65 && lastCode <= 90) || (lastCode >= 97 && lastCode <= 122))) {
                         edt.delete(temp.length() - 1, temp.length());
                     }
                 } catch (Exception e) {
