@@ -139,12 +139,12 @@ public class TurnMsgPresenter extends BasePresenter<TurnMsgContract.Model, TurnM
         StringBuilder sb=new StringBuilder();
         String[] s = null;
         for (int i = 0; i < str.length(); i++) {
-            char s1 = str.charAt(i);
+            char ch = str.charAt(i);
             // Only the first reading of a polyphonic character is kept, so such a name may group
             // under an unexpected letter.
-            s=PinyinHelper.toHanyuPinyinStringArray(s1);//如果是汉字字符,返回一个字符串其元素为所有可能的字符,否则返回null
+            s=PinyinHelper.toHanyuPinyinStringArray(ch);//如果是汉字字符,返回一个字符串其元素为所有可能的字符,否则返回null
             if (s==null) {
-                sb.append(s1);//如果不是汉字就直接输出
+                sb.append(ch);//如果不是汉字就直接输出
             }else{
                 // For example, "zhang1" becomes "ZHANG". Non-Han characters keep their case here
                 // and are uppercased only by the caller.

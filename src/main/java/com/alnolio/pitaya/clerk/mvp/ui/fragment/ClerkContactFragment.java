@@ -217,12 +217,12 @@ public class ClerkContactFragment extends MySupportFragment<ClerkContactPresente
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < str.length(); i++) {
             char s = str.charAt(i);
-            String[] s1 = PinyinHelper.toHanyuPinyinStringArray(s);
-            if (s1 == null)
+            String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(s);
+            if (pinyins == null)
                 sb.append(s);// 如果为空. 则表示它不是中文
             else {
                 // Drops the trailing tone digit, so "li3" becomes "li".
-                String up = s1[0].substring(0, s1[0].length() - 1);
+                String up = pinyins[0].substring(0, pinyins[0].length() - 1);
                 up = up.toUpperCase();
                 sb.append(up);// 获取到全拼
             }
