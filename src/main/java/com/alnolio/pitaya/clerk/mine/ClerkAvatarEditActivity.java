@@ -174,7 +174,7 @@ public class ClerkAvatarEditActivity extends BaseActivity implements AvatarEditV
                     mIsFromAlbum = true;
                     break;
                 // result of the crop screen
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     mImageUri = result.getUri();
                     handleCropPhoto();
