@@ -193,14 +193,13 @@ public class ReviewReportActivity extends BaseActivity implements ClerkMsgView, 
 
     @OnClick(R.id.label_role_clerk)
     public void goNext() {
-        // 2 and 3 are STATE_CHECK_FAIL and STATE_CHECK_PASS; in other states the label does
-        // nothing. In the pass state, "20" selects the clerk role, as in RoleChangeActivity, and
-        // success lands in onSelectRoleSucc.
-        if (currentState == 2) {
+        // In other states the label does nothing. In the pass state, "20" selects the clerk role,
+        // as in RoleChangeActivity, and success lands in onSelectRoleSucc.
+        if (currentState == STATE_CHECK_FAIL) {
             //重写填写资料
             Intent intent = new Intent(this, PersonInfomationActivity.class);
             startActivity(intent);
-        } else if (currentState == 3) {
+        } else if (currentState == STATE_CHECK_PASS) {
             //进入培芽
             mRegisterHelper.selectRole("20");
         }
