@@ -145,7 +145,7 @@ public class ClerkContactInfoActivity extends MySupportActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the remark setting screen
-        if (requestCode == 2 && data != null) {
+        if (requestCode == ClerkSettingRemarkActivity.REQUEST_CODE && data != null) {
             mContact = data.getParcelableExtra("data");
             // Tagged post; only subscribers registered for this exact tag receive it.
             EventBus.getDefault().post(new Object(), "EVENT_CONTACT_REFRESH");
