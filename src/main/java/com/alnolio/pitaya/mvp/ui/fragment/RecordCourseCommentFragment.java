@@ -271,7 +271,7 @@ public class RecordCourseCommentFragment extends MySupportFragment<RecordCourseC
             if (score != 0) {
                 showMessage(getString(R.string.praise_score, "" + score));
             }
-            CourseIntroResponse.CommentBean commentBean = (CourseIntroResponse.CommentBean) mAdapter.getData().get(position);
+            CourseIntroResponse.CommentBean commentBean = mAdapter.getData().get(position);
             commentBean.isApproval = 1;
             commentBean.approvalCount += 1;
             mAdapter.notifyItemChanged(position + 1);

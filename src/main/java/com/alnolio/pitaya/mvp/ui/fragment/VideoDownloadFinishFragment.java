@@ -213,7 +213,7 @@ public class VideoDownloadFinishFragment extends MySupportFragment<VideoDownload
 		}, mRecyclerView);
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorFF6602);
-		mAdapter.setOnItemClickListener((adapter, view1, position) -> DownloadClassActivity.goDownloadClassActivity(getActivity(), ((DownloadWrapper<VideoDownload>) mAdapter.getItem(position)).courseName, ((DownloadWrapper<VideoDownload>) mAdapter.getItem(position)).child));
+		mAdapter.setOnItemClickListener((adapter, view1, position) -> DownloadClassActivity.goDownloadClassActivity(getActivity(), mAdapter.getItem(position).courseName, mAdapter.getItem(position).child));
 		// Remembers the row so the popup actions act on it. Any child click opens the popup
 		// anchored at that row's iv_more view.
 		mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
@@ -249,7 +249,7 @@ public class VideoDownloadFinishFragment extends MySupportFragment<VideoDownload
 		// mDownloadList. It then rebuilds the screen, showing the empty state if nothing is left.
 		ButterKnife.findById(view, R.id.item_delete).setOnClickListener(v -> {
 			mPopupWindow.dismiss();
-			DownloadWrapper<VideoDownload> item = (DownloadWrapper<VideoDownload>) mAdapter.getItem(mPosition);
+			DownloadWrapper<VideoDownload> item = mAdapter.getItem(mPosition);
 			for (int i = 0; i < item.child.size(); i++) {
 				LitePal.delete(VideoDownload.class, item.child.get(i).getId());
 				mDownloadList.remove(item.child.get(i));
@@ -264,7 +264,7 @@ public class VideoDownloadFinishFragment extends MySupportFragment<VideoDownload
 		ButterKnife.findById(view, R.id.item_share_app).setOnClickListener(v -> {
 			mPopupWindow.dismiss();
 			// Share uses the first child's share fields for the whole course.
-			VideoDownload videoDownload = ((DownloadWrapper<VideoDownload>) mAdapter.getItem(mPosition)).child.get(0);
+			VideoDownload videoDownload = mAdapter.getItem(mPosition).child.get(0);
 			mSUrl = videoDownload.getShareUrl();
 			mSTitle = videoDownload.getShareTitle();
 			mSSubtitle = videoDownload.getShareSubTitle();
