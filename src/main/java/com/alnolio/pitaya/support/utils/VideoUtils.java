@@ -64,8 +64,7 @@ public class VideoUtils {
      */
     public static int getStreamMaxVolume(Context mContext) {
         AudioManager mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return maxVolume;
+        return mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -76,8 +75,7 @@ public class VideoUtils {
      */
     public static int getStreamVolume(Context mContext) {
         AudioManager mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return currentVolume;
+        return mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**

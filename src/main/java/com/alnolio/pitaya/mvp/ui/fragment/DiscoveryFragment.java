@@ -120,8 +120,7 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
     private List<String> mSensorDataList = new ArrayList<>();
 
     public static DiscoveryFragment newInstance() {
-        DiscoveryFragment fragment = new DiscoveryFragment();
-        return fragment;
+        return new DiscoveryFragment();
     }
 
     @Override

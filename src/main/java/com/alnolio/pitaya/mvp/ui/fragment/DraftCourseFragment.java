@@ -72,8 +72,7 @@ public class DraftCourseFragment extends MySupportFragment<DraftCoursePresenter>
 
 
     public static DraftCourseFragment newInstance() {
-        DraftCourseFragment fragment = new DraftCourseFragment();
-        return fragment;
+        return new DraftCourseFragment();
     }
 
     @Override

@@ -129,8 +129,7 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
 
     @Override
     public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View root = layoutInflater.inflate(R.layout.fragment_live_course_detail, viewGroup, false);
-        return root;
+        return layoutInflater.inflate(R.layout.fragment_live_course_detail, viewGroup, false);
     }
 
     @Override

@@ -172,8 +172,7 @@ public class MineFragment extends MySupportFragment<MinePresenter> implements Mi
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         UltimateBar.newImmersionBuilder().build(getActivity()).apply();
-        final View view = inflater.inflate(R.layout.fragment_mine_new, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_mine_new, container, false);
     }
 
     public void setupViews() {

@@ -144,8 +144,7 @@ public class MinePersonalFragment extends MySupportFragment<MinePersonalPresente
     private List<CourseInfoBean> mRecordListBeans;
 
     public static MinePersonalFragment newInstance() {
-        MinePersonalFragment fragment = new MinePersonalFragment();
-        return fragment;
+        return new MinePersonalFragment();
     }
 
     @Override

@@ -80,8 +80,7 @@ public class SecKillFragment extends MySupportFragment<SecKillPresenter> impleme
     private int mIsPersonal = 0;
 
     public static SecKillFragment newInstance() {
-        SecKillFragment secKillFragment = new SecKillFragment();
-        return secKillFragment;
+        return new SecKillFragment();
     }
 
     @Override

@@ -253,8 +253,7 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
     }
 
     private String getTitle(ScheduleBean.CompanyListBean companyListBean) {
-        String name = getName(companyListBean.getTitle(), getClassTypeName());
-        return name;
+        return getName(companyListBean.getTitle(), getClassTypeName());
     }
 
     private String getClassTypeName() {
@@ -284,8 +283,7 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
             // "第102届汕尾执行班-营销" with "执行班" becomes "汕尾教学点·营销". A title without "-" ends in "·线下课"
             // instead.
             String classType = value.substring(value.indexOf("届") + 1, value.indexOf(subStr)) + "教学点";
-            String result = classType + "·" + (value.indexOf("-") != -1 ? value.substring(value.indexOf("-") + 1, value.length()) : "线下课");
-            return result;
+            return classType + "·" + (value.indexOf("-") != -1 ? value.substring(value.indexOf("-") + 1, value.length()) : "线下课");
         } else {
             return value;
         }
@@ -683,8 +681,7 @@ public class ZxbFragment extends WxPayFragment<ClassSchedulePresenter> implement
     public String getTimes(String value) {
         // Keeps everything up to and including the first "届", e.g. "第102届". A title without "届"
         // gives an empty string here.
-        String times = value.substring(0, value.indexOf("届") + 1);
-        return times;
+        return value.substring(0, value.indexOf("届") + 1);
     }
 
     public String getAddress(String value, String subStr) {

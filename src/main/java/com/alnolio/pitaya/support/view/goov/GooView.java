@@ -268,13 +268,11 @@ public class GooView extends View {
      * Converts degrees to radians before calling Math.sin.
      */
     private double sin(int round) {
-        double sin = Math.sin(Math.PI * round / 180.0);
-        return sin;
+        return Math.sin(Math.PI * round / 180.0);
     }
 
     private double cos(int round) {
-        double cos = Math.cos(Math.PI * round / 180.0);
-        return cos;
+        return Math.cos(Math.PI * round / 180.0);
     }
 
     @Override
