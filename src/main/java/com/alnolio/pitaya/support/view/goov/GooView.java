@@ -23,7 +23,7 @@ import com.alnolio.pitaya.R;
  */
 public class GooView extends View {
     //点击次数
-    int flag;
+    int clickCount;
     TextPaint textPaint;
     private GooCallback<String> mGooCallback;
     //动画持续时间
@@ -308,9 +308,9 @@ public class GooView extends View {
                 int vCenterY = vY + r;//中心Y
                 int distanceX = Math.abs(vCenterX - lastX);//当前触摸点和控件中心的距离
                 int distanceY = Math.abs(vCenterY - lastY);//1.分别求出两个方向的距离
-                int distanceZ = (int) Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
+                int distance = (int) Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
                 // Taps in the square's corners, outside the circle, are ignored.
-                if (distanceZ > r) {//并且要保证在一个圈里
+                if (distance > r) {//并且要保证在一个圈里
                     return false;
                 }
                 float alpha = getAlpha();//透明度为1才能触发事件
@@ -318,7 +318,7 @@ public class GooView extends View {
                 // be tapped until its fade-in ends.
                 if (null != mGooCallback && PostGooLayout.mIsAnimation == false && alpha == 1) {
                     mGooCallback.onItemGoo("", this, animationFlag, mText, tag == 0);
-                    flag++;
+                    clickCount++;
                 }
                 return false;
         }

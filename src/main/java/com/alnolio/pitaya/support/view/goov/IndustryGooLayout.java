@@ -27,7 +27,7 @@ public class IndustryGooLayout extends FrameLayout implements GooCallback<String
 
     private int dr = 95;//偏移位移
     private int dr2 = 70;//偏移位移2
-    private int mDistance = 0;//偏移角度
+    private int mStartAngle = 0;//偏移角度
     private int mTop = 100;
     private int mTop2 = 337;
     private int mBottom = 40;
@@ -104,12 +104,12 @@ public class IndustryGooLayout extends FrameLayout implements GooCallback<String
             addView(gooView);
             mViewList.add(gooView);
 
-            getDistance4size(size);
+            setStartAngleForSize(size);
             // Integer division: 7 keys give a 51° step, so the ring spans 357° and the last gap is
-            // 54°. With an odd size mDistance is -90, so the first bubble sits at -90°, directly
+            // 54°. With an odd size mStartAngle is -90, so the first bubble sits at -90°, directly
             // left of the anchor.
-            float dx = (float) (sin(360 / myData.keySet().size() * i + mDistance) * dr);
-            float dy = (float) (cos(360 / myData.keySet().size() * i + mDistance) * dr);
+            float dx = (float) (sin(360 / myData.keySet().size() * i + mStartAngle) * dr);
+            float dy = (float) (cos(360 / myData.keySet().size() * i + mStartAngle) * dr);
             gooView.animation1(dx, dy);
             i++;
         }
@@ -129,11 +129,11 @@ public class IndustryGooLayout extends FrameLayout implements GooCallback<String
             addView(gooView);
             mViewList.add(gooView);
 
-            getDistance4size(size);
+            setStartAngleForSize(size);
             // i starts at 7 here. With 5 keys (72° step) the ring is turned by 7·72 = 504 ≡ 144°,
-            // plus mDistance -90.
-            float dx = (float) (sin(360 / myData2.keySet().size() * i + mDistance) * dr2);
-            float dy = (float) (cos(360 / myData2.keySet().size() * i + mDistance) * dr2);
+            // plus mStartAngle -90.
+            float dx = (float) (sin(360 / myData2.keySet().size() * i + mStartAngle) * dr2);
+            float dy = (float) (cos(360 / myData2.keySet().size() * i + mStartAngle) * dr2);
             gooView.animation1(dx, dy);
 
             i++;
@@ -142,22 +142,22 @@ public class IndustryGooLayout extends FrameLayout implements GooCallback<String
 
     /**
      * Sets the start angle in degrees for a ring of size bubbles: odd gives -90 and even gives 45,
-     * then 2 is overridden to -45 and 6 to -90. Size 0 falls into the even case. mDistance is
+     * then 2 is overridden to -45 and 6 to -90. Size 0 falls into the even case. mStartAngle is
      * shared, so each call overwrites the previous ring's value.
      */
-    private void getDistance4size(int size) {
+    private void setStartAngleForSize(int size) {
         if (size % 2 == 1) {
-            mDistance = -90;
+            mStartAngle = -90;
         }
         if (size % 2 == 0) {
-            mDistance = 45;
+            mStartAngle = 45;
         }
 
         if (size == 2) {
-            mDistance = -45;
+            mStartAngle = -45;
         }
         if (size == 6) {
-            mDistance = -90;
+            mStartAngle = -90;
         }
     }
 
@@ -223,12 +223,12 @@ public class IndustryGooLayout extends FrameLayout implements GooCallback<String
                     mViewList2.clear();
 
                     for (int i = 0; i < size; i++) {
-                        getDistance4size(size);
+                        setStartAngleForSize(size);
                         // Ring radius is 1.3·dr. Example with 9 items: the step is 40° and
-                        // mDistance is -90, so item 0 is at dx = -1.3·95 + 40 = -83.5 dp and dy =
+                        // mStartAngle is -90, so item 0 is at dx = -1.3·95 + 40 = -83.5 dp and dy =
                         // 0.
-                        float dx = (float) (sin(360 / size * i + mDistance) * (dr * 1.3));
-                        float dy = (float) (cos(360 / size * i + mDistance) * (dr * 1.3));
+                        float dx = (float) (sin(360 / size * i + mStartAngle) * (dr * 1.3));
+                        float dy = (float) (cos(360 / size * i + mStartAngle) * (dr * 1.3));
                         String textFont = finalDataList.get(i);
 
                         // Empty labels are skipped but still use up their angle slot, which leaves

@@ -25,7 +25,7 @@ public class PostGooLayout extends FrameLayout implements GooCallback<String> {
 
     public static boolean mIsAnimation = true;
     private int dr = 60;//偏移位移
-    private int mDistance = 0;//偏移角度
+    private int mStartAngle = 0;//偏移角度
     private ClickCallback<String> mGooClick;
     private ClickCallback<Boolean> mOnReturnShowListener;
     private Map<String, List<String>> myData = new LinkedHashMap<>();
@@ -136,26 +136,26 @@ public class PostGooLayout extends FrameLayout implements GooCallback<String> {
                     int size = myData.get(text).size();
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
                     for (int i = 0; i < size; i++) {
-                        // Same start-angle rule as IndustryGooLayout.getDistance4size: 9 items
+                        // Same start-angle rule as IndustryGooLayout.setStartAngleForSize: 9 items
                         // give -90 with 40° steps, and 8 items give 45 with 45° steps.
                         if (size % 2 == 1) {
-                            mDistance = -90;
+                            mStartAngle = -90;
                         }
                         if (size % 2 == 0) {
-                            mDistance = 45;
+                            mStartAngle = 45;
                         }
 
                         if (size == 2) {
-                            mDistance = -45;
+                            mStartAngle = -45;
                         }
                         if (size == 6) {
-                            mDistance = -90;
+                            mStartAngle = -90;
                         }
 
                         // Radius is 2·dr. Item 0 of 9 lands at dx = -120 dp, dy = 0 (sin(-90) =
                         // -1, times 2·60).
-                        float dx = (float) (sin(360 / size * i + mDistance) * (dr * 2));
-                        float dy = (float) (cos(360 / size * i + mDistance) * (dr * 2));
+                        float dx = (float) (sin(360 / size * i + mStartAngle) * (dr * 2));
+                        float dy = (float) (cos(360 / size * i + mStartAngle) * (dr * 2));
                         String textFont = myData.get(text).get(i);
 
                         // Empty labels keep their angle slot, which leaves a gap.
