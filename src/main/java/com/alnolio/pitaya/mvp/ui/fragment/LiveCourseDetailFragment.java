@@ -525,10 +525,10 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
             if (mCatalogResponse.course.haveIt == 1 || mIsUnicorn) {
                 // Live lessons (lessonType 1) whose liveStatus is 2 or 4 are never auto-played,
                 // even for owners.
-                if (mLessonHourBean.lessonType == 1) {
-                    if (mLessonHourBean.liveStatus == 2) {
+                if (mLessonHourBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
+                    if (mLessonHourBean.liveStatus == LessonHourBean.LIVE_STATUS_LIVE_NO_START) {
                         return false;
-                    } else if (mLessonHourBean.liveStatus == 4) {
+                    } else if (mLessonHourBean.liveStatus == LessonHourBean.LIVE_STATUS_RECORD_MAKING) {
                         return false;
                     }
                 }

@@ -206,7 +206,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // Only lessonType 1 pages back through older group messages. Other types load playback
             // messages by timestamp, so the spinner is simply stopped.
-            if (lessonBean != null && lessonBean.lessonType == 1) {
+            if (lessonBean != null && lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                 if (!mRefreshing) {
                     mRefreshing = true;
                     // With an empty list there is no msgId to page from, so the refresh ends at
@@ -276,8 +276,8 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
             mPresenter.initData(lessonBean);
             if (isHaveIt()) {
                 mScrollView.setVisibility(View.GONE);
-                if (lessonBean.lessonType == 1) {
-                    if (lessonBean.liveStatus == 2 || lessonBean.liveStatus == 4) {
+                if (lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
+                    if (lessonBean.liveStatus == LessonHourBean.LIVE_STATUS_LIVE_NO_START || lessonBean.liveStatus == LessonHourBean.LIVE_STATUS_RECORD_MAKING) {
                         mScrollView.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -323,7 +323,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
     private void dealMsgSource() {
         //处理消息来源
         if (lessonBean == null) return;
-        if (lessonBean != null && lessonBean.lessonType == 1) {
+        if (lessonBean != null && lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
             if (isHaveIt()) {
                 // Posted so rlCourseReview is measured first. Bottom padding = its bottom padding
                 // + its height, e.g. 10 + 120 = 130, so the last messages are not hidden under it.
@@ -729,7 +729,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
             isKeyOpen = isKeyboardShown;
             if (isKeyboardShown) {
                 customParent.setVisibility(View.GONE);
-                if (lessonBean != null && lessonBean.lessonType == 1) {
+                if (lessonBean != null && lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                     if (isHaveIt()) {
                         customParent.setVisibility(View.VISIBLE);
                         etMessageInput2.requestFocus();
@@ -743,7 +743,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
                     rlCourseReview.setVisibility(View.GONE);
                 }
             } else {
-                if (lessonBean != null && lessonBean.lessonType == 1) {
+                if (lessonBean != null && lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                     if (isHaveIt()) {
                         rlCourseReview.setVisibility(View.VISIBLE);
                     } else {
@@ -763,7 +763,7 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
      */
     private void setGifVisible() {
         if (isHaveIt()) {
-            if (lessonBean == null || lessonBean.lessonType != 1 || lessonBean.liveStatus == 2 || lessonBean.liveStatus == 4) {
+            if (lessonBean == null || lessonBean.lessonType != LessonHourBean.LESSON_TYPE_LIVE || lessonBean.liveStatus == LessonHourBean.LIVE_STATUS_LIVE_NO_START || lessonBean.liveStatus == LessonHourBean.LIVE_STATUS_RECORD_MAKING) {
                 return;
             }
 

@@ -265,7 +265,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         if (currentTimeMillis < startTime * 1000) {
             mMediaControlView.startLiveCountDown((startTime * 1000 - currentTimeMillis));
         } else {
-            if (mLessonHourBean.liveStatus == 4) {//已结束
+            if (mLessonHourBean.liveStatus == LessonHourBean.LIVE_STATUS_RECORD_MAKING) {//已结束
                 mMediaControlView.setLiveFinishLayout();
             } else {
                 getCurActivity().setCurrentTab(1);
@@ -572,11 +572,11 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         } else {
             if (!TextUtils.isEmpty(mPlayUrl)) {
                 // Type 1 is live, and type 2 is playback (see setPlayData).
-                if (mLessonHourBean.lessonType == 1) {
+                if (mLessonHourBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                     if (isCountDownFinish) {
                         onStartPlay(isNeedLoadToast);
                     }
-                    if (mLessonHourBean.liveStatus == 2 || mLessonHourBean.liveStatus == 4) {
+                    if (mLessonHourBean.liveStatus == LessonHourBean.LIVE_STATUS_LIVE_NO_START || mLessonHourBean.liveStatus == LessonHourBean.LIVE_STATUS_RECORD_MAKING) {
 
                     } else {
                         onStartPlay(isNeedLoadToast);
@@ -611,7 +611,7 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
      * running total is cached as a string, then the upload service is asked to send.
      */
     private void uploadDurationData(long startTime, String lessionID, boolean isNeedLoadToast) {
-        if (mLessonHourBean.lessonType == 1) return;
+        if (mLessonHourBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) return;
         if (response == null || response.course == null || response.course.courseCode == null || !isCanUploadData) {
             return;
         }

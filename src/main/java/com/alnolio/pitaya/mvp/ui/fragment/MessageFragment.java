@@ -141,7 +141,7 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
         if (mIsVisbleToUser) {
             // Message bar rule: lessonType 1 with haveIt 1 shows it. lessonType 1 without haveIt 1
             // hides it, and so does every other lessonType.
-            if (lessonBean.lessonType == 1) {
+            if (lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                 if (((VideoLiveActivity) getActivity()).mCourseDetail.haveIt == 1) {
                     ((VideoLiveActivity) getActivity()).showMessageBar();
                 } else {
@@ -258,10 +258,10 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
         // No lesson yet, nothing to load.
         if (lessonBean == null) return;
 
-        if (lessonBean.lessonType == 1) {
+        if (lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
             // A live lesson without haveIt == 1 neither joins the room nor loads messages.
             if (((VideoLiveActivity) getActivity()).mCourseDetail.haveIt == 1) {
-                if (mIsVisbleToUser && lessonBean.liveStatus == 1) {
+                if (mIsVisbleToUser && lessonBean.liveStatus == LessonHourBean.LIVE_STATUS_LIVING) {
                     ((VideoLiveActivity) getActivity()).showMessageBar();
                 }
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mChatRecyclerView.getLayoutParams();
@@ -280,7 +280,7 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
     public void setUserVisibleHint(boolean isVisibleToUser) {
         this.mIsVisbleToUser = isVisibleToUser;
         if (mIsVisbleToUser) {
-            if (lessonBean.lessonType == 1) {
+            if (lessonBean.lessonType == LessonHourBean.LESSON_TYPE_LIVE) {
                 if (((VideoLiveActivity) getActivity()).mCourseDetail.haveIt == 1) {
                     ((VideoLiveActivity) getActivity()).showMessageBar();
                 } else {
