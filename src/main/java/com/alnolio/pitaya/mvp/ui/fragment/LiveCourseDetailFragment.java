@@ -616,7 +616,7 @@ public class LiveCourseDetailFragment extends MySupportFragment<LiveCourseDetail
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The returned comment replaces the adapter item at its position; a missing position
         // defaults to 0.
-        if (requestCode == 348 && data != null) {
+        if (requestCode == CourseCommentDetailActivity.REQUEST_CODE && data != null) {
             CourseIntroResponse.CommentBean commentBean = data.getParcelableExtra("CommentBean");
             int position = data.getIntExtra("position", 0);
             mRecordReviewAdapter.setData(position, commentBean);

@@ -34,6 +34,7 @@ import com.alnolio.pitaya.mvp.contract.VideoDownloadFinishContract;
 import com.alnolio.pitaya.mvp.model.bean.ideaplus.SpecialColumnBean;
 import com.alnolio.pitaya.mvp.presenter.VideoDownloadFinishPresenter;
 import com.alnolio.pitaya.mvp.ui.activity.DownloadClassActivity;
+import com.alnolio.pitaya.mvp.ui.activity.SelectDownloadActivity;
 import com.alnolio.pitaya.mvp.ui.adapter.VideoDownloadSingleAdapter;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class VideoDownloadFinishFragment extends MySupportFragment<VideoDownload
 		mMultipleStatusView.showLoading();
 		// Falls back to 10002 when no "downloadType" argument was set, as when the fragment is not
 		// created through newInstance.
-		mDownloadType = getArguments().getInt("downloadType", 10002);
+		mDownloadType = getArguments().getInt("downloadType", SelectDownloadActivity.PERSONNAL_DOWNLOADD);
 		setupRecyclerView();
 		setUpdata();
 
@@ -239,7 +240,7 @@ public class VideoDownloadFinishFragment extends MySupportFragment<VideoDownload
 		}
 		if (mPopupWindow != null) {
 			// The share entry is shown only when mDownloadType is 10002. Otherwise it is hidden.
-			mPopupWindow.getContentView().findViewById(R.id.item_share_app).setVisibility(mDownloadType == 10002 ? View.VISIBLE : View.GONE);
+			mPopupWindow.getContentView().findViewById(R.id.item_share_app).setVisibility(mDownloadType == SelectDownloadActivity.PERSONNAL_DOWNLOADD ? View.VISIBLE : View.GONE);
 		}
 	}
 
