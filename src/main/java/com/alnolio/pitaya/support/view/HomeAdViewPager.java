@@ -147,11 +147,11 @@ public class HomeAdViewPager extends AutoFrameLayout {
                 DebugLog.w("mOnPageClickListener为null");
             else if (bannersBean == null)
                 DebugLog.w("banner图对像为null");
-            else if (bannersBean.event == 1)
+            else if (bannersBean.event == HomeCourseBean.BannersBean.EVENT_COURSE_INTRO)
                 mOnPageClickListener.onEventCourseIntro(bannersBean.courseId);
-            else if (bannersBean.event == 2)
+            else if (bannersBean.event == HomeCourseBean.BannersBean.EVENT_WEBVIEW)
                 mOnPageClickListener.onEventWebView(reBuildUrl(bannersBean.viewUrl, CurUserInfoCache.userId));
-            else if (bannersBean.event == 0)
+            else if (bannersBean.event == HomeCourseBean.BannersBean.EVENT_NOT)
                 ;
 
         });
