@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.data.utils.NetUtils;
@@ -13,6 +14,6 @@ public class NetChangeBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
        String networkType = NetUtils.getNetworkType(context);
-        RxBus.getInstance().post(new RxEvent(1,networkType));
+        RxBus.getInstance().post(new RxEvent(EventType.EVENT_NET_TIPS,networkType));
     }
 }

@@ -202,9 +202,9 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
             if (isVisible) {
                 // Both keyboard states post with type 2. onInputWordsEvent likewise acts only on
                 // type 2.
-                EventBus.getDefault().post(new KeyBoardEvent(true, 2), "KEYBOARD_EVENT");
+                EventBus.getDefault().post(new KeyBoardEvent(true, KeyBoardEvent.MESSAGE), "KEYBOARD_EVENT");
             } else {
-                EventBus.getDefault().post(new KeyBoardEvent(false, 2), "KEYBOARD_EVENT");
+                EventBus.getDefault().post(new KeyBoardEvent(false, KeyBoardEvent.MESSAGE), "KEYBOARD_EVENT");
             }
         };
         KeyboardUtils.addKeyboardToggleListener(getActivity(), mKeyboardListener);
@@ -212,7 +212,7 @@ public class MessageFragment extends MySupportFragment<MessagePresenter> impleme
 
     @Subscriber(tag = "KEYBOARD_EVENT_INPUTWORDS")
     public void onInputWordsEvent(InputWordEvent event) {
-        if (event.getType() == 2) {
+        if (event.getType() == InputWordEvent.MESSAGE) {
             mInputEditView.setText(event.mWords);
         }
     }

@@ -1,5 +1,6 @@
 package com.alnolio.pitaya.support.service.impl;
 
+import com.alnolio.data.event.EventType;
 import com.alnolio.data.event.RxBus;
 import com.alnolio.data.event.RxEvent;
 import com.alnolio.pitaya.support.service.RxEventService;
@@ -22,7 +23,7 @@ public class RxEventServiceImpl implements RxEventService {
     public Observable<Long> rxEventDownloadApp() {
         return RxBus.getInstance()
                 .toObservable(RxEvent.class)
-                .filter(rxEvent -> rxEvent.id == 2)
+                .filter(rxEvent -> rxEvent.id == EventType.EVENT_DOWNLOAD_COMPLETE)
                 .map(rxEvent -> {
                     // A null object passes through as null.
                     return (Long) rxEvent.object;
