@@ -107,7 +107,7 @@ public class DailyFragment extends MySupportFragment<DailyKnowledgePresenter> im
             mNewItemBean = mDailyKnowledgeAdapter.getItem(mPosition);
             // itemType 4 is the per-day header row built in dealDataForAdapter. It has no article,
             // so clicks on it do nothing.
-            if (mNewItemBean.itemType != 4) {
+            if (mNewItemBean.itemType != DailyBean.ListBean.NewsListBean.TYPE_HEAD) {
                 HtmlShareActivity.goH5ShareFromNewsActivity(getActivity(), mNewItemBean.getTitle(), mNewItemBean.getHtmlUrl(), mNewItemBean.getId());
                 // The read flag and count are changed in memory only. No request is made here.
                 mNewItemBean.setIsRead(1);
@@ -194,17 +194,17 @@ public class DailyFragment extends MySupportFragment<DailyKnowledgePresenter> im
                     newsListBean.get(j).tag = i;
 
                     if (j == 0) {
-                        newsListBean.get(j).itemType = 4;
+                        newsListBean.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_HEAD;
                         newsListBean.get(j).updateCount = list.get(i).getUpdateCount();
                         newsListBean.get(j).readCount = list.get(i).getReadCount();
                         newsListBean.get(j).dayComment = list.get(i).getDayComment();
                         newsListBean.get(j).dayReadNumber = list.get(i).dayReadNumber;
                     } else if (j == 1) {
-                        newsListBean.get(j).itemType = 8;
+                        newsListBean.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_FIRST;
                     } else if (j == newsListBean.size() - 1 && newsListBean.size() != 1) {
-                        newsListBean.get(j).itemType = 32;
+                        newsListBean.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_LAST;
                     } else {
-                        newsListBean.get(j).itemType = 16;
+                        newsListBean.get(j).itemType = DailyBean.ListBean.NewsListBean.TYPE_MIDDLE;
                     }
                     newsList.add(newsListBean.get(j));
                 }
