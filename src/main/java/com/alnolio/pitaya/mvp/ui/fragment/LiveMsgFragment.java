@@ -239,8 +239,8 @@ public class LiveMsgFragment extends MySupportFragment<LiveMsgPresenter> impleme
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerViewMessage.setLayoutManager(staggeredGridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewMessage.setLayoutManager(layoutManager);
         // Normally injected. It is created here only when injection left it null, and
         // onDestroyView also sets it to null.
         if (mMessageAdapter == null) {
