@@ -667,12 +667,12 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
             dealDownloadUrl(VideoHelperKt.getDecodeUrl(mPlayUrl), mLessonHourBean.duration);
         }
         switch (lessonHourBean.lessonType) {
-            case 1:
+            case LessonHourBean.LESSON_TYPE_LIVE:
                 mMediaControlView.setCourseType(true);
                 mMediaControlView.setLiveCourseView(true);
                 setLiveTime(mLessonHourBean.startTime, mLessonHourBean.endTime);
                 break;
-            case 2:
+            case LessonHourBean.LESSON_TYPE_LOOKBACK:
                 mMediaControlView.setCourseType(false);
                 //离开上一课程保存播放记录
                 mLessonId = mLastLessionId;
