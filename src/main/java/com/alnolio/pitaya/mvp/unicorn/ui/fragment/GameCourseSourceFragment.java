@@ -315,7 +315,7 @@ public class GameCourseSourceFragment extends MySupportFragment<CourseSourcePres
     }
 
     @Subscriber(tag = "REFRESH_SURVEY_LIST")
-    public void refresWorkhData(Object event) {
+    public void refreshWorkData(Object event) {
         requestData();
     }
 
