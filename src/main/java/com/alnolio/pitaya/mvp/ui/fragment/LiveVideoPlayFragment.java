@@ -738,8 +738,8 @@ public class LiveVideoPlayFragment extends MySupportFragment<LiveVideoPlayPresen
         if (suffix.equals(".flv") || suffix.equals(".mp4")) {
             mDownloadUrl = downloadUrl;
         } else {
-            String temp = downloadUrl.substring(0, downloadUrl.lastIndexOf("."));
-            String pre_suffix = temp.substring(temp.lastIndexOf("."));
+            String urlWithoutSuffix = downloadUrl.substring(0, downloadUrl.lastIndexOf("."));
+            String pre_suffix = urlWithoutSuffix.substring(urlWithoutSuffix.lastIndexOf("."));
             mDownloadUrl = downloadUrl.replace(pre_suffix + suffix, ".f30.mp4");
         }
         mDownloadDuration = duration;
