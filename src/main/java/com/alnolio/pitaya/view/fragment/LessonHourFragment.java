@@ -137,7 +137,7 @@ public class LessonHourFragment extends BaseFragment implements LessonView {
         // Receives true for any non-empty courseType. Null counts as empty.
         mLessonAdapter.setHomeEnter(!TextUtils.isEmpty(courseType), this);
         mLessonAdapter.setOnItemClickListener(o -> {
-            LessonHourBean lesson = (LessonHourBean) o;
+            LessonHourBean lesson = o;
             // Only status 10004 reacts to item taps. Every other status ignores them.
             switch (mCourseStatus) {
                 case 10004:
@@ -159,7 +159,7 @@ public class LessonHourFragment extends BaseFragment implements LessonView {
             }
         });
         mLessonAdapter.setOnReviewClickListener(o -> {
-            LessonHourBean lesson = (LessonHourBean) o;
+            LessonHourBean lesson = o;
             // Review taps do anything only after the broadcast has ended.
             if(lesson.afterLiveBroadcasting()){
                 Intent intent;

@@ -133,7 +133,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
 			mNewsHelper.loadNewsTags();
 		}
 		// Sizes the spacer to the status bar height so the content starts below the bar.
-		View fix_status_bar = (View) view.findViewById(R.id.fix_status_bar);
+		View fix_status_bar = view.findViewById(R.id.fix_status_bar);
 		fix_status_bar.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, getStateBarHeight(getActivity())));
 	}

@@ -126,11 +126,11 @@ public class TodayLiveActivity extends BaseActivity implements SwipeRefreshLayou
         tv_empty_tips.setText(ResUtils.getString(R.string.label_no_course));
         mAdapter.setEmptyView(emptyView);
 
-        // The position indexes mAdapter.getData(). The cast expects every item to be a
+        // The position indexes mAdapter.getData(). Every item is expected to be a
         // CourseListBean.
         mAdapter.setOnItemClickListener((adapter, view, position) ->
                 startActivity(VideoLiveActivity.getCourseIntroIntent(TodayLiveActivity.this,
-                        ((TodayLiveBean.CourseListBean) mAdapter.getData().get(position)).getCourseId())));
+                        mAdapter.getData().get(position).getCourseId())));
     }
 
     @Override

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.logger.Logger;
-import com.alnolio.data.bean.course.AudioBean;
 import com.alnolio.data.network.response.course.CourseIntroResponse;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.view.activity.audio.AudioPlayerService;
@@ -305,8 +304,8 @@ public class AudioControlView extends AutoRelativeLayout {
                         mPlayerBinder.resume();
                         mPlayerBinder.sendResumeReciver ();
                     } else {
-                        mPlayerBinder.start(((AudioBean) mPlayerBinder.getPlayList().get(0)).id, mPlayerBinder.getCurrentPosition(),
-                                ((AudioBean) mPlayerBinder.getPlayList().get(0)).url);
+                        mPlayerBinder.start(mPlayerBinder.getPlayList().get(0).id, mPlayerBinder.getCurrentPosition(),
+                                mPlayerBinder.getPlayList().get(0).url);
                         mPlayerBinder.sendStartReciver ();
                     }
 

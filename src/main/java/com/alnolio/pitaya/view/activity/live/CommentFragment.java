@@ -212,7 +212,7 @@ public class CommentFragment extends BaseLazyFragment implements CommentView, Co
 		// only role type 10000 may open details and praise
 		mCourseReviewAdapter.setOnItemClickListener((adapter, view, position) -> {
 			if(ClerkCacheManager.getRoleTypeFromDisk()== 10000){
-				CommentDetailFromCourseDetailActivity.goCommentActivity(this, (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position),position);
+				CommentDetailFromCourseDetailActivity.goCommentActivity(this, mCourseReviewAdapter.getData().get(position),position);
 			}
 		});
 		mCourseReviewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -345,7 +345,7 @@ public class CommentFragment extends BaseLazyFragment implements CommentView, Co
 		//加入动画
 		TextView praiseView = (TextView)praiseItemView.findViewById(R.id.tv_praise_anim);
         setPraiseAnim(praiseView);
-        CourseIntroResponse.CommentBean praisedBean = (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position);
+        CourseIntroResponse.CommentBean praisedBean = mCourseReviewAdapter.getData().get(position);
         praisedBean.isApprove=1;
         praisedBean.approveCount=praisedBean.approveCount+1;
 		mCourseReviewAdapter.notifyItemChanged(position);

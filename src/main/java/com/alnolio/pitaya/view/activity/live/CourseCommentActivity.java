@@ -360,7 +360,7 @@ public class CourseCommentActivity extends BaseActivity implements SwipeRefreshL
     public void praiseSuccess(int position) {
         if(isItemPraise) {
             // Updates the cached row in place and redraws only that item.
-            CommentBean commentBean = (CommentBean) mCourseReviewAdapter.getData().get(position);
+            CommentBean commentBean = mCourseReviewAdapter.getData().get(position);
             commentBean.isApprove = 1;
             commentBean.approveCount = commentBean.approveCount + 1;
             mCourseReviewAdapter.notifyItemChanged(position);

@@ -326,7 +326,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
                     // Row clicks and praise only act for role type 10000.
                     if (ClerkCacheManager.getRoleTypeFromDisk() == 10000) {
 
-                        CourseCommentActivity.openCourseCommentActivity(CourseIntroActivity.this, (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position), position);
+                        CourseCommentActivity.openCourseCommentActivity(CourseIntroActivity.this, mCourseReviewAdapter.getData().get(position), position);
                     }
                 });
                 mCourseReviewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -884,7 +884,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
         setPraiseAnim(praiseView);
         // The praised comment is the adapter row at the reply's position; the refresh below shows
         // the new count.
-        CourseIntroResponse.CommentBean praisedBean = (CourseIntroResponse.CommentBean) mCourseReviewAdapter.getData().get(position);
+        CourseIntroResponse.CommentBean praisedBean = mCourseReviewAdapter.getData().get(position);
         praisedBean.isApprove = 1;
         praisedBean.approveCount += 1;
         mCourseReviewAdapter.notifyItemChanged(position);

@@ -65,7 +65,7 @@ public class IndustrySelectActivity extends BaseActivity {
 
   private void setupListener(){
     mGoolayoutIndustry.setGooClick(obj -> {
-      String industry = (String) obj;
+      String industry = obj;
       // A logged-in user's choice is sent remotely and stored under the remote key. A guest's
       // choice is only stored under the local key.
       if(CurUserInfoCache.isAlreadyLogin()){
@@ -89,7 +89,7 @@ public class IndustrySelectActivity extends BaseActivity {
     });
     // The layout reports a Boolean. True shows the return label, and false hides it while keeping
     // its space.
-    mGoolayoutIndustry.setOnReturnShowListener(obj -> mTvReturnAnim.setVisibility((Boolean)obj ? View.VISIBLE : View.INVISIBLE));
+    mGoolayoutIndustry.setOnReturnShowListener(obj -> mTvReturnAnim.setVisibility(obj ? View.VISIBLE : View.INVISIBLE));
     mTitleView.setBackListener(v -> finish());
   }
 

@@ -208,8 +208,8 @@ public class MineCourseActivity extends BaseActivity implements MineView, SwipeR
         // Items in this adapter are read as course list entries, and the course id picks which
         // course intro to open.
         mCourseAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            Intent intent = VideoLiveActivity.getCourseIntroIntent(this, ((CourseNewBean.CourseListBean)
-                    mCourseAdapter.getData().get(position)).getCourseId());
+            Intent intent = VideoLiveActivity.getCourseIntroIntent(this,
+                    mCourseAdapter.getData().get(position).getCourseId());
             this.startActivity(intent);
         });
     }

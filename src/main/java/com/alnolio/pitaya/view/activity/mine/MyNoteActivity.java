@@ -197,7 +197,7 @@ public class MyNoteActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onNoteEvent(NoteEvent event) {
         //更新笔记列表信息
         for(int i = 0; i < mMyNoteAdapter.getData().size(); i++) {
-            NoteResponse.NoteBean notebean = (NoteResponse.NoteBean) mMyNoteAdapter.getData().get(i);
+            NoteResponse.NoteBean notebean = mMyNoteAdapter.getData().get(i);
             if(notebean.noteId.equals(event.mNoteBean.noteId)) {
                 mMyNoteAdapter.getData().set(i, event.mNoteBean);
                 mMyNoteAdapter.notifyItemChanged(i);

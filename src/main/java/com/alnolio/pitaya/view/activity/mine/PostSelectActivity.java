@@ -71,9 +71,9 @@ public class PostSelectActivity extends BaseActivity {
 
     private void setupListener() {
         mGoolayoutPost.setGooClick(o -> {
-            // The click payload is cast to String. The cache key written below follows the same
+            // The click payload is a String. The cache key written below follows the same
             // login split that PostIndustrySelectActivity.onResume reads.
-            String postTxt = (String) o;
+            String postTxt = o;
             if (CurUserInfoCache.isAlreadyLogin()) {
                 //网络方式传递post数据
                 mPostIndustryHelper.updatePostIndustry(postTxt, null);
@@ -89,9 +89,9 @@ public class PostSelectActivity extends BaseActivity {
         });
 
         mGoolayoutPost.setOnReturnShowListener(o -> {
-            // The payload is cast to Boolean. The return-animation text is shown only while the
+            // The payload is a Boolean. The return-animation text is shown only while the
             // layout reports true.
-            boolean isReturnVisible = (Boolean) o;
+            boolean isReturnVisible = o;
             mTvReturnAnim.setVisibility(isReturnVisible ? View.VISIBLE : View.INVISIBLE);
         });
 

@@ -294,7 +294,7 @@ public class PlatformCommentFragment extends MySupportFragment<PlatformCommentPr
             // The bean at position is the object held in the adapter's data, so changing it in place and
             // notifying position + 1 (the header offset) redraws that row.
             PlatformCourseCommentResponse.CommentBean commentBean =
-                    (PlatformCourseCommentResponse.CommentBean) mAdapter.getData().get(position);
+                    mAdapter.getData().get(position);
             commentBean.like = true;
             commentBean.likeNumber++;
             mAdapter.notifyItemChanged(position + 1);

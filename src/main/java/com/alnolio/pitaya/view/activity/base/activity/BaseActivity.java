@@ -483,8 +483,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthorVi
             view.getLocationOnScreen(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
-            int bottom = (int) (top + view.getHeight());
-            int right = (int) (left + view.getWidth());
+            int bottom = top + view.getHeight();
+            int right = left + view.getWidth();
             if (ev.getX() > left && ev.getX() < right
                     && ev.getY() > top && ev.getY() < bottom) {
                 // 点击编辑框区域内

@@ -42,8 +42,8 @@ public class SystemNotificationAdapter extends BaseMultiItemQuickAdapter<SystemN
                 Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.iv_image));
                 break;
         }
-        // createTime is in seconds. The cast to long comes before the multiply, so 1,500,000,000 s
+        // createTime is in seconds and held in a long, so 1,500,000,000 s
         // becomes 1,500,000,000,000 ms with no int overflow.
-        helper.setText(R.id.tv_date, DateUtils.getDateToString4((long) item.getCreateTime()*1000));
+        helper.setText(R.id.tv_date, DateUtils.getDateToString4(item.getCreateTime()*1000));
     }
 }

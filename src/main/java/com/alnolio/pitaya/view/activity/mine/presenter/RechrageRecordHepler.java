@@ -44,11 +44,11 @@ public class RechrageRecordHepler extends BasePresenter<RechrageRecordView> {
                         // mStart only moves forward when a full page reaches an attached view. If
                         // the view is detached, the same offset is requested again.
                         if (mViewCallback != null) {
-                            ((RechrageRecordView) mViewCallback).onLoadRecordSucc(isFirst, orderHistories);
+                            mViewCallback.onLoadRecordSucc(isFirst, orderHistories);
 
                             // 不足一页说明已加载完毕
                             if (orderHistories.isEmpty() || orderHistories.size() < 20)
-                                ((RechrageRecordView) mViewCallback).onLoadCourseComplete();
+                                mViewCallback.onLoadCourseComplete();
                             else
                                 mStart += 20;
                         }
@@ -59,7 +59,7 @@ public class RechrageRecordHepler extends BasePresenter<RechrageRecordView> {
                     @Override
                     public void onFailure(ResponseError error) {
                         if (mViewCallback != null)
-                            ((RechrageRecordView) mViewCallback).onLoadRecordFail(error.getMessage());
+                            mViewCallback.onLoadRecordFail(error.getMessage());
                     }
                 });
     }

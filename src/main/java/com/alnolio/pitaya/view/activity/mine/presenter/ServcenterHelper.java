@@ -101,14 +101,14 @@ public class ServcenterHelper extends BasePresenter<ServcenterBackView> {
                     public void onSuccessful(ServcenterResponse servcenterResponse) {
 
                         if(mViewCallback != null && mViewCallback instanceof ServcenterBackView){
-                            ((ServcenterBackView)mViewCallback).onObtainServcenterSuccess( servcenterResponse);
+                            mViewCallback.onObtainServcenterSuccess( servcenterResponse);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseError error) {
                         if(mViewCallback != null && mViewCallback instanceof ServcenterBackView){
-                            ((ServcenterBackView)mViewCallback).onObtainServcenterFail(error.getErrorCode(),error.getMessage() );
+                            mViewCallback.onObtainServcenterFail(error.getErrorCode(),error.getMessage() );
                         }
                     }
                 });
