@@ -210,7 +210,7 @@ public class HtmlShareActivity extends BaseActivity implements MineView, SystemV
     }
 
     @Override
-    public void onShareWxInfoSuccess(String shareUrl, String shareImgUrl, String content, SystemVariableResponse response) {
+    public void onShareWxInfoSuccess(String shareUrl, String title, String subtitle, SystemVariableResponse response) {
     }
 
     @Override

@@ -11,9 +11,9 @@ public interface MineView extends BaseView {
     void onLoadCourseComplete();
 
     /**
-     * Share data arrives already split into URL, image URL and text, together with the full system
+     * Share data arrives already split into URL, title and subtitle, together with the full system
      * variable response.
      */
-    void onShareWxInfoSuccess(String shareUrl, String shareImgUrl, String content, SystemVariableResponse response);
+    void onShareWxInfoSuccess(String shareUrl, String title, String subtitle, SystemVariableResponse response);
 
 }
