@@ -368,7 +368,7 @@ public class MineFragment extends BaseFragment implements MineView, PostIndustry
      * The empty callbacks exist only to satisfy MineView and PostIndustryView.
      */
     @Override
-    public void onLoadPurchasedCourseSucc(boolean isEnd, CourseNewBean courses) {
+    public void onLoadPurchasedCourseSucc(boolean loadReset, CourseNewBean courses) {
     }
 
     @Override

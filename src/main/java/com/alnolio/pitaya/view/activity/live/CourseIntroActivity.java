@@ -807,7 +807,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
     }
 
     @Override
-    public void onLoadPurchasedCourseSucc(boolean b, CourseNewBean courses) {
+    public void onLoadPurchasedCourseSucc(boolean loadReset, CourseNewBean courses) {
 
     }
 
