@@ -153,8 +153,8 @@ public class DownloadHelper extends BasePresenter<DownloadView> {
                         mDownloadId = -1;
                         if (mViewCallback != null) {
                             mViewCallback.showDownloadProgress(progress, maxProgress);
-                            Uri Uri = mDownloadManager.getUriForDownloadedFile(downloadId);
-                            mViewCallback.onDownloadCompleted(downloadId, Uri);
+                            Uri uri = mDownloadManager.getUriForDownloadedFile(downloadId);
+                            mViewCallback.onDownloadCompleted(downloadId, uri);
                         }
                         break;
                     case DownloadManager.STATUS_FAILED:
