@@ -29,8 +29,7 @@ public class AudioNotificationFactory {
     private static RemoteViews mNotifyPlayBarRemoteViews;
 
     public static NotificationManager getNotificationManager(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        return manager;
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static Notification getNotification(Context context) {

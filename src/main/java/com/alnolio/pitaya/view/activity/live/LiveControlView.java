@@ -625,8 +625,7 @@ public class LiveControlView extends AutoRelativeLayout implements
         } else {
             int action = event.getAction();
             int actionMasked = action & MotionEvent.ACTION_MASK;
-            boolean handled = super.onTouchEvent(event);
-            return handled;
+            return super.onTouchEvent(event);
         }
     }
 

@@ -76,8 +76,7 @@ public class DurationRankFragment extends MySupportFragment<DurationRankPresente
 
 
     public static DurationRankFragment newInstance() {
-        DurationRankFragment fragment = new DurationRankFragment();
-        return fragment;
+        return new DurationRankFragment();
     }
 
     @Override

@@ -122,8 +122,7 @@ public class LogFragment extends MySupportFragment<LogPresenter> implements LogC
 
 
     public static LogFragment newInstance() {
-        LogFragment fragment = new LogFragment();
-        return fragment;
+        return new LogFragment();
     }
 
     @Subscriber(tag = "REFRESH_LOG_LIST")

@@ -129,8 +129,7 @@ public class UnicornOnlineMsgFragment extends MySupportFragment<UnicornOnlineMsg
     CourseInfoBean mCourseInfoBean;
 
     public static UnicornOnlineMsgFragment newInstance() {
-        UnicornOnlineMsgFragment fragment = new UnicornOnlineMsgFragment();
-        return fragment;
+        return new UnicornOnlineMsgFragment();
     }
 
     @Override

@@ -39,8 +39,7 @@ public abstract class BaseAdapter<H extends RecyclerView.ViewHolder, T> extends 
         View baseView = mInflater.inflate(getViewResId(), parent, false);
         // Scales the item once when the holder is created, not on every bind.
         AutoUtils.autoSize(baseView);
-        H holder = createViewHolder(baseView);
-        return holder;
+        return createViewHolder(baseView);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class ServcenterHelper extends BasePresenter<ServcenterBackView> {
     private int size;
 
     public DialogPlus alertCallServcenter(Context context) {
-        DialogPlus dialogPlus = mDialogPlusService.alertCallServcenter(context);
-        return dialogPlus;
+        return mDialogPlusService.alertCallServcenter(context);
     }
 
     public DialogPlus showServcenterScreenDialog(Context context, String resourceUrl, String tagUrl) {
@@ -67,8 +66,7 @@ public class ServcenterHelper extends BasePresenter<ServcenterBackView> {
     }
 
     public DialogPlus alertLoading(Context context, String info){
-        DialogPlus dialogPlus = mDialogPlusService.alertLoading(context, info);
-        return dialogPlus;
+        return mDialogPlusService.alertLoading(context, info);
     }
 
     public String getImei(Context context){
