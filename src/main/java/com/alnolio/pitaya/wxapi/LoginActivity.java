@@ -285,12 +285,12 @@ public class LoginActivity extends MySupportActivity<PitayaLoginPresenter> imple
     private void initJGCallBack() {
         // SDK status 8001, 8002 or 8888 only hides show_view and registers no JGAuth callback.
         // Status 8000 registers the callbacks at once; any other status waits for the init result.
-        if (JGAuth.getInstance().getSdkStatus() == 8001 ||
-                JGAuth.getInstance().getSdkStatus() == 8002 ||
-                JGAuth.getInstance().getSdkStatus() == 8888) {
+        if (JGAuth.getInstance().getSdkStatus() == JGAuth.SDK_NO_SUPPORT ||
+                JGAuth.getInstance().getSdkStatus() == JGAuth.SDK_FAIL ||
+                JGAuth.getInstance().getSdkStatus() == JGAuth.SDK_NETWORK_FAIL) {
             Log.d("jg", "1" + show_view);
             show_view.setVisibility(View.GONE);
-        } else if (JGAuth.getInstance().getSdkStatus() == 8000) {
+        } else if (JGAuth.getInstance().getSdkStatus() == JGAuth.SDK_SUCCESS) {
             this.initJGCommonCallback();
         } else {
             JGAuth.getInstance().setJGAutoSdkInitCallBack(new JGAuth.JGAutoSdkInitCallBack() {
