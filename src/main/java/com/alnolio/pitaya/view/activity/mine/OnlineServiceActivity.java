@@ -38,6 +38,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.alnolio.data.bean.mine.servcenter.ServcenterMsg;
 import com.alnolio.data.cache.CurUserInfoCache;
+import com.alnolio.data.network.response.base.ResultCode;
 import com.alnolio.data.network.response.base.SystemVariableResponse;
 import com.alnolio.data.network.response.mine.ServcenterResponse;
 import com.alnolio.data.support.DefaultTextWatcher;
@@ -424,7 +425,7 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
    public void onObtainServcenterFail(int code, String message) {
       // Code 2000 clears the cached user and asks again with the same null argument, so the retry
       // goes out in the logged-out state. Every other code ends the loading screen with a toast.
-      if (code == 2000) {
+      if (code == ResultCode.RESULT_NEED_LOGIN) {
          CurUserInfoCache.clear();
          mServcenterHelper.obtainServcenter(null);
       } else {

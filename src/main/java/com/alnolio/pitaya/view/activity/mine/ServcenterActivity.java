@@ -38,6 +38,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.alnolio.data.bean.mine.servcenter.ServcenterMsg;
 import com.alnolio.data.cache.CurUserInfoCache;
+import com.alnolio.data.network.response.base.ResultCode;
 import com.alnolio.data.network.response.base.SystemVariableResponse;
 import com.alnolio.data.network.response.mine.ServcenterResponse;
 import com.alnolio.data.support.DefaultTextWatcher;
@@ -477,7 +478,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
     public void onObtainServcenterFail(int code, String msg) {
         // Code 2000 clears the cached user info and requests again without a limit. The loading
         // dialog stays open until a later success or a different error.
-        if (code == 2000) {
+        if (code == ResultCode.RESULT_NEED_LOGIN) {
             CurUserInfoCache.clear();
             mServcenterHelper.obtainServcenter(null);
         } else {

@@ -12,6 +12,7 @@ import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.data.config.NetworkStatus;
 import com.alnolio.data.exception.ResponseError;
 import com.alnolio.data.exception.ResponseException;
+import com.alnolio.data.network.response.base.ResultCode;
 import com.alnolio.data.support.DefaultSubscriber;
 import com.alnolio.data.utils.DebugLog;
 import com.alnolio.data.utils.ResUtils;
@@ -49,7 +50,7 @@ public abstract class CloudSubscriber<T> extends DefaultSubscriber<T> {
             // Code 2000 while not logged in broadcasts NEED_LOGIN and returns without onFailure.
             // While logged in, it wipes user and clerk caches, push and IM sessions, broadcasts,
             // and still calls onFailure.
-            if (((ResponseException) e).code() == 2000) {
+            if (((ResponseException) e).code() == ResultCode.RESULT_NEED_LOGIN) {
                 if (!CurUserInfoCache.isAlreadyLogin()) {
                     Intent mIntent = new Intent("com.alnolio.pitaya.LOGIN_RECEIVER");
                     mIntent.putExtra("NEED_LOGIN", true);
