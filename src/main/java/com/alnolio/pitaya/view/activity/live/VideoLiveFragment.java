@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -136,24 +137,24 @@ public class VideoLiveFragment extends BaseLazyFragment implements ITXLivePlayLi
     @Override
     public void onPlayEvent(int event, Bundle bundle) {
         switch (event) {
-            case -2301://网络断开
-                mLiveControlView.setCurrentState(5);
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT://网络断开
+                mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_ERROR);
                 break;
-            case    2004://开始播放
-                mLiveControlView.setCurrentState(1);
+            case    TXLiveConstants.PLAY_EVT_PLAY_BEGIN://开始播放
+                mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_PLAYING);
                 break;
-            case 2005://播放进度
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS://播放进度
                 // mProgress is what savePlayRecord persists and getCurPlayingProgress reports.
                 mProgress= bundle.getInt("EVT_PLAY_PROGRESS");
                 mDuration= bundle.getInt("EVT_PLAY_DURATION");
                 mLiveControlView.setSeekBarDatas(mDuration,mProgress);
                 break;
-            case    2006://播放结束
+            case    TXLiveConstants.PLAY_EVT_PLAY_END://播放结束
                 onStopPlay();
-                mLiveControlView.setCurrentState(4);
+                mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_COMPLETE);
                 break;
-            case    2007://加载中
-                mLiveControlView.setCurrentState(2);
+            case    TXLiveConstants.PLAY_EVT_PLAY_LOADING://加载中
+                mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_LOADING);
                 break;
         }
     }
@@ -381,7 +382,7 @@ public class VideoLiveFragment extends BaseLazyFragment implements ITXLivePlayLi
             mTxLivePlayer.pause();
         }
         // The paused state is shown even when the player is already released.
-        mLiveControlView.setCurrentState(3);
+        mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_PAUSE);
     }
 
     @Override
@@ -401,7 +402,7 @@ public class VideoLiveFragment extends BaseLazyFragment implements ITXLivePlayLi
             mTxLivePlayer.resume();
         }
         ((VideoLiveActivity)getActivity()).mAudioControlView.pausePlay();
-        mLiveControlView.setCurrentState(1);
+        mLiveControlView.setCurrentState(LiveControlView.CURRENT_STATE_PLAYING);
     }
 
     @Override
