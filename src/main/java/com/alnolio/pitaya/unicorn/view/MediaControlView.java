@@ -329,7 +329,7 @@ public class MediaControlView extends VideoGestureRelativeLayout implements Vide
         mTXVodPlayer = new TXVodPlayer(mContext);
         TXVodPlayConfig playConfig = new TXVodPlayConfig();
         mTXVodPlayer.setConfig(playConfig);
-        mTXVodPlayer.setRenderMode(1);
+        mTXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         mTXVodPlayer.setPlayerView(mTXCloudVideoView);
         mTXVodPlayer.setVodListener(this);
         mTXVodPlayer.enableHardwareDecode(true);
@@ -344,7 +344,7 @@ public class MediaControlView extends VideoGestureRelativeLayout implements Vide
         mTXVodHeadPlayer = new TXVodPlayer(mContext);
         TXVodPlayConfig playConfig = new TXVodPlayConfig();
         mTXVodHeadPlayer.setConfig(playConfig);
-        mTXVodHeadPlayer.setRenderMode(0);
+        mTXVodHeadPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         mTXVodHeadPlayer.setPlayerView(mTXCloudVideoHeadView);
         mTXVodHeadPlayer.setVodListener(new ITXVodPlayListener() {
             @Override
@@ -352,9 +352,9 @@ public class MediaControlView extends VideoGestureRelativeLayout implements Vide
                 // Per its own comment, event 2006 on the intro player marks the intro's end. The
                 // main player's view is set again, it resumes, and the saved progress is applied
                 // at once.
-                if (event == 2006) { // 片头播放结束，切换到正片
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_END) { // 片头播放结束，切换到正片
                     mTXVodHeadPlayer.stopPlay(true);
-                    mTXVodPlayer.setRenderMode(1);
+                    mTXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                     mTXVodPlayer.setPlayerView(mTXCloudVideoView);
                     mTXVodPlayer.resume();
                     dealSaveProgress(0);
@@ -595,7 +595,7 @@ public class MediaControlView extends VideoGestureRelativeLayout implements Vide
                 setPlayState(PlayState.LOADING);
                 this.setStateSwitchUILayoutVisible();
                 break;
-            case -2301://播放失败
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT://播放失败
                 setPlayState(PlayState.ERROR);
                 this.setStateSwitchUILayoutVisible();
                 break;

@@ -39,6 +39,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -831,7 +832,7 @@ public class LiveBroadcastActivity extends BaseActivity
         mTxLivePlayer.setPlayerView(mTxVideoView);
         mTxLivePlayer.setPlayListener(this);
         mTxLivePlayer.enableHardwareDecode(true);
-        mTxLivePlayer.setRenderMode(1);
+        mTxLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         mTxLivePlayer.setConfig(mTxLiveConfig);
 
         // A player that was already playing is resumed on the new view; otherwise playback starts
@@ -1090,25 +1091,25 @@ public class LiveBroadcastActivity extends BaseActivity
         // event codes reported by the live player SDK
         switch (event) {
             // Ends the session the same way the force-quit timer does.
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 finishByNormal();
                 break;
             // Marks the stream as playing, so later calls to initVideoPlayer resume it.
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                 stopLoadingAnimation();
 
                 mPlaying = true;
                 break;
             // The loading indicator shows only while the network tips layout is hidden.
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 if (mNotNetTipsLayout.getVisibility() == View.INVISIBLE) {
                     startLoadingAnimation();
                 }
                 break;
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 stopLoadingAnimation();
                 break;
-            case -2301:
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                 showNetErrorDeal();
                 break;
             default:

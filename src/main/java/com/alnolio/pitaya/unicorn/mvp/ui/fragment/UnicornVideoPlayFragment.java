@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -258,7 +259,7 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
 
     private void initViews() {
         mTXVodPlayer = new TXVodPlayer(getActivity());
-        mTXVodPlayer.setRenderMode(1);
+        mTXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         mTXVodPlayer.setPlayerView(mCloudVideoView);
         mTXVodPlayer.enableHardwareDecode(true);
         // With auto-play on, startPlay begins playback without a separate resume call.
@@ -414,16 +415,16 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
     public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle param) {
         Timber.d("receive event: " + event + ", " + param.getString("EVT_MSG"));
         switch (event) {
-            case 2007:// 开始加载
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:// 开始加载
                 showOrHideProgressView(View.VISIBLE);
                 break;
             case 2014:// 加载结束
                 showOrHideProgressView(View.GONE);
                 break;
-            case 2004:// 开始播放
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:// 开始播放
                 showOrHideProgressView(View.GONE);
                 break;
-            case 2005:// 播放进度
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:// 播放进度
                 int currentProgress = param.getInt("EVT_PLAY_PROGRESS_MS");
                 int totalProgress = param.getInt("EVT_PLAY_DURATION_MS");
                 Timber.d("当前进度" + String.valueOf(currentProgress) + " ============ 总进度" + String.valueOf(totalProgress));
@@ -437,7 +438,7 @@ public class UnicornVideoPlayFragment extends MySupportFragment<VideoPlayPresent
                     playCacheProgress();
                 }
                 break;
-            case 2006: // 视频播放结束;
+            case TXLiveConstants.PLAY_EVT_PLAY_END: // 视频播放结束;
                 onCompletion();
                 break;
             default:
