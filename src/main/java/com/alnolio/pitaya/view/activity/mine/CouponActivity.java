@@ -141,7 +141,7 @@ public class CouponActivity extends BaseActivity implements CouponView, SwipeRef
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks do nothing on the used and expired tabs. An isCourseLimit other than 0 or
                 // 1 is also ignored.
-                if(flag == 0){//可用的优惠券
+                if(flag == CouponHepler.FLAG_ENABLE){//可用的优惠券
                     CouponResponse.Coupon coupon = (CouponResponse.Coupon) adapter.getData().get(position);
                     if(coupon.isCourseLimit == 0) {//全品类
                         Intent intent = new Intent(CouponActivity.this,CourseListActivity.class);

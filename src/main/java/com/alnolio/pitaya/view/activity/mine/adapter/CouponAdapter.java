@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.data.network.response.mine.CouponResponse;
 import com.alnolio.data.utils.ResUtils;
 import com.alnolio.pitaya.R;
+import com.alnolio.pitaya.view.activity.mine.presenter.CouponHepler;
 
 import javax.inject.Inject;
 
@@ -41,7 +42,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon,BaseVi
         // and 2 share the muted palette. Any other value skips all styling, so a reused row keeps
         // its old look.
         switch (flag){
-            case 0:
+            case CouponHepler.FLAG_ENABLE:
 
                 if(item.isAboutExpire == 1){
                     helper.setBackgroundRes(R.id.rl_coupon_root_view, R.mipmap.bg_coupon_expired_soon);
@@ -51,11 +52,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse.Coupon,BaseVi
 
                 setNormalCouponBg(helper);
                 break;
-            case 1:
+            case CouponHepler.FLAG_USED:
                 helper.setBackgroundRes(R.id.rl_coupon_root_view,R.mipmap.bg_coupon_used);
                 setCouponBg(helper);
                 break;
-            case 2:
+            case CouponHepler.FLAG_EXPIRED:
                 helper.setBackgroundRes(R.id.rl_coupon_root_view,R.mipmap.bg_coupon_expired);
                 setCouponBg(helper);
                 break;
