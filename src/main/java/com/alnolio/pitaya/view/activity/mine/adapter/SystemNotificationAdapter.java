@@ -25,20 +25,20 @@ public class SystemNotificationAdapter extends BaseMultiItemQuickAdapter<SystemN
         super(null);
         this.mContext = context;
         // 1 = text notification, 0 = image notification
-        addItemType(1, R.layout.item_notification1);
-        addItemType(0, R.layout.item_notification2);
+        addItemType(SystemNotificationBean.ListBean.TYPE_TEXT, R.layout.item_notification1);
+        addItemType(SystemNotificationBean.ListBean.TYPE_IMAGE, R.layout.item_notification2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SystemNotificationBean.ListBean item) {
         switch (helper.getItemViewType()) {
 
-            case 1:
+            case SystemNotificationBean.ListBean.TYPE_TEXT:
                 helper.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_content, item.getContent());
                 break;
 
-            case 0:
+            case SystemNotificationBean.ListBean.TYPE_IMAGE:
                 Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.iv_image));
                 break;
         }
