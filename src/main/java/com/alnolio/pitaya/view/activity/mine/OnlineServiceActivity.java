@@ -457,7 +457,7 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
       // Text is not checked here; the send button is only visible while the trimmed input is
       // non-empty.
       if (mServcenterResponse != null) {
-         ServcenterMsg servcenterMsg = new ServcenterMsg(3);
+         ServcenterMsg servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TXT);
          servcenterMsg.msgContent = mEtMessageInput.getText().toString();
          servcenterMsg.setData(mServcenterResponse);
          mIMHelper.sendTxtMsg(servcenterMsg);
@@ -563,7 +563,7 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
          String curDateStr = DateFormat.format("yyyy-MM-dd-HH:mm", servcenterMsg.msgTime).toString();
          String lastDateStr = DateFormat.format("yyyy-MM-dd-HH:mm", lastMsgDate).toString();
          if (!curDateStr.equals(lastDateStr)) {
-            ServcenterMsg copeServcenterMsg = new ServcenterMsg(5);
+            ServcenterMsg copeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
             copeServcenterMsg.msgTime = servcenterMsg.msgTime;
             mServcenterChatAdapter.addChatContent(copeServcenterMsg, 4);
          }
@@ -587,14 +587,14 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
             //根据图片路径生成bitmap
             Bitmap bitmap = BitmapFactory.decodeFile(path);
 
-            ServcenterMsg servcenterMsg = new ServcenterMsg(4);
+            ServcenterMsg servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_IMG);
             servcenterMsg.setData(mServcenterResponse);
             servcenterMsg.pictureUrl = path;
             if (bitmap != null) {
                servcenterMsg.isHorizontalShow = bitmap.getWidth() > bitmap.getHeight();
                bitmap.recycle();
             }
-            servcenterMsg.msgType = 4;
+            servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_IMG;
             // Image messages go through the same send call as text messages.
             mIMHelper.sendTxtMsg(servcenterMsg);
          }

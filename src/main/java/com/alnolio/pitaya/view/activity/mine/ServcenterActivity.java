@@ -276,7 +276,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
         // Nothing is sent until the service info has arrived. The input is cleared only in
         // onSendTxtMsgSuccess, so the text stays if sending fails.
         if (mServcenterResponse != null) {
-            ServcenterMsg servcenterMsg = new ServcenterMsg(3);
+            ServcenterMsg servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TXT);
             servcenterMsg.msgContent = mEtMessageInput.getText().toString();
             servcenterMsg.setData(mServcenterResponse);
             mIMHelper.sendTxtMsg(servcenterMsg);
@@ -328,7 +328,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
                 // 4000x3000 gives isHorizontalShow true, while a square image gives false. If
                 // decoding fails, the flag is left unset.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
-                ServcenterMsg servcenterMsg = new ServcenterMsg(4);
+                ServcenterMsg servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_IMG);
                 servcenterMsg.setData(mServcenterResponse);
                 servcenterMsg.pictureUrl = path;
 
@@ -338,7 +338,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
                     bitmap.recycle();
                 }
 
-                servcenterMsg.msgType = 4;
+                servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_IMG;
                 mIMHelper.sendTxtMsg(servcenterMsg);
             }
         }
@@ -436,7 +436,7 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
             if (!curDateStr.equals(lastDateStr)) {
                 // The time entry is a type 5 message carrying only msgTime. It is added before the
                 // caller adds the message itself, so it appears above it.
-                ServcenterMsg copeServcenterMsg = new ServcenterMsg(5);
+                ServcenterMsg copeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
                 copeServcenterMsg.msgTime = servcenterMsg.msgTime;
                 mServcenterChatAdapter.addChatContent(copeServcenterMsg);
             }

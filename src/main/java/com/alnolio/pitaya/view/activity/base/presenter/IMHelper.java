@@ -58,12 +58,12 @@ public class IMHelper extends BasePresenter<IMView> implements Observer {
                         ServcenterMsg servcenterMsg = null;
                         if (type == TIMElemType.Text) {//文本消息
                             // Type 3 is text and type 4 is image, the same codes sendTxtMsg uses.
-                            servcenterMsg = new ServcenterMsg(3);
+                            servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TXT);
                             servcenterMsg.msgContent = ((TIMTextElem) elem).getText();
-                            servcenterMsg.msgType = 3;
+                            servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_TXT;
                         } else if (type == TIMElemType.Image) {//图片消息
-                            servcenterMsg = new ServcenterMsg(4);
-                            servcenterMsg.msgType = 4;
+                            servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_IMG);
+                            servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_IMG;
                             TIMImageElem imageElem = (TIMImageElem) elem;
                             List<TIMImage> list = imageElem.getImageList();
                             // Only the first image is used. It is horizontal when wider than tall:
@@ -76,10 +76,10 @@ public class IMHelper extends BasePresenter<IMView> implements Observer {
                         // Other element types become an empty type 3 message, which the content
                         // check below drops.
                         if (null == servcenterMsg) {
-                            servcenterMsg = new ServcenterMsg(3);
+                            servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TXT);
                         }
                         // sendType 2 marks a received message.
-                        servcenterMsg.sendType = 2;
+                        servcenterMsg.sendType = ServcenterMsg.SEND_TYPE_RECEIVE;
                         servcenterMsg.msgId = msg.getMsgId();
                         servcenterMsg.fromAccount = sender;
                         // Only a MsgView gets received messages, and only when they carry text or

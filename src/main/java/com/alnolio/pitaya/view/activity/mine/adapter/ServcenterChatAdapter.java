@@ -35,9 +35,9 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
         super(null);
         this.mContext = context;
         // 3 = text, 4 = image, 5 = time divider
-        addItemType(3, R.layout.item_servcenter_chat_txt);
-        addItemType(4, R.layout.item_servcenter_chat_img);
-        addItemType(5, R.layout.item_servcenter_chat_time);
+        addItemType(ServcenterMsg.MSG_TYPE_TXT, R.layout.item_servcenter_chat_txt);
+        addItemType(ServcenterMsg.MSG_TYPE_IMG, R.layout.item_servcenter_chat_img);
+        addItemType(ServcenterMsg.MSG_TYPE_TIME, R.layout.item_servcenter_chat_time);
     }
 
     /**
@@ -62,7 +62,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
      */
     private void showHorizontalImg(BaseViewHolder holder, String url, String localId, int sendType, boolean fromNetwork) {
 
-        if (sendType == 2) {
+        if (sendType == ServcenterMsg.SEND_TYPE_RECEIVE) {
 
             holder.setVisible(R.id.iv_receiver_vertical, false)
                     .setVisible(R.id.iv_receiver_vertical_back, false)
@@ -90,7 +90,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
      */
     private void showVerticalImg(BaseViewHolder holder, String url, String localId, int sendType, boolean fromNetwork) {
 
-        if (sendType == 2) {
+        if (sendType == ServcenterMsg.SEND_TYPE_RECEIVE) {
 
             holder.setVisible(R.id.iv_receiver_vertical, true)
                     .setVisible(R.id.iv_receiver_vertical_back, true)
@@ -117,13 +117,13 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
     protected void convert(BaseViewHolder helper, ServcenterMsg item) {
         switch (helper.getItemViewType()) {
 
-            case 3:
+            case ServcenterMsg.MSG_TYPE_TXT:
                 // Both text views are filled. myPublic decides which one is visible.
                 myPublic(helper, item);
                 helper.setText(R.id.tv_servcenter_chat_content, item.msgContent)
                         .setText(R.id.tv_my_chat_content, item.msgContent);
                 break;
-            case 4:
+            case ServcenterMsg.MSG_TYPE_IMG:
                 myPublic(helper, item);
                 if (item.isHorizontalShow) {
                     showHorizontalImg(helper, item.pictureUrl, item.msgId, item.sendType, item.fromNetwork);
@@ -138,7 +138,7 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
 
                 break;
 
-            case 5:
+            case ServcenterMsg.MSG_TYPE_TIME:
                 // msgTime must not be null. A time from today shows only the clock time in the
                 // device's 12/24-hour format; any other day uses the full date string.
                 if (DateUtils.isToday(item.msgTime.getTime())) {
@@ -156,8 +156,8 @@ public class ServcenterChatAdapter extends BaseMultiItemQuickAdapter<ServcenterM
      * The avatar comes from CurUserInfoCache and is cropped to a circle.
      */
     private void myPublic(BaseViewHolder helper, ServcenterMsg item) {
-        helper.getView(R.id.rl_servcenter_chat).setVisibility(item.sendType == 2 ? View.VISIBLE : View.GONE);
-        helper.getView(R.id.rl_my_chat).setVisibility(item.sendType == 1 ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rl_servcenter_chat).setVisibility(item.sendType == ServcenterMsg.SEND_TYPE_RECEIVE ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rl_my_chat).setVisibility(item.sendType == ServcenterMsg.SEND_TYPE_SEND ? View.VISIBLE : View.GONE);
         Glide.with(mContext).load(CurUserInfoCache.avatar).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).apply(RequestOptions.placeholderOf(R.drawable.head_me)).into((ImageView) helper.getView(R.id.iv_my_face));
     }
 }

@@ -138,14 +138,14 @@ public class ServcenterHelper extends BasePresenter<ServcenterBackView> {
                     // becomes picture type 4, with msg as its URL.
                     switch (servcenterResponse.msgType) {
                         case 0: {
-                            servcenterMsg = new ServcenterMsg(3);
+                            servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TXT);
                             servcenterMsg.msgContent = servcenterResponse.msg;
-                            servcenterMsg.msgType = 3;
+                            servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_TXT;
                             break;
                         }
                         case 1: {
-                            servcenterMsg = new ServcenterMsg(4);
-                            servcenterMsg.msgType = 4;
+                            servcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_IMG);
+                            servcenterMsg.msgType = ServcenterMsg.MSG_TYPE_IMG;
                             servcenterMsg.pictureUrl = servcenterResponse.msg;
                             // Landscape only when strictly wider than tall: 800x600 gives true,
                             // 600x600 gives false.
