@@ -426,8 +426,8 @@ public class VideoLiveActivity extends BaseActivity implements HasComponent<Cour
         // When NO_FIRST_GUIDE is true, the guide is skipped. Role 10000 goes to HomeActivity and
         // every other role to ClerkHomeActivity. CLEAR_TOP with SINGLE_TOP reuses an existing home
         // instance.
-        boolean isFirstGuide = SPUtil.getBoolean("NO_FIRST_GUIDE",false);
-        if(isFirstGuide){
+        boolean isGuideShown = SPUtil.getBoolean("NO_FIRST_GUIDE",false);
+        if(isGuideShown){
             Intent intent;
             if(ClerkCacheManager.getRoleTypeFromDisk()==10000)
                 intent = new Intent(this, HomeActivity.class);

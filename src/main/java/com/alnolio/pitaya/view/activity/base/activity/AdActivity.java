@@ -137,9 +137,9 @@ public class AdActivity extends BaseActivity {
      * NO_FIRST_GUIDE defaults to false when unset, which sends the user to GuideActivity.
      */
     private void goNext() {
-        boolean isFirstGuide = SPUtil.getBoolean("NO_FIRST_GUIDE", false);
+        boolean isGuideShown = SPUtil.getBoolean("NO_FIRST_GUIDE", false);
 
-        if (isFirstGuide) {
+        if (isGuideShown) {
             Intent intent;
             // Only role 10000 goes to HomeActivity. Every other value goes to ClerkHomeActivity.
             if(ClerkCacheManager.getRoleTypeFromDisk() == 10000){

@@ -158,8 +158,8 @@ public class SplashActivity extends BaseActivity implements SplashView, MsgCente
     private void goNext() {
         // A true value means the guide was already completed. The default is false, so a first
         // launch goes to the guide.
-        boolean isFirstShowGuide = SPUtil.getBoolean("NO_FIRST_GUIDE", false);
-        if (isFirstShowGuide) {
+        boolean isGuideShown = SPUtil.getBoolean("NO_FIRST_GUIDE", false);
+        if (isGuideShown) {
             Intent intent;
             if (ClerkCacheManager.getRoleTypeFromDisk() == 10000) {
                 intent = new Intent(this, HomeActivity.class);
