@@ -563,9 +563,9 @@ public class OnlineServiceActivity extends BaseActivity implements SwipeRefreshL
          String curDateStr = DateFormat.format("yyyy-MM-dd-HH:mm", servcenterMsg.msgTime).toString();
          String lastDateStr = DateFormat.format("yyyy-MM-dd-HH:mm", lastMsgDate).toString();
          if (!curDateStr.equals(lastDateStr)) {
-            ServcenterMsg copeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
-            copeServcenterMsg.msgTime = servcenterMsg.msgTime;
-            mServcenterChatAdapter.addChatContent(copeServcenterMsg, 4);
+            ServcenterMsg timeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
+            timeServcenterMsg.msgTime = servcenterMsg.msgTime;
+            mServcenterChatAdapter.addChatContent(timeServcenterMsg, 4);
          }
       }
       // Always advances, even when the divider was skipped, so the next comparison is against the

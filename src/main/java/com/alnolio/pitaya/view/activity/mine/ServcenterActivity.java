@@ -436,9 +436,9 @@ public class ServcenterActivity extends BaseActivity implements MsgView, Permiss
             if (!curDateStr.equals(lastDateStr)) {
                 // The time entry is a type 5 message carrying only msgTime. It is added before the
                 // caller adds the message itself, so it appears above it.
-                ServcenterMsg copeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
-                copeServcenterMsg.msgTime = servcenterMsg.msgTime;
-                mServcenterChatAdapter.addChatContent(copeServcenterMsg);
+                ServcenterMsg timeServcenterMsg = new ServcenterMsg(ServcenterMsg.MSG_TYPE_TIME);
+                timeServcenterMsg.msgTime = servcenterMsg.msgTime;
+                mServcenterChatAdapter.addChatContent(timeServcenterMsg);
             }
         }
 
