@@ -134,7 +134,7 @@ public class InviteFriendsActivity extends BaseActivity implements MineView, Sys
     }
 
     @Override
-    public void onShareWxInfoSuccess(String imgUrl, String title, String description,SystemVariableResponse systemVariableResponse) {
+    public void onShareWxInfoSuccess(String shareUrl, String title, String description,SystemVariableResponse systemVariableResponse) {
         // mInviteShareUrl changes only when WX_SHARE_BAG_URL is non-empty; otherwise the previous
         // value stays.
         mSystemVariableResponse=systemVariableResponse;

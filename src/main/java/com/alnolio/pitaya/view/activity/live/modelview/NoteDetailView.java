@@ -43,10 +43,10 @@ public interface NoteDetailView extends IBaseView {
 
     /**
      * 获取分享信息成功
-     * @param titile
-     * @param desc
      * @param url
+     * @param title
+     * @param subtitle
      * @param systemVariableResponse
      */
-    void onShareWxInfoSuccess(String titile, String desc, String url, SystemVariableResponse systemVariableResponse);
+    void onShareWxInfoSuccess(String url, String title, String subtitle, SystemVariableResponse systemVariableResponse);
 }
