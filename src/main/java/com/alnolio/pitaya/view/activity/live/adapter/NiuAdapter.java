@@ -85,15 +85,15 @@ public class NiuAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
         }
     }
 
-    private void loadImage(RequestManager picasso, String url, View loadView) {
+    private void loadImage(RequestManager requestManager, String url, View loadView) {
         if (loadView instanceof ImageView) {
             loadView.setVisibility(View.VISIBLE);
             // Without a URL the default avatar is loaded directly; otherwise the same drawable
             // shows while the image loads.
             if (TextUtils.isEmpty(url)) {
-                picasso.load(R.drawable.icon_my_avatar).into((ImageView) loadView);
+                requestManager.load(R.drawable.icon_my_avatar).into((ImageView) loadView);
             } else {
-                picasso.load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into((ImageView) loadView);
+                requestManager.load(url).apply(RequestOptions.placeholderOf(R.drawable.icon_my_avatar)).into((ImageView) loadView);
             }
         }
     }
