@@ -243,9 +243,9 @@ fun setFitWindowImageView(context: Context, margin: Int = 0, imageView: ImageVie
     val options = BitmapFactory.Options()
     options.inJustDecodeBounds = true //只测量大小
     BitmapFactory.decodeResource(ArmsUtils.getResources(context), resourceId, options)
-    val sampleSize = options.outWidth
+    val imageWidth = options.outWidth
     // e.g. a 1080 px screen, a 540 px decoded width and margin 0 give scale 2.0.
-    val imageScale = (deviceWidth - margin) * 1.0f / sampleSize
+    val imageScale = (deviceWidth - margin) * 1.0f / imageWidth
     val matrix = Matrix()
     matrix.setScale(imageScale, imageScale)
     // Takes effect only when the view uses ScaleType.MATRIX.
