@@ -11,6 +11,6 @@ public interface ClickWitchViewCallback<C>{
     /**
      * Passes the item data plus any number of views, possibly none.
      */
-    void onItemWitchViewClick(C temp, View... views);
+    void onItemWitchViewClick(C item, View... views);
 
 }
