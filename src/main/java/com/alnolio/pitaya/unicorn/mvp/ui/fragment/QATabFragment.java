@@ -247,8 +247,8 @@ public class QATabFragment extends MySupportFragment<QAPresenter> implements QAC
         mDataList.clear();
         // Library categories carry only a name. That name is copied into both id and questionType,
         // so each QAFragment filters by the name.
-        QATypeResult.QAtype allFirst1 = new QATypeResult.QAtype();
-        allFirst1.questionType = "全部";
+        QATypeResult.QAtype allType = new QATypeResult.QAtype();
+        allType.questionType = "全部";
         List<QATypeResult.QAtype> listTemp = new ArrayList<>();
         if (qaLibraryType != null && qaLibraryType.list != null) {
 
@@ -260,7 +260,7 @@ public class QATabFragment extends MySupportFragment<QAPresenter> implements QAC
             }
 
             // "全部" is prepended only when a list was returned. Otherwise no tabs are built.
-            listTemp.add(0, allFirst1);
+            listTemp.add(0, allType);
         }
 
         mDataList.addAll(listTemp);
