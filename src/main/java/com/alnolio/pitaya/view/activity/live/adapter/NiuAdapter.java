@@ -73,15 +73,15 @@ public class NiuAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
 
 
     /**
-     * The first argument is the text shown, despite its name.
+     * The first argument is the text shown.
      */
-    private void loadText(String url, View textView) {
+    private void loadText(String text, View textView) {
         // A null or empty value shows as blank text.
-        url = TextUtils.isEmpty(url) ? "" : url;
+        text = TextUtils.isEmpty(text) ? "" : text;
         // Does nothing if the view is null or not a TextView.
         if (textView instanceof TextView) {
             textView.setVisibility(View.VISIBLE);
-            ((TextView) textView).setText(url);
+            ((TextView) textView).setText(text);
         }
     }
 
