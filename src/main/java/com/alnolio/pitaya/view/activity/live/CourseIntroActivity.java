@@ -282,8 +282,7 @@ public class CourseIntroActivity extends BaseActivity implements PaymentView, Co
                 mTvCourseTeacherName.setText(response.courseDetail.teacherName);
                 mTvCourseTeacherIntro.setText(response.courseDetail.teacherTitle);
                 mTvCourseDateDuration.setText(response.courseDetail.dateDuration);
-                String courseRate = response.courseRate;
-                mTvCourseRate.setText(courseRate);
+                mTvCourseRate.setText(response.courseRate);
                 if (null != mCourseDetail.isOnClass) {
                     // Courses with isOnClass 2 or 3 hide the class-time row; 2 also switches the
                     // lesson list into playback mode.

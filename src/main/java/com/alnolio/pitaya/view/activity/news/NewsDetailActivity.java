@@ -194,8 +194,7 @@ public class NewsDetailActivity extends BaseActivity implements MediaPlayer.OnPr
                         // leaves 120000.
                         int left = mDuration - moment;
 
-                        String position = DateFormater.format(left);
-                        mTvProgress.setText(position);
+                        mTvProgress.setText(DateFormater.format(left));
                     }
                 });
             }
