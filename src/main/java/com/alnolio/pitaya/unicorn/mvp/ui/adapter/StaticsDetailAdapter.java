@@ -23,16 +23,16 @@ public class StaticsDetailAdapter extends BaseQuickAdapter<LogListResult.LogList
         String typeName = "";
         // 1.日报 2.周报 3.月报 4.拜访记录
         switch (item.logType) {
-            case 1:
+            case LogListResult.LOG_TYPE_DAY:
                 typeName = "日报";
                 break;
-            case 2:
+            case LogListResult.LOG_TYPE_WEEK:
                 typeName = "周报";
                 break;
-            case 3:
+            case LogListResult.LOG_TYPE_MONTH:
                 typeName = "月报";
                 break;
-            case 4:
+            case LogListResult.LOG_TYPE_VISIT:
                 typeName = "拜访记录";
                 break;
         }

@@ -222,7 +222,7 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                 // Types 1 to 3 differ only in the first title (day, week, month) and show finished
                 // and unfinished work. Type 4 shows the visit target and content.
                 switch (bean.logType) {
-                    case 1:
+                    case LogListResult.LOG_TYPE_DAY:
                         holder.setText(R.id.tv_first_title, "今日完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -234,7 +234,7 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                             setTodayWorkVisible(holder, true);
                         }
                         break;
-                    case 2:
+                    case LogListResult.LOG_TYPE_WEEK:
                         holder.setText(R.id.tv_first_title, "本周完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -245,7 +245,7 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                             setTodayWorkVisible(holder, true);
                         }
                         break;
-                    case 3:
+                    case LogListResult.LOG_TYPE_MONTH:
                         holder.setText(R.id.tv_first_title, "本月完成工作");
                         holder.setText(R.id.tv_second_title, "未完成工作");
                         holder.setText(R.id.tv_first_content, bean.finishWork);
@@ -256,7 +256,7 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                             setTodayWorkVisible(holder, true);
                         }
                         break;
-                    case 4:
+                    case LogListResult.LOG_TYPE_VISIT:
                         holder.setText(R.id.tv_first_title, "拜访对象");
                         holder.setText(R.id.tv_second_title, "拜访内容");
                         holder.setText(R.id.tv_first_content, bean.callName);
