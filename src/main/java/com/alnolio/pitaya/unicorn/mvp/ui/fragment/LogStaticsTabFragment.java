@@ -472,11 +472,11 @@ public class LogStaticsTabFragment extends MySupportFragment<LogStaticsTabPresen
         for (int i = 0; i < courseInfoBeanList.size(); i++) {
             // commitState 1 means on time, 0 means not submitted and 3 means late. Any other value
             // is left out of all three lists and out of the counts.
-            if (courseInfoBeanList.get(i).commitState == 1) {
+            if (courseInfoBeanList.get(i).commitState == LogStaticsBean.LOG_COMMIT_ONTIME) {
                 mOnTimeList.add(courseInfoBeanList.get(i));
-            } else if (courseInfoBeanList.get(i).commitState == 0) {
+            } else if (courseInfoBeanList.get(i).commitState == LogStaticsBean.LOG_COMMIT_UNSUBMIT) {
                 mUnCommitList.add(courseInfoBeanList.get(i));
-            } else if (courseInfoBeanList.get(i).commitState == 3) {
+            } else if (courseInfoBeanList.get(i).commitState == LogStaticsBean.LOG_COMMIT_LATE) {
                 mLateTimeList.add(courseInfoBeanList.get(i));
             }
         }
