@@ -40,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,6 +190,32 @@ public class OldMoreJobsTest {
         assertTrue(share.isShowing());
         Screens.tap(share.findViewById(R.id.tv_share_friend));
         assertTrue(!share.isShowing());
+    }
+
+    /**
+     * Old twin: a share button tapped before the share texts have come does nothing (the
+     * dialog stays); once they have come, the same tap shares.
+     */
+    @Test
+    public void inviteShareTappedBeforeItsTexts() throws Exception {
+        Screens.oldLogin("13800000001");
+        InviteFriendsActivity screen = (InviteFriendsActivity) Screens.start(new Intent(Screens.app(), InviteFriendsActivity.class));
+        WebView web = ((MyWebView) screen.findViewById(R.id.webview_invite_frineds)).getWebView();
+        Screens.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        TestScheduler net = new TestScheduler(); // the texts' request waits until the test lets it go
+        RxJavaHooks.setOnIOScheduler(scheduler -> net);
+        try {
+            ((InviteFriendsActivity) shadowOf(web).getJavascriptInterface("pitaya")).bagShare();
+            Dialog share = ShadowDialog.getLatestDialog();
+            Screens.tap(share.findViewById(R.id.tv_share_friend));
+            assertTrue(share.isShowing());
+            net.triggerActions();
+            Screens.settle();
+            Screens.tap(share.findViewById(R.id.tv_share_friend));
+            assertTrue(!share.isShowing());
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
     }
 
     /** The course page as the old course lists open it (the owner's course is not on the old home), not made visible, once its data has come (its tabs show). */

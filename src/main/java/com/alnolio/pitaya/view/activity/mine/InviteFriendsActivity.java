@@ -98,7 +98,9 @@ public class InviteFriendsActivity extends BaseActivity implements MineView, Sys
             @Override
             public void clickTop(BottomSlideDialogView dialogView, TextView view) {
                 // The top button passes 0 and the bottom button passes 1 as the first wechatShare
-                // argument. Both use the URL and texts stored by onShareWxInfoSuccess.
+                // argument. Both use the URL and texts stored by onShareWxInfoSuccess; until they
+                // are stored (the request still running or failed) a tap does nothing.
+                if (mSystemVariableResponse == null) return;
                 mMineHelper.wechatShare(0, mInviteShareUrl, mSystemVariableResponse.WX_NEWBAG_SHARE_TITLE,
                         mSystemVariableResponse.WX_NEWBAG_SHARE_SUBTITLE, null);
                 dialog.dismiss();
@@ -106,6 +108,7 @@ public class InviteFriendsActivity extends BaseActivity implements MineView, Sys
 
             @Override
             public void clickBottom(BottomSlideDialogView dialogView, TextView view) {
+                if (mSystemVariableResponse == null) return;
                 mMineHelper.wechatShare(1, mInviteShareUrl, mSystemVariableResponse.WX_NEWBAG_SHARE_TITLE,
                         mSystemVariableResponse.WX_NEWBAG_SHARE_SUBTITLE, null);
                 dialog.dismiss();
