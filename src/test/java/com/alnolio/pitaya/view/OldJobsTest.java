@@ -10,6 +10,8 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -31,6 +33,7 @@ import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.SmsInbox;
 import com.alnolio.pitaya.support.view.goov.PostGooLayout;
+import com.alnolio.pitaya.view.activity.base.activity.BaseActivity;
 import com.alnolio.pitaya.view.activity.base.activity.WebViewActivity;
 import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
@@ -289,6 +292,39 @@ public class OldJobsTest {
         assertEquals(WXEntryActivity.class.getName(), relogin.getComponent().getClassName());
         assertTrue(relogin.getBooleanExtra("top_login", false));
         assertFalse(home.isFinishing());
+    }
+
+    /**
+     * Old twin: another installed app sends the login broadcast while a screen is open: the
+     * screen neither closes nor opens the login; the app's own broadcast still does both.
+     */
+    @Test
+    public void loginBroadcastOfAnotherAppIsIgnored() throws Exception {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(Screens.app().getPackageManager()).installPackage(other);
+        Context otherApp = Screens.app().createPackageContext(other.packageName, 0);
+        Activity picker = Screens.start(new Intent(Screens.app(), PostSelectActivity.class));
+        while (Screens.nextStartedNow() != null) {
+            // what the screen opened itself
+        }
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(Screens.app(), PostSelectActivity.class);
+        shadowOf((ActivityManager) Screens.app().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        Intent login = new Intent(BaseActivity.ACTION_LOGIN_RECEIVER).putExtra(BaseActivity.NEED_LOGIN, true);
+
+        otherApp.sendBroadcast(login);
+        Screens.settle();
+        assertFalse(picker.isFinishing());
+        assertEquals(null, Screens.nextStartedNow());
+
+        Screens.app().sendBroadcast(login);
+        Screens.settle();
+        assertTrue(picker.isFinishing());
+        assertEquals(WXEntryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     /**

@@ -57,6 +57,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthorVi
 
     public static final String ACTION_LOGIN_RECEIVER = "com.alnolio.pitaya.LOGIN_RECEIVER";
     public static final String NEED_LOGIN = "NEED_LOGIN";
+    /** Signature permission that the app declares and holds: only its own login broadcasts reach the screens. */
+    public static final String PERMISSION_LOGIN_RECEIVER = "com.alnolio.pitaya.permission.LOGIN_RECEIVER";
 
     protected int activityCloseEnterAnimation;
     protected int activityCloseExitAnimation;
@@ -269,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthorVi
         loginFilter = new IntentFilter();
         loginFilter.addAction(ACTION_LOGIN_RECEIVER);
         offlineReceiver = new OfflineReceiver();
-        registerReceiver(offlineReceiver, loginFilter);
+        registerReceiver(offlineReceiver, loginFilter, PERMISSION_LOGIN_RECEIVER, null);
     }
 
     private void initNetReceiver() {
