@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.pitaya.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,10 +28,17 @@ public class TurnMsgAdapter extends BaseQuickAdapter<Contact, BaseViewHolder>
 
     private final SectionIndex mIndex = new SectionIndex();
 
+    /** The picked contacts: their rows show a tick, every other row none. */
+    private List<Contact> mSelected = new ArrayList<>();
+
     @Inject
     public TurnMsgAdapter(Context context) {
         super(R.layout.item_turn_msg);
         mContext = context;
+    }
+
+    public void setSelected(List<Contact> selected) {
+        mSelected = selected;
     }
 
     @Override
@@ -52,6 +60,7 @@ public class TurnMsgAdapter extends BaseQuickAdapter<Contact, BaseViewHolder>
     protected void convert(BaseViewHolder helper, Contact contact) {
         helper.setText(R.id.section_name_tv, contact.getChatName() == null ? "" : contact.getChatName());
         helper.getView(R.id.divider).setVisibility(contact.isBottom() ? View.GONE : View.VISIBLE);
+        helper.setChecked(R.id.checkbox, mSelected.contains(contact));
         Glide.with(mContext).load(contact.getPhoto())
                 .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.head_other))
                 .into((ImageView) helper.getView(R.id.section_iv));
