@@ -15,9 +15,11 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alnolio.data.bean.clerk.CurClerkUserInfo;
 import com.alnolio.data.cache.ClerkCacheManager;
@@ -37,6 +39,7 @@ import com.alnolio.pitaya.clerk.mine.MycardActivity;
 import com.alnolio.pitaya.clerk.mine.RankingActivity;
 import com.alnolio.pitaya.clerk.chat.ScanActivity;
 import com.alnolio.pitaya.clerk.chat.TurnMsgActivity;
+import com.alnolio.pitaya.mvp.model.bean.clerk.Contact;
 import com.alnolio.pitaya.clerk.register.PersonInfomationActivity;
 import com.alnolio.pitaya.clerk.register.ReviewReportActivity;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
@@ -522,6 +525,35 @@ public class OldClerkJobsTest {
         TIMManager.getInstance().login(0, student, "", null);
         Screens.settle(300);
         assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u4").getUnreadMessageNum());
+    }
+
+    /** With more contacts than the screen holds, a row scrolled into view shows only its own tick, and a tap on it adds its contact. */
+    @Test
+    public void forwardPickAfterScroll() throws Exception {
+        clerkLogin("13800000004");
+        for (int i = 10; i < 50; i++) {
+            Contact contact = new Contact();
+            contact.setContactName("Student " + i);
+            contact.setContactUserId("s" + i);
+            contact.save();
+        }
+        Activity pick = Screens.start(new Intent(Screens.app(), TurnMsgActivity.class).putExtra(TurnMsgActivity.KEY_MSG, "周末有优惠"));
+        RecyclerView rows = pick.findViewById(R.id.section_rv);
+        Screens.tap(rows.getChildAt(0));
+        Screens.settle();
+        // A user's swipe down the list: rows that leave the top are reused for those coming in,
+        // and only the picked contact's row shows a tick.
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                CheckBox box = rows.getChildAt(i).findViewById(R.id.checkbox);
+                assertTrue(box == null || !box.isChecked() || rows.getChildAdapterPosition(rows.getChildAt(i)) == 0);
+            }
+        }
+        Screens.settle();
+        Screens.tap(rows.getChildAt(0));
+        Screens.settle();
+        assertEquals(pick.getString(R.string.label_right_count, "2"), ((TextView) pick.findViewById(R.id.tv_finish)).getText().toString());
     }
 
     /** The last text the student (IM account 13800000005) holds from the clerk (u4), read as the student. */

@@ -140,6 +140,9 @@ public class TurnMsgActivity extends BaseActivity implements ContactView, TurnVi
     }
 
     private void initClicks() {
+        // A row reused for another contact takes its tick from the selection, not from the
+        // contact it showed before.
+        mTurnMsgAdapter.setSelected(mSelectDatas);
         mTurnMsgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
