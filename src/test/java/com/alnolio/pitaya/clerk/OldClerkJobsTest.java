@@ -404,6 +404,21 @@ public class OldClerkJobsTest {
         assertTrue(texts.toString(), texts.contains("整体排名") && texts.contains("王磊"));
     }
 
+    /** The rankings survive a rotation: the pages that come back are served by the screen's component. */
+    @Test
+    public void ranksAfterRotation() throws Exception {
+        Activity home = mineTab();
+        Screens.click(home, R.id.my_performance_ll);
+        Activity achievement = Screens.start(Screens.nextStarted());
+        Screens.click(achievement, R.id.go_rank);
+        ActivityController<RankingActivity> rank = Robolectric.buildActivity(RankingActivity.class, Screens.nextStarted()).setup();
+        Screens.settle();
+        rank.recreate();
+        Screens.settle();
+        List<String> texts = Screens.texts(rank.get());
+        assertTrue(texts.toString(), texts.contains("整体排名") && texts.contains("王磊"));
+    }
+
     /** The "me" tab shows the clerk's card. */
     @Test
     public void clerkCard() throws Exception {

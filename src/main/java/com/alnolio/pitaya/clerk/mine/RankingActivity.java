@@ -46,12 +46,13 @@ public class RankingActivity extends BaseActivity implements HasComponent<ClerkH
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The component is built before super.onCreate so that getComponent returns it when the
+        // ranking fragments inject themselves with ClerkHomeComponent in their own onCreate, which
+        // super.onCreate runs for the fragments it restores after a recreation.
+        initInject();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ranking);
         ButterKnife.bind(this);
-        // The component is built here so that getComponent returns it when the ranking fragments
-        // inject themselves with ClerkHomeComponent in their own onCreate.
-        initInject();
         mTitleBarView.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
