@@ -32,6 +32,9 @@ public class TurnMsgAdapter extends BaseQuickAdapter<Contact, BaseViewHolder>
 
     private ImageView sectionIv;
 
+    /** The picked contacts: their rows show a tick, every other row none. */
+    private List<Contact> mSelected = new ArrayList<>();
+
     private List<EasySection> easySections;
     private SparseIntArray sectionOfPosition;
     private SparseIntArray positionOfSection;
@@ -39,6 +42,10 @@ public class TurnMsgAdapter extends BaseQuickAdapter<Contact, BaseViewHolder>
     @Inject
     public TurnMsgAdapter() {
         super(R.layout.item_turn_msg);
+    }
+
+    public void setSelected(List<Contact> selected) {
+        mSelected = selected;
     }
 
     /**
@@ -166,6 +173,7 @@ public class TurnMsgAdapter extends BaseQuickAdapter<Contact, BaseViewHolder>
             } else {
                 helper.getView(R.id.divider).setVisibility(View.VISIBLE);
             }
+            helper.setChecked(R.id.checkbox, mSelected.contains(contacts));
 
             //头像
             sectionIv = (ImageView) helper.getView(R.id.section_iv);
