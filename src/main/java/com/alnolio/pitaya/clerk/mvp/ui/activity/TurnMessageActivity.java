@@ -155,6 +155,9 @@ public class TurnMessageActivity extends MySupportActivity<TurnMsgPresenter> imp
      * direction: a checked row that is missing from mSelectDatas is only unchecked.
      */
     private void initClicks() {
+        // A row reused for another contact takes its tick from the selection, not from the
+        // contact it showed before.
+        mTurnMsgAdapter.setSelected(mSelectDatas);
         mTurnMsgAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             CheckBox checkBox = (CheckBox) ButterKnife.findById(view, R.id.checkbox);
             Contact contact = mDatas.get(i);

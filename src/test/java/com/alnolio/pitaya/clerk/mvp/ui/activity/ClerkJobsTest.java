@@ -20,6 +20,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,6 +32,7 @@ import com.alnolio.pitaya.mvp.ui.activity.ChatActivity;
 import com.google.zxing.client.android.CaptureActivity;
 
 import com.alnolio.pitaya.clerk.mvp.model.PersonInfomationModel;
+import com.alnolio.pitaya.clerk.mvp.model.bean.Contact;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -562,6 +565,35 @@ public class ClerkJobsTest {
         clickText(turn.getString(R.string.gen_label_send));
         assertEquals("下周的课表发我一份", lastMessage("13800000005", "u4"));
         assertTrue(turn.isFinishing());
+    }
+
+    // With more contacts than the screen holds, a row scrolled into view shows only its own tick, and a tap on it adds its contact.
+    @Test
+    public void forwardPickAfterScroll() throws Exception {
+        pickClerkRole("13800000004");
+        for (int i = 10; i < 50; i++) {
+            Contact contact = new Contact();
+            contact.setContactName("Student " + i);
+            contact.setContactUserId("s" + i);
+            contact.save();
+        }
+        Activity pick = Screens.start(new Intent(Screens.app(), TurnMessageActivity.class).putExtra(TurnMessageActivity.KEY_MSG, "周末有优惠"));
+        RecyclerView rows = pick.findViewById(R.id.section_rv);
+        Screens.tap(rows.getChildAt(0));
+        Screens.settle();
+        // A user's swipe down the list: rows that leave the top are reused for those coming in,
+        // and only the picked contact's row shows a tick.
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                CheckBox box = rows.getChildAt(i).findViewById(R.id.checkbox);
+                assertTrue(box == null || !box.isChecked() || rows.getChildAdapterPosition(rows.getChildAt(i)) == 0);
+            }
+        }
+        Screens.settle();
+        Screens.tap(rows.getChildAt(0));
+        Screens.settle();
+        assertEquals(pick.getString(R.string.label_right_count, "2"), ((TextView) pick.findViewById(R.id.tv_finish)).getText().toString());
     }
 
     // 84
