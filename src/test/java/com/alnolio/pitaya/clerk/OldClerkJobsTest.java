@@ -487,6 +487,21 @@ public class OldClerkJobsTest {
         assertEquals("13800000005", chat.getStringExtra(C2CActivity.INTENT_IDENTIFY));
     }
 
+    /** A course's payers survive a rotation: the pages that come back are served by the screen's component. */
+    @Test
+    public void coursePayersAfterRotation() throws Exception {
+        Activity home = Screens.start(clerkLogin("13800000004"));
+        Screens.click(home, R.id.tab_course);
+        assertTrue(Screens.until(() -> Screens.texts(home).contains("高效沟通的艺术")));
+        Screens.tap(home.findViewById(R.id.intent_ll));
+        ActivityController<CoursePayResultActivity> result = Robolectric.buildActivity(CoursePayResultActivity.class, Screens.nextStarted()).setup();
+        Screens.settle();
+        result.recreate();
+        Screens.settle();
+        List<String> texts = Screens.texts(result.get());
+        assertTrue(texts.toString(), texts.contains("已付款") && texts.contains("老客户"));
+    }
+
     /** The schedule page shows today's lesson; its buyers are told of it through the IM. */
     @Test
     public void notifyLessonBuyers() throws Exception {

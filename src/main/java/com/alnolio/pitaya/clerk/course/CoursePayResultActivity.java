@@ -53,12 +53,12 @@ public class CoursePayResultActivity extends BaseActivity implements HasComponen
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    // Runs before super.onCreate, which creates the fragments restored after a recreation, so
+    // getComponent() is already set when a fragment asks for it.
+    initInject();
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_course_pay_result);
     ButterKnife.bind(this);
-    // Runs before any fragment is created, so getComponent() is already set when a fragment asks
-    // for it.
-    initInject();
 
     titleBarView.setBackListener(view -> finish());
     list = new ArrayList<>();
