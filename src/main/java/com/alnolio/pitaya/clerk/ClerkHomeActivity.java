@@ -60,13 +60,13 @@ public class ClerkHomeActivity extends BaseActivity implements HasComponent<Cler
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, which creates the tab pages restored after a
+        // recreation; they take their injection from getComponent.
+        initInject();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clerk_home);
         ButterKnife.bind(this);
         initListeners();
-        // Injection can follow the listeners, since mSettingHelper is only used once an IM status
-        // callback fires.
-        initInject();
         initUserStatusListener();
         mAuthorHelper.updateStatusFontColor(this, true);
     }

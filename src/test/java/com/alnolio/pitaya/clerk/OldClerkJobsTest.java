@@ -132,6 +132,17 @@ public class OldClerkJobsTest {
         assertTrue(home.get().isDestroyed());
     }
 
+    /** The clerk home survives a rotation: the tab pages that come back are served by its component. */
+    @Test
+    public void clerkHomeAfterRotation() throws Exception {
+        ActivityController<ClerkHomeActivity> home = Robolectric.buildActivity(ClerkHomeActivity.class, clerkLogin("13800000004")).setup();
+        Screens.settle();
+        home.recreate();
+        Screens.settle();
+        List<String> texts = Screens.texts(home.get());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("消息", "联系人", "聊天", "课程", "我的")));
+    }
+
     /** The contacts page lists the clerk's contacts; a new remark reaches the server. */
     @Test
     public void contactRemark() throws Exception {
