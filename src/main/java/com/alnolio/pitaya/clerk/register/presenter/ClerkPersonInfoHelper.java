@@ -13,6 +13,7 @@ import com.alnolio.pitaya.view.activity.base.presenter.CloudSubscriber;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 员工个人信息登记
@@ -27,6 +28,7 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
     ClerkRegisterStore mClerkRegisterCloudDataStore;
 
     private Subscription mSubscription;
+    private final CompositeSubscription mUploadSubscriptions = new CompositeSubscription();
 
     @Inject
     public ClerkPersonInfoHelper() {
@@ -38,7 +40,7 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
     public void submit(String auditPicture1, String auditPicture2, String companyId, String companyName,
                        String idCard, String name, String department
     ) {
-        // Cancels whatever request mSubscription last held, including an upload, before
+        // Cancels whatever request mSubscription last held (a company list or submit) before
         // submitting. All seven values are forwarded unchanged, with no checking here.
         unsubscription(mSubscription);
         mSubscription = mClerkRegisterCloudDataStore.submit(auditPicture1, auditPicture2, companyId,
@@ -94,9 +96,9 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
      * @param suffix   照片后缀
      */
     public void uploadFrontImageIdCard(String fileData, String oldField, String suffix) {
-        // Nothing is cancelled here; the field is simply overwritten, so onDestroy only reaches
-        // the request assigned last.
-        mSubscription = mClerkRegisterCloudDataStore.uploadFrontImageIdCard(fileData, oldField, suffix)
+        // Nothing is cancelled here; each upload is kept in its own set, so that listing companies
+        // or submitting does not cancel it and onDestroy reaches every one.
+        mUploadSubscriptions.add(mClerkRegisterCloudDataStore.uploadFrontImageIdCard(fileData, oldField, suffix)
                 .subscribe(new CloudSubscriber<UploadImgBean>() {
                     @Override
                     public void onSuccessful(UploadImgBean bean) {
@@ -111,7 +113,7 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
                             mViewCallback.onUploadFrontImgFail(e.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -122,9 +124,8 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
      * @param suffix   照片后缀
      */
     public void uploadBackImageIdCard(String fileData, String oldField, String suffix) {
-        // Same as the front upload: the field is overwritten without cancelling the earlier
-        // request.
-        mSubscription = mClerkRegisterCloudDataStore.uploadBackImageIdCard(fileData, oldField, suffix)
+        // Same as the front upload: added to the set without cancelling the earlier request.
+        mUploadSubscriptions.add(mClerkRegisterCloudDataStore.uploadBackImageIdCard(fileData, oldField, suffix)
                 .subscribe(new CloudSubscriber<UploadImgBean>() {
                     @Override
                     public void onSuccessful(UploadImgBean bean) {
@@ -139,12 +140,13 @@ public class ClerkPersonInfoHelper extends BasePresenter<ClerkPersonView> {
                             mViewCallback.onUploadBackImgFail(e.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
-        // Cancels only the request currently held in mSubscription.
+        // Cancels the request held in mSubscription and every upload.
         unsubscription(mSubscription);
+        mUploadSubscriptions.clear();
     }
 }
