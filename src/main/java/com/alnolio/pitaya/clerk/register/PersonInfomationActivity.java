@@ -150,8 +150,8 @@ public class PersonInfomationActivity extends BaseActivity implements ClerkPerso
     private String mAuditPicture2;
     private boolean mIsSelectOther;
     /**
-     * True from the moment a side's image is picked until its upload callback arrives. The upload
-     * dispatch picks the side from these flags.
+     * True from the moment a side's image is picked until its upload callback arrives. Submission
+     * waits while either is set.
      */
     private boolean mIsFrontLoading;
     private boolean mIsBackLoading;
