@@ -73,6 +73,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -590,7 +591,8 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
         mFragments = new ArrayList<>();
         // Titles and fragments are both indexed by position in mCategoryList. Each entry must add
         // exactly one fragment for page i to match title i. Unlisted types, and FROMTYPE content
-        // other than "2" or "3", add none.
+        // other than "2" or "3", add none: such an entry is taken out of mCategoryList and
+        // mTabEntities, and its title slot is reused, so tabs, pages and select rows still match.
         String[] titleArray = new String[mCategoryList.size()];
         for (int i = 0; i < mCategoryList.size(); i++) {
             titleArray[i] = mCategoryList.get(i).title;
@@ -627,11 +629,16 @@ public class DiscoveryFragment extends MySupportFragment<DiscoveryPresenter> imp
                     }
                 }
             }
+            if (mFragments.size() == i) {
+                mCategoryList.remove(i);
+                mTabEntities.remove(i);
+                i--;
+            }
         }
 
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
-        mTabLayout.setViewPager(mViewPager, titleArray);
+        mTabLayout.setViewPager(mViewPager, Arrays.copyOf(titleArray, mFragments.size()));
     }
 
     public void setFragments() {

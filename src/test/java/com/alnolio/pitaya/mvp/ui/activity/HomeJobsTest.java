@@ -20,6 +20,7 @@ import com.alnolio.data.widget.CommonPopupWindow;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.app.widget.MyWebView;
+import com.alnolio.pitaya.mvp.model.bean.course.CategoryBean;
 import com.alnolio.pitaya.mvp.model.bean.course.HomeCourseBean;
 import com.alnolio.pitaya.mvp.ui.adapter.HomeAdViewPager;
 import com.alnolio.pitaya.mvp.ui.fragment.DiscoveryFragment;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Home and discovery jobs, from the personal home (and the company home's 圈子 tab) onward. */
@@ -305,6 +307,32 @@ public class HomeJobsTest {
         assertTrue(currentPage(home) instanceof TradeFragmentFragment);
         assertTrue(texts.toString(), texts.contains("从骨干到管理者"));
         assertNotNull(clickRow(currentPage(home).getView(), "从骨干到管理者"));
+    }
+
+    static CategoryBean.CategorysBean navItem(String title, String type, String content) {
+        CategoryBean.CategorysBean bean = new CategoryBean.CategorysBean();
+        bean.title = title;
+        bean.type = type;
+        bean.content = content;
+        bean.status = 1;
+        return bean;
+    }
+
+    /** A tab of a kind that has no page is left out, so the tabs after it still open their own pages. */
+    @Test
+    public void unknownCategoryTypeKeepsTabsOnTheirPages() throws Exception {
+        Activity home = home("13800000001");
+        CategoryBean bean = new CategoryBean();
+        bean.isOption = 1;
+        bean.userCategorys = new ArrayList<>(Arrays.asList(navItem("训练营", "H5", "http://example.com/camp"),
+                navItem("管理领导", "COURSECATEGORY", "管理领导"), navItem("日知", "ARTICLE", "")));
+        bean.categorys = new ArrayList<>(bean.userCategorys);
+        fragment(home, DiscoveryFragment.class).navigationBarSuccess(bean);
+        Screens.settle(1500);
+        assertFalse(Screens.texts(home).toString(), Screens.texts(home).contains("训练营"));
+        clickText(home, "管理领导");
+        assertTrue(currentPage(home).toString(), currentPage(home) instanceof TradeFragmentFragment);
+        assertTrue(textsIn(currentPage(home).getView()).contains("从骨干到管理者"));
     }
 
     /** The special column tab lists the column's articles; one opens its detail. */
