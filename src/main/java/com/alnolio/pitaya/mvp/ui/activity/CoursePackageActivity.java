@@ -50,9 +50,9 @@ public class CoursePackageActivity extends MySupportActivity<CoursePackagePresen
     }
 
     /**
-     * The click is bound to the whole title bar view, so a tap anywhere on it closes the screen.
+     * The click is bound to the title bar's back row, so only a tap on it closes the screen.
      */
-    @OnClick(R.id.title_bar_view)
+    @OnClick(R.id.rl_back)
     public void onFinish() {
         killMyself();
     }
