@@ -87,9 +87,9 @@ public class RecordCourseCommentPresenter extends BasePresenter<RecordCourseComm
                     @Override
                     public void onNext(ReviewBean reviewBean) {
                         if (type == 1) {
-                            mRootView.praiseSuccess(position, 0, 0);
+                            mRootView.praiseSuccess(position, 0, reviewBean.score);
                         } else {
-                            mRootView.onSendSuccess(0);
+                            mRootView.onSendSuccess(reviewBean.score);
                         }
                     }
 
