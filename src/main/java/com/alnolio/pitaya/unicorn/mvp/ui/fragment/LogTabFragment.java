@@ -607,8 +607,8 @@ public class LogTabFragment extends MySupportFragment<LogTabPresenter> implement
                 mAllDatalist.clear();
                 if (mCourseInfoBeanList != null) {
                     mAllDatalist.addAll(mCourseInfoBeanList);
-                    mMicroCourseAdapter.notifyDataSetChanged();
                 }
+                mMicroCourseAdapter.notifyDataSetChanged();
                 mSmartRefreshLayout.finishRefresh(true);
                 // This turns load-more back on after an earlier page ended the list with
                 // finishLoadMoreWithNoMoreData.

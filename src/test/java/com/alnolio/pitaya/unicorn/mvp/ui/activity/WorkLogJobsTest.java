@@ -16,6 +16,7 @@ import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.mvp.mvp.ui.activity.SelectObjectActivity;
 import com.alnolio.pitaya.mvp.ui.activity.EditLogActivity;
+import com.alnolio.pitaya.unicorn.mvp.ui.fragment.LogTabFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +53,25 @@ public class WorkLogJobsTest {
         Intent next = Screens.nextStarted();
         assertEquals(LogDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("log2", next.getStringExtra("id"));
+    }
+
+    /** A reload that brings no list empties the shown list instead of leaving the old rows. */
+    @Test
+    public void reloadWithNoListEmptiesTheList() throws Exception {
+        Screens.login("13800000002");
+        Activity logs = open(LogActivity.class);
+        assertTrue(Screens.texts(logs).contains("完成团队周会与新人培训。"));
+        LogTabFragment all = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) logs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LogTabFragment && "0".equals(f.getArguments().getString("status"))) {
+                all = (LogTabFragment) f;
+            }
+        }
+        RecyclerView list = all.getView().findViewById(R.id.recyclerview_course);
+        assertTrue(list.getChildCount() > 0);
+        all.onQueryWorkLogSuccess(true, null); // the list the presenter passes when an answer has none
+        Screens.settle();
+        assertEquals(0, list.getChildCount());
     }
 
     /** A log's detail shows its content; an empty comment is refused, a comment shows. */
