@@ -22,6 +22,7 @@ public class SelectCourseClassAdapter extends BaseQuickAdapter<CourseTypeBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, CourseTypeBean item) {
+        helper.setText(R.id.tv_type_name,item.name);
         // Both branches set text color, background and the tick icon, so a reused row never keeps
         // the other state.
         if (item.selected)//选中

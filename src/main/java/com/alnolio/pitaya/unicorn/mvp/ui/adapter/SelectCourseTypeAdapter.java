@@ -10,7 +10,7 @@ import com.alnolio.pitaya.unicorn.mvp.model.entity.CourseTypeBean;
 import javax.inject.Inject;
 
 /**
- * Same chip layout as SelectCourseClassAdapter, but this one also binds the name.
+ * Same chip layout and binding as SelectCourseClassAdapter.
  */
 public class SelectCourseTypeAdapter extends BaseQuickAdapter<CourseTypeBean, BaseViewHolder> {
     @Inject
