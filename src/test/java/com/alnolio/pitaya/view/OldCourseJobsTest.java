@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +15,7 @@ import android.widget.EditText;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Screens;
 import com.alnolio.pitaya.support.eventbus.KeyBoardEvent;
+import com.alnolio.pitaya.view.activity.audio.AudioNotificationFactory;
 import com.alnolio.pitaya.view.activity.audio.AudioPlayerService;
 import com.alnolio.pitaya.view.activity.course.CourseListActivity;
 import com.alnolio.pitaya.view.activity.course.RecommendedTeacherActivity;
@@ -302,6 +305,18 @@ public class OldCourseJobsTest {
             // The service flags itself on in a static until destroyed; the other screens would bind it.
             service.destroy();
         }
+    }
+
+    /** The playback notification gets its play bar; a start shows the pause button in place of play. */
+    @Test
+    public void playbackNotificationShowsPlayBar() {
+        AudioNotificationFactory.getNotification(Screens.app());
+        AudioNotificationFactory.doNotification(Screens.app(), new Intent("com.alnolio.pitaya.play.music"));
+        NotificationManager manager = AudioNotificationFactory.getNotificationManager(Screens.app());
+        Notification shown = Shadows.shadowOf(manager).getNotification(AudioNotificationFactory.mNotificationId);
+        android.view.View bar = shown.contentView.apply(Screens.app(), null);
+        assertEquals(android.view.View.VISIBLE, bar.findViewById(R.id.pause).getVisibility());
+        assertEquals(android.view.View.INVISIBLE, bar.findViewById(R.id.play).getVisibility());
     }
 
     /** A course comment opens from the introduction's review list; a reply to it is listed under it. */

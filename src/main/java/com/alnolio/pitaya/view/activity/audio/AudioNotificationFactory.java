@@ -37,9 +37,10 @@ public class AudioNotificationFactory {
         Intent pushIntent = new Intent(context, HomeActivity.class);
         PendingIntent pushPendingIntent = PendingIntent.getActivity(context, 0, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // The builder is kept in a static field so that doNotification can later attach the custom
-        // view to it. doNotification needs this method to have run first.
+        // The builder and the custom view are kept in static fields so that doNotification can later
+        // attach the view to the builder. doNotification needs this method to have run first.
         mBuilder = new NotificationCompat.Builder(context);
+        mNotifyPlayBarRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_play_bar);
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setContentTitle("示例课堂音频播放中...");
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
