@@ -99,10 +99,10 @@ public class DialogPlusServiceImpl implements DialogPlusService {
                         showFullScreen(baseActivity, false);
                     }
                 }).create();
-        // Anything starting with "http" (https too) loads remotely; everything else is read as a
-        // local file path, and a null path reaches new File(null), which throws
-        // NullPointerException.
-        if (!StringUtils.isSpace(localImg) && localImg.startsWith("http")) {
+        // Anything starting with "http" (https too) loads remotely, and so does a null or blank
+        // path, which Glide reports as a failed load; everything else is read as a local file
+        // path.
+        if (StringUtils.isSpace(localImg) || localImg.startsWith("http")) {
             // The layout's root view must be an ImageView for this cast.
             Glide.with(context).load(localImg).into((ImageView) mDialog.getHolderView());
         } else {
