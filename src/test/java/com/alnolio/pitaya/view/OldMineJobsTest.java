@@ -27,6 +27,8 @@ import com.alnolio.data.cache.CurUserInfoCache;
 import com.alnolio.pitaya.R;
 import com.alnolio.pitaya.Find;
 import com.alnolio.pitaya.Screens;
+import com.alnolio.pitaya.support.service.impl.DialogPlusServiceImpl;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.alnolio.pitaya.view.activity.live.HomeActivity;
 import com.alnolio.pitaya.view.fragment.PayWaitFragment;
 import com.alnolio.pitaya.clerk.register.RoleChangeActivity;
@@ -201,6 +203,17 @@ public class OldMineJobsTest {
         home = mineTab("13800000001");
         assertEquals("新昵称", ((TextView) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("TAG_FRAGMENT_MINE").getView().findViewById(R.id.tv_login_status)).getText().toString());
+    }
+
+    /** The service chat's full-screen picture opens for a picture message without a path, and leaves full screen on close. */
+    @Test
+    public void openPictureWithoutPath() throws Exception {
+        Activity settings = open(mineTab("13800000001"), R.id.rl_setting, SettingActivity.class);
+        DialogPlus picture = new DialogPlusServiceImpl().showServcenterScreenDialog(settings, null, "M1");
+        assertTrue(picture.isShowing() && picture.getHolderView().isShown());
+        picture.dismiss();
+        Screens.until(() -> !picture.isShowing());
+        assertEquals(0, settings.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /** Old twin: settings show the app's version; the role switch opens the old role screen. */
