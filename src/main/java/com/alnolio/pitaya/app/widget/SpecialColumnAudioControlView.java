@@ -194,6 +194,10 @@ public class SpecialColumnAudioControlView extends AutoRelativeLayout {
         mOnShowAudioList = onShowAudioList;
     }
 
+    public void setPlayVideoConflict(playVideoConflict playVideoConflict) {
+        mPlayVideoConflict = playVideoConflict;
+    }
+
     public interface onShowAudioList {
         void goSpecialColumnDetail();
     }
