@@ -347,6 +347,21 @@ public class OldCourseJobsTest {
         assertTrue(Screens.until(() -> "2".equals(((android.widget.TextView) row.get().findViewById(R.id.tv_praise_count)).getText().toString())));
     }
 
+    /** The opened comment is praised and the list reloads before the praise is answered: the praise still counts. */
+    @Test
+    public void praiseCommentWhileListReloads() throws Exception {
+        Screens.oldLogin("13800000006");
+        Activity intro = Screens.start(CourseIntroActivity.getCourseIntroIntent(Screens.app(), "C1002"));
+        clickText(intro, "第二节的授权方法很受用。");
+        Intent comment = Screens.nextStarted();
+        assertEquals(CourseCommentActivity.class.getName(), comment.getComponent().getClassName());
+        CourseCommentActivity screen = (CourseCommentActivity) Screens.start(comment);
+        Screens.tap(screen.findViewById(R.id.ll_praise)); // the comment's own praise, above its replies
+        screen.onRefresh(); // a pull on the replies (what the pull calls), before the praise is answered
+        Screens.settle();
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(R.id.tv_praise_count)).getText().toString());
+    }
+
     /** The replay screen (the lesson list that opens it has no host; started by its intent): the replay plays on a tap. */
     @Test
     public void playbackScreen() throws Exception {

@@ -24,6 +24,8 @@ public class CommentHelper extends BasePresenter<CommentView> {
     CourseDataStore mCourseDataStore;
 
     private Subscription mSubscription;
+    private Subscription mPraiseSubscription;
+    private Subscription mDeleteSubscription;
 
     @Inject
     public CommentHelper() {
@@ -33,8 +35,8 @@ public class CommentHelper extends BasePresenter<CommentView> {
      * Loads pages of 20 starting at mStart. isFirst resets the offset to 0 to start a fresh list.
      */
     public void listComment(final boolean isFirst, String commentId) {
-        // Cancels a pending request so an older page cannot land after a newer one.
-        onDestroy();
+        // Cancels a pending list request so an older page cannot land after a newer one.
+        unsubscription(mSubscription);
         if (isFirst) {
             mStart = 0;
         }
@@ -65,7 +67,7 @@ public class CommentHelper extends BasePresenter<CommentView> {
     }
 
     public void praiseOrComment(final String comment, String commentId, int isPraise, final int position) {
-        mSubscription = mCourseDataStore.praiseOrComment(comment, commentId, isPraise)
+        mPraiseSubscription = mCourseDataStore.praiseOrComment(comment, commentId, isPraise)
                 .subscribe(new CloudSubscriber<CommentResponse>() {
                     @Override
                     public void onSuccessful(CommentResponse s) {
@@ -98,7 +100,7 @@ public class CommentHelper extends BasePresenter<CommentView> {
     }
 
     public void deleteComment(String commentId, final int position) {
-        mSubscription = mCourseDataStore.deleteComment(commentId)
+        mDeleteSubscription = mCourseDataStore.deleteComment(commentId)
                 .subscribe(new CloudSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccessful(BaseResponse b) {
@@ -118,10 +120,12 @@ public class CommentHelper extends BasePresenter<CommentView> {
                 });
     }
     /**
-     * Cancels only the request currently held in mSubscription.
+     * Cancels the pending list, praise or reply, and delete requests.
      */
     @Override
     public void onDestroy() {
         unsubscription(mSubscription);
+        unsubscription(mPraiseSubscription);
+        unsubscription(mDeleteSubscription);
     }
 }
