@@ -145,6 +145,13 @@ public class NewsHelper extends BaseHelper<NewsView> {
         }
     }
 
+    /**
+     * Tag id of the latest news request, which is the one that the next answer belongs to.
+     */
+    public String getTagId() {
+        return tagId;
+    }
+
     private boolean isFirstPage() {
         return mStart == 0;
     }
