@@ -346,6 +346,37 @@ public class OldJobsTest {
         }
     }
 
+    /** A tab left while its first news page still loads gets that page; the tab moved to keeps its own. */
+    @Test
+    public void switchNewsTabWhileLoading() throws Exception {
+        Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
+        Screens.click(home, R.id.rl_news);
+        Screens.settle(2000);
+        View tabs = Screens.shown(home.getWindow().getDecorView(), R.id.hsv_tag);
+        ViewGroup pages = ((View) tabs.getParent()).findViewById(R.id.view_pager);
+        assertTrue(Screens.texts(home).toString(), Screens.until(() -> newsPage(pages, "tg1").contains("会议总是开不完？试试这三招")));
+        // The server holds its answers while the user moves to 管理 and straight back to 职场.
+        synchronized (ReflectionHelpers.getField(Screens.server(), "store")) {
+            Screens.tap(clickable(Find.text(tabs, "管理")));
+            Screens.tap(clickable(Find.text(tabs, "职场")));
+        }
+        Screens.settle(2000);
+        List<String> first = newsPage(pages, "tg1");
+        assertTrue(first.toString(), first.contains("会议总是开不完？试试这三招") && !first.contains("新任经理如何赢得团队信任"));
+        assertTrue(newsPage(pages, "tg2").toString(), newsPage(pages, "tg2").contains("新任经理如何赢得团队信任"));
+    }
+
+    /** The texts of the news page of one tag id. */
+    private static List<String> newsPage(ViewGroup pages, String tagId) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (tagId.equals(pages.getChildAt(i).getTag())) {
+                OldCourseJobsTest.collectTexts(pages.getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
     private static View clickable(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +77,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
 				setIndicatorSelected(position);
 				mPreTag = position;
 			}
-			// Every onLoadNews* callback is delivered to mCurNewsView, so it must be set before a
-			// load starts.
+			// The page's own loads start from here or from the page itself while it is shown.
 			mCurNewsView = mViewList.get(position);
 			if (!mCurNewsView.isInitialize()) {
 				String tagId = (String) mCurNewsView.getTag();
@@ -87,7 +87,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
 					String cache = ACache.get(GlobalContext.getContext()).getAsString(NewsFragment.class.getSimpleName() + tagId);
 					if (!StringUtils.isSpace(cache)) {
 						List<NewsBean> newlist = JSONHelper.parseArray(cache, NewsBean.class);
-						onLoadNewsSucc(true, newlist, false);
+						mCurNewsView.onLoadNewsSucc(true, newlist, false);
 					}
 				} else {
 					mNewsHelper.loadFirstPageNewsWithTagId(tagId);
@@ -253,21 +253,34 @@ public class NewsFragment extends BaseFragment implements NewsView {
 	}
 
 	/**
-	 * Forwarded to whichever page was last set as current.
+	 * The page of the tag that the helper's answer is for, which a tab switch may have left since
+	 * the request started.
+	 */
+	private NewsContentView getNewsView() {
+		for (NewsContentView view : mViewList) {
+			if (TextUtils.equals((String) view.getTag(), mNewsHelper.getTagId())) {
+				return view;
+			}
+		}
+		return mCurNewsView;
+	}
+
+	/**
+	 * Forwarded to the page whose tag the request was for.
 	 */
 	@Override
 	public void onLoadNewsSucc(boolean isFirstPage, List<NewsBean> news, boolean isComplete) {
-		mCurNewsView.onLoadNewsSucc(isFirstPage, news, isComplete);
+		getNewsView().onLoadNewsSucc(isFirstPage, news, isComplete);
 	}
 
 	@Override
 	public void onLoadNewsFail(boolean isFirstPage, String msg) {
-		mCurNewsView.onLoadNewsFail(isFirstPage, msg);
+		getNewsView().onLoadNewsFail(isFirstPage, msg);
 	}
 
 	@Override
 	public void onLoadNewsComplete() {
-		mCurNewsView.onLoadNewsComplete();
+		getNewsView().onLoadNewsComplete();
 	}
 
 	@Override
@@ -290,7 +303,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
 					String newsCache = ACache.get(GlobalContext.getContext()).getAsString(NewsFragment.class.getSimpleName() + tagId);
 					if (!StringUtils.isSpace(newsCache)) {
 						List<NewsBean> newlist = JSONHelper.parseArray(newsCache, NewsBean.class);
-						onLoadNewsSucc(true, newlist, false);
+						mCurNewsView.onLoadNewsSucc(true, newlist, false);
 					}
 				}
 			}
