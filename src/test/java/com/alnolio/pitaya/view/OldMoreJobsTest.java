@@ -120,6 +120,26 @@ public class OldMoreJobsTest {
         assertTrue(texts.toString(), texts.contains("第二节的授权方法很受用。") && texts.toString().contains("同感，我也在试。"));
     }
 
+    /** The comment detail's praise counts even when its replies reload before the praise is answered. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void praiseCommentDetailWhileReloading() throws Exception {
+        Screens.oldLogin("13800000004");
+        VideoLiveActivity live = openCourse("C1001");
+        Screens.click(live, R.id.review_button_rl);
+        shows(live, "讲得很实用，马上用在了周会上。");
+        OldCourseJobsTest.clickText(live, "讲得很实用，马上用在了周会上。");
+        Intent detail = shadowOf(live).getNextStartedActivityForResult().intent;
+        CommentDetailFromCourseDetailActivity screen = (CommentDetailFromCourseDetailActivity) Screens.start(detail);
+        View root = screen.getWindow().getDecorView();
+        Screens.until(() -> ((android.widget.TextView) Screens.shown(root, R.id.tv_praise_count)).getText().toString().matches("\\d+"));
+        int before = Integer.parseInt(((android.widget.TextView) Screens.shown(root, R.id.tv_praise_count)).getText().toString());
+        Screens.tap(Screens.shown(root, R.id.ll_praise));
+        screen.onRefresh(); // a pull on the replies (what the pull calls), before the praise is answered
+        Screens.settle(2000);
+        assertEquals(String.valueOf(before + 1), ((android.widget.TextView) Screens.shown(root, R.id.tv_praise_count)).getText().toString());
+    }
+
     /**
      * After redeeming a course, the result screen sends a user with no industry
      * to the industry choice; the picked industry is saved and the home opens on the mine tab.

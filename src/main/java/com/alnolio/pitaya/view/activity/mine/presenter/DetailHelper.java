@@ -29,11 +29,12 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
     }
 
     private Subscription mSubscription;
+    private Subscription mPraiseSubscription;
     private Subscription mDeleteSubscription;
 
     public void getAllComment(String commentId) {
         // Cancels a previous load so that a stale thread cannot overwrite a newer one.
-        onDestroy();
+        unsubscription(mSubscription);
 
         mSubscription = mMessageCenterDataStore.getAllComment(commentId)
                 .subscribe(new CloudSubscriber<CommentDetailBean>() {
@@ -58,10 +59,9 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
      * is a reply, and its answerId is passed on.
      */
     public void praiseOrComment(final String comment, String commentId, int isApprove) {
-        // This shares mSubscription with the thread load, so starting it cancels a pending load or
-        // an earlier request.
-        unsubscription(mSubscription);
-        mSubscription = mMessageCenterDataStore.praiseOrComment(comment, commentId, isApprove)
+        // Starting it cancels an earlier praise or reply; a pending load runs on.
+        unsubscription(mPraiseSubscription);
+        mPraiseSubscription = mMessageCenterDataStore.praiseOrComment(comment, commentId, isApprove)
                 .subscribe(new CloudSubscriber<CommentResponse>() {
                     @Override
                     public void onSuccessful(CommentResponse commentResponse) {
@@ -119,6 +119,7 @@ public class DetailHelper extends BasePresenter<CommentDetailView> {
     @Override
     public void onDestroy() {
         unsubscription(mSubscription);
+        unsubscription(mPraiseSubscription);
         unsubscription(mDeleteSubscription);
     }
 }
